@@ -1,0 +1,34 @@
+package analytics;
+
+import app.ui.ActionButtons;
+import app.ui.InitRunner;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import telemetry.DiagnosticsSink;
+
+public final class TelemetryHub {
+    public static final TelemetryHub instance = new TelemetryHub();
+
+    public static volatile InitRunner sink = new InitRunner(EmptyList.INSTANCE, new ActionButtons(0));
+    /**
+     * Volatile so that swapping the sink is seen across threads. It starts as NoOp until it is
+     * replaced.
+     */
+    public static volatile DiagnosticsSink logger = DiagnosticsSink.NoOp.INSTANCE;
+
+    public static final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(null);
+    public static final StateFlow stateFlowView = FlowKt.asStateFlow(stateFlow);
+    public static volatile DiagnosticsSink pendingLogger = DiagnosticsSink.NoOp.INSTANCE;
+    /**
+     * This is null until a choice is known. analyticsOptInSet tracks separately whether it has
+     * been set.
+     */
+    public static volatile Boolean analyticsOptIn = null;
+    public static volatile boolean analyticsOptInSet = false;
+    public static volatile Boolean crashOptIn = null;
+    public static boolean crashOptInSet = false;
+    public static MetaAnalytics sessionState;
+}

@@ -1,0 +1,157 @@
+package app.backend;
+
+import android.util.Base64;
+
+import app.brisanix.OssConfig;
+
+import app.log.Logger;
+
+import dg.n_2;
+
+import ff.i0_2;
+import ff.u_2;
+
+import gf.l_2;
+
+import gg.d0_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.Charset;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import vf.p_2;
+
+@mf.e_2(c = "com.galsalin.backend.OssHostFetcher$fetch$2", f = "OssHostFetcher.kt", l = {}, m = "invokeSuspend", v = 2)
+final class OssFetchCoroutine extends mf.i implements p_2<d0_2, kf.d_2<? super String>, Object> {
+
+    public final OssConfig request;
+    public final OssHostFetcher owner;
+
+    public OssFetchCoroutine(OssHostFetcher owner, OssConfig request, kf.d_2 continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.request = request;
+    }
+
+    @Override
+    public final kf.d_2 create(Object obj, kf.d_2 continuation) {
+        return new OssFetchCoroutine(owner, request, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((OssFetchCoroutine) create((d0_2) coroutineScope, (kf.d_2) continuation)).invokeSuspend(i0_2.a);
+    }
+
+    // Runs straight through with no suspension point. Any failure, including a non-2xx response,
+    // reaches the caller as the original exception.
+    @Override
+    public final Object invokeSuspend(Object p) {
+        try {
+            lf.a_2 suspended = lf.a_2.COROUTINE_SUSPENDED;
+            u_2.b(p);
+            OssConfig oss = request;
+            String endpoint = oss.endpoint;
+            String bucketName = oss.bucket;
+            String hostPath = n_2.A(n_2.A(endpoint, "https://"), "http://");
+            String strippedHost = n_2.Y(hostPath, '/');
+            String filepath = oss.filepath;
+            char[] trimChars = {'/'};
+            // Drop leading slashes from the object path.
+            CharSequence trimmed = "";
+            // An empty or all-slash path leaves objectPath empty, so the URL ends in "/".
+            int index = 0;
+            int end = filepath.length();
+            while (index < end) {
+                if (!l_2.c(trimChars, filepath.charAt(index))) {
+                    trimmed = filepath.subSequence(index, filepath.length());
+                    break;
+                }
+                index++;
+            }
+            String objectPath = trimmed.toString();
+            URL url = new URL("https://" + bucketName + "." + strippedHost + "/" + objectPath);
+
+            Date date = new Date();
+            // RFC 1123 date in GMT with a US locale. The same string goes into the signature and
+            // the Date header; they must match.
+            DateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("GMT"));
+            String dateHeader = format.format(date);
+            // OSS header signature: HMAC-SHA1 over verb, date and resource.
+            String stringToSign = "GET\n\n\n" + dateHeader + "\n" + ("/" + bucketName + "/" + objectPath);
+            String key = oss.accessKeySecret;
+            Mac mac = Mac.getInstance("HmacSHA1");
+            Charset utf8 = dg.d_2.a;
+            mac.init(new SecretKeySpec(key.getBytes(utf8), "HmacSHA1"));
+            byte[] signBytes = stringToSign.getBytes(utf8);
+            // NO_WRAP keeps the Base64 signature on one line, as an HTTP header requires.
+            String signature = Base64.encodeToString(mac.doFinal(signBytes), Base64.NO_WRAP);
+
+            URLConnection urlConnection = url.openConnection();
+            HttpURLConnection connection = (HttpURLConnection) urlConnection;
+            connection.setRequestMethod("GET");
+            // Timeouts are in milliseconds: 5 s to connect, 8 s to read.
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(8000);
+            connection.setRequestProperty("Date", dateHeader);
+            connection.setRequestProperty("Authorization", "OSS " + oss.accessKeyId + ":" + signature);
+            try {
+                int responseCode = connection.getResponseCode();
+                // Non-2xx bodies come from the error stream so they can be logged.
+                InputStream inputStream = 200 <= responseCode && responseCode < 300
+                        ? connection.getInputStream()
+                        : connection.getErrorStream();
+                String body = "";
+                if (inputStream != null) {
+                    byte[] bytes;
+                    try (InputStream in = inputStream) {
+                        ByteArrayOutputStream out = new ByteArrayOutputStream();
+                        byte[] buffer = new byte[4096];
+                        // Stop reading once about 64 KiB have been collected.
+                        do {
+                            // The size check follows each write, so up to 65536 + 4095 = 69631
+                            // bytes can be kept.
+                            int read = in.read(buffer, 0, 4096);
+                            if (read <= 0) {
+                                break;
+                            }
+                            out.write(buffer, 0, read);
+                        } while (out.size() < 65536);
+                        bytes = out.toByteArray();
+                    }
+                    body = new String(bytes, dg.d_2.a);
+                }
+                if (200 > responseCode || responseCode >= 300) {
+                    Logger.log("OssHostFetcher", "[WARN] OSS GET failed http=" + responseCode + " body=" + n_2.Q(256, body),
+                            null);
+                    throw new IllegalStateException("OSS GET failed: HTTP " + responseCode);
+                }
+                return body;
+            } finally {
+                // Runs on success and on failure, so the connection is always released.
+                connection.disconnect();
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions pass through unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Lets a checked Throwable escape without being declared. The cast is unchecked, so nothing is
+    // wrapped.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

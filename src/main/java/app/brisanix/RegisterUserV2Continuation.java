@@ -1,0 +1,32 @@
+package app.brisanix;
+
+import app.coroutines.Continuation;
+
+import app.coroutines.DebugMetadata;
+
+@DebugMetadata(
+        c = "com.example.brisanix.BrisaNixMvpGateway",
+        f = "BrisaNixMvpGateway.kt",
+        l = {247},
+        m = "registerUserV2",
+        v = 2)
+final class RegisterUserV2Continuation extends Continuation {
+    // Holds the value handed to invokeSuspend until registerUserV2 reads it again.
+    public Object result;
+    public int label;
+    public final BrisaNixMvpGateway gateway;
+
+    public RegisterUserV2Continuation(BrisaNixMvpGateway gateway, Continuation completion) {
+        super(completion);
+        this.gateway = gateway;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label and leaves the lower bits unchanged.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters the gateway with this object; the other arguments are null.
+        return this.gateway.registerUserV2(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,43 @@
+package app.grpc.client;
+
+import pridetra.services.order.ApiOuterClass;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.galsalin.brisanix.client.OrderGrpcBlockingClient$getOrders$2", f = "OrderGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
+final class OrderGetOrdersAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetOrders.Response>, Object> {
+   public final ApiOuterClass.GetOrders.Request $request;
+   public final OrderGrpcClient this$0;
+
+   public OrderGetOrdersAction(OrderGrpcClient client, ApiOuterClass.GetOrders.Request request, Continuation completion) {
+      super(2, completion);
+      this.this$0 = client;
+      this.$request = request;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new OrderGetOrdersAction(this.this$0, this.$request, completion);
+   }
+
+   @Override
+   public final Object invoke(CoroutineScope scope, Continuation<? super ApiOuterClass.GetOrders.Response> continuation) {
+      // create returns a new instance bound to the caller's continuation. That instance then runs
+      // immediately with Unit.
+      return ((OrderGetOrdersAction)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // A failure in the starting result is rethrown before the call.
+      ResultKt.throwOnFailure(result);
+      return OrderGrpcClient.blockingStub(this.this$0).getOrders(this.$request);
+   }
+}

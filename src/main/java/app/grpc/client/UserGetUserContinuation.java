@@ -1,0 +1,26 @@
+package app.grpc.client;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.galsalin.brisanix.client.UserGrpcBlockingClient", f = "UserGrpcClient.kt", l = {88}, m = "getUser", v = 2)
+final class UserGetUserContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final UserClient client;
+
+   public UserGetUserContinuation(UserClient client, ContinuationImpl completion) {
+      super(completion);
+      this.client = client;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks this as a resumption, so setUserEnabled reuses this
+      // continuation.
+      this.label |= Integer.MIN_VALUE;
+      // The arguments null, null and false carry no data. The resumed state lives in this object.
+      return this.client.setUserEnabled(null, null, false, this);
+   }
+}

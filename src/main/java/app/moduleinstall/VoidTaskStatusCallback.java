@@ -1,0 +1,24 @@
+package app.moduleinstall;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/**
+ * Completes taskSource with a null result on success, otherwise fails it with an ApiException from
+ * status.
+ */
+public final class VoidTaskStatusCallback extends IStatusCallback.Stub {
+    public final TaskCompletionSource taskSource;
+
+    public VoidTaskStatusCallback(TaskCompletionSource source) {
+        super();
+        this.taskSource = source;
+    }
+
+    @Override
+    public final void onResult(Status status) {
+        TaskUtil.trySetResultOrApiException(status, null, this.taskSource);
+    }
+}

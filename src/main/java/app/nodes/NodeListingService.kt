@@ -1,0 +1,103 @@
+package app.nodes
+
+import com.galsalin.domain.model.EmptyNodeListingException
+import com.galsalin.domain.model.NodeListingOrigin
+import com.galsalin.domain.model.NodeListingResult
+import com.galsalin.domain.model.NodeListingTier
+import com.galsalin.domain.model.NodeSnapshot
+import com.galsalin.domain.model.NodeSnapshotSource
+import com.galsalin.domain.model.VpnMetadata
+
+class NodeListingService(
+    private val cache: NodeCache,
+    private val tierProvider: () -> NodeListingTier?,
+    private val forceFail: () -> Boolean,
+) {
+    private val clock: () -> Long = { System.currentTimeMillis() }
+    private val attempts = ArrayDeque<NodeFetchAttempt>()
+
+    suspend fun fetchMetadata(fetch: suspend () -> VpnMetadata): NodeListingResult {
+        val tier = tierProvider()
+        val start = clock()
+
+        if (forceFail()) {
+            return fallbackOrFail(currentTier(), start,
+                IllegalStateException("QA: node fetch forced to fail"))
+        }
+
+        val result = try {
+            fetch()
+        } catch (e: Throwable) {
+            return fallbackOrFail(currentTier(), start, e)
+        }
+
+        if (result.nodes.isEmpty()) {
+            return fallbackOrFail(currentTier(), start,
+                EmptyNodeListingException(null))
+        }
+
+        if (tier != null) {
+            cache.write(NodeSnapshot(
+                tier = tier,
+                source = NodeSnapshotSource.NETWORK,
+                capturedAtMillis = clock(),
+                metadata = result,
+            ))
+        }
+
+        recordEvent(
+            tier = currentTier(),
+            origin = NodeListingOrigin.FRESH,
+            start = start,
+            detail = "${result.nodes.size} nodes${if (tier == null) " (tier unknown — not persisted)" else ""}",
+        )
+
+        return NodeListingResult(result, NodeListingOrigin.FRESH)
+    }
+
+    fun fallbackOrFail(
+        tier: NodeListingTier,
+        start: Long,
+        error: Throwable,
+    ): NodeListingResult {
+        val own = cache.read(tier)
+        // A paid tier may fall back to the bundled free seed.
+        val fallback = own ?: if (tier == NodeListingTier.PAID) {
+            cache.read(NodeListingTier.FREE)?.takeIf { it.source == NodeSnapshotSource.SEED }
+        } else {
+            null
+        }
+
+        if (fallback == null) {
+            recordEvent(tier, origin = null, start = start,
+                detail = "no fallback: ${error.describeForNodesScreen()}")
+            throw error
+        }
+
+        val origin = fallback.origin()
+        recordEvent(tier, origin, start,
+            detail = "fetch failed (${error.describeForNodesScreen()})")
+        return NodeListingResult(fallback.metadata, origin)
+    }
+
+    fun currentTier(): NodeListingTier = tierProvider() ?: NodeListingTier.FREE
+
+    fun recordEvent(
+        tier: NodeListingTier,
+        origin: NodeListingOrigin?,
+        start: Long,
+        detail: String,
+    ) {
+        val event = NodeFetchAttempt(
+            atMillis = clock(),
+            tier = tier,
+            outcome = origin,
+            durationMillis = clock() - start,
+            detail = detail,
+        )
+        synchronized(attempts) {
+            attempts.addFirst(event)
+            while (attempts.size > 10) attempts.removeLast()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.pricing
+
+import app.prefs.AppPrefs
+import com.galsalin.ui.pricing.PricingViewModel
+
+internal suspend fun refreshThirdStep(viewModel: PricingViewModel, request: AppPrefs.Session) {
+    // Runs as one child of refreshCoroutine's scope; a failure cancels its siblings.
+    loadVouchers(viewModel, request)
+}

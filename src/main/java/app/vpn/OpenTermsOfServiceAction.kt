@@ -1,0 +1,13 @@
+package app.vpn
+
+import androidx.compose.runtime.MutableState
+import app.ui2.LegalDocumentType
+
+internal class OpenTermsOfServiceAction(private val state: MutableState<LegalDocumentType?>) : () -> Unit {
+    /**
+     * The only effect is setting TERMS_OF_SERVICE; repeat calls write the same value.
+     */
+    override fun invoke() {
+        state.value = LegalDocumentType.TERMS_OF_SERVICE
+    }
+}

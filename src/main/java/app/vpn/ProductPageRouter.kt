@@ -1,0 +1,19 @@
+package app.vpn
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.prefs.AppPrefs
+
+/**
+ * A no-argument callback that calls openProductPage with the captured prefs, context and page
+ * state.
+ */
+private class ProductPageRouter(
+    private val prefs: AppPrefs,
+    private val context: Context,
+    private val productPageState: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        openProductPage(prefs, context, productPageState)
+    }
+}

@@ -1,0 +1,13 @@
+package com.galsalin
+
+/**
+ * File-private enum; each entry's ordinal follows its declaration order here.
+ */
+private enum class DashboardPage {
+    HOME,
+    NODE_LIST,
+    AOX_ACCOUNT,
+    AOX_ACCOUNT_SETTING,
+    AOX_APP_SETTING,
+    DEVELOPER_MODE
+}

@@ -1,0 +1,23 @@
+package com.galsalin
+
+import androidx.compose.material3.DrawerState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+private class OpenDeveloperModeAction(
+    private val drawerScope: CoroutineScope,
+    private val drawerPage: MutableState<AccountDrawerPage>,
+    private val page: MutableState<DashboardPage>,
+    private val drawerState: DrawerState,
+) : () -> Unit {
+    override fun invoke() {
+        // Passes the holders and DrawerState themselves, so openDeveloperMode acts on their live
+        // values when invoked.
+        openDeveloperMode(
+            drawerScope = drawerScope,
+            drawerPage = drawerPage,
+            page = page,
+            drawerState = drawerState,
+        )
+    }
+}

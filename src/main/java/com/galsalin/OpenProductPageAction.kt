@@ -1,0 +1,29 @@
+package com.galsalin
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import com.galsalin.prefs.AppPrefs
+import com.galsalin.ui.AuthViewModel
+import kotlinx.coroutines.CoroutineScope
+
+private class OpenProductPageAction(
+    private val appPrefs: AppPrefs,
+    private val context: Context,
+    private val actionScope: CoroutineScope,
+    private val showProductPageLoading: MutableState<Boolean>,
+    private val authVm: AuthViewModel,
+) : () -> Unit {
+    /**
+     * Arguments are fixed at construction, but showProductPageLoading is passed as a holder, so
+     * its current value is used when invoked.
+     */
+    override fun invoke() {
+        openProductPage(
+            appPrefs = appPrefs,
+            context = context,
+            actionScope = actionScope,
+            showProductPageLoading = showProductPageLoading,
+            authVm = authVm,
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.galsalin
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import com.galsalin.prefs.AppPrefs
+import com.galsalin.ui.AuthViewModel
+import kotlinx.coroutines.CoroutineScope
+
+private class OpenProductPageAction4(
+    private val appPrefs: AppPrefs,
+    private val context: Context,
+    private val actionScope: CoroutineScope,
+    private val showProductPageLoading: MutableState<Boolean>,
+    private val authVm: AuthViewModel,
+) : () -> Unit {
+    /**
+     * Delegates to openProductPage unchanged; showProductPageLoading is shared by reference, so
+     * the callee sees its current value.
+     */
+    override fun invoke() {
+        openProductPage(
+            appPrefs = appPrefs,
+            context = context,
+            actionScope = actionScope,
+            showProductPageLoading = showProductPageLoading,
+            authVm = authVm,
+        )
+    }
+}

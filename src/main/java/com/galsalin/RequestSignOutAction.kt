@@ -1,0 +1,11 @@
+package com.galsalin
+
+private class RequestSignOutAction(
+    private val isSigningOut: Boolean,
+    private val onLogout: () -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        // isSigningOut is copied at construction; recreate the instance when it changes.
+        requestSignOut(isSigningOut, onLogout)
+    }
+}

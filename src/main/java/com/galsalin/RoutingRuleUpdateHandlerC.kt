@@ -1,0 +1,19 @@
+package com.galsalin
+
+import androidx.compose.runtime.MutableState
+
+import com.galsalin.ui.AuthViewModel
+
+/**
+ * isConnected and isBusy are snapshots, not live values; replace this handler whenever either one
+ * changes.
+ */
+internal class RoutingRuleUpdateHandlerC(
+    private val authVm: AuthViewModel,
+    private val isConnected: Boolean,
+    private val isBusy: Boolean,
+    private val onRoutingRuleChanged: (String) -> Unit,
+    private val developerModeEnabled: MutableState<Boolean>,
+) : (String) -> Unit {
+    override fun invoke(rule: String) = onRoutingRuleUpdated(authVm, isConnected, isBusy, onRoutingRuleChanged, developerModeEnabled, rule)
+}

@@ -1,0 +1,22 @@
+package com.galsalin
+
+import android.content.Context
+
+import androidx.compose.runtime.MutableState
+
+import com.galsalin.i18n.AppLanguage
+import com.galsalin.prefs.AppPrefs
+import com.galsalin.ui.NodeMetadataViewModel
+
+/**
+ * Holds the prefs, context, view model and language state; each call passes them with the new
+ * language.
+ */
+internal class UpdateAppLanguageHandlerB(
+    private val appPrefs: AppPrefs,
+    private val context: Context,
+    private val nodeVm: NodeMetadataViewModel,
+    private val appLanguage: MutableState<AppLanguage>,
+) : (AppLanguage) -> Unit {
+    override fun invoke(language: AppLanguage) = updateAppLanguage(appPrefs, context, nodeVm, appLanguage, language)
+}

@@ -1,0 +1,189 @@
+package com.galsalin.brisanix
+
+import pridetra.services.assets.ApiOuterClass
+import pridetra.types.AppOuterClass
+
+import com.galsalin.brisanix.auth.GrpcAuthRepository
+import com.galsalin.brisanix.auth.InMemoryAuthSessionStore
+import com.galsalin.brisanix.auth.SessionTokenMetadataProvider
+import com.galsalin.brisanix.client.AssetsGrpcClient
+import com.galsalin.brisanix.client.AssetsGrpcCoroutineClient
+import com.galsalin.brisanix.client.AuthGrpcBlockingClient
+import com.galsalin.brisanix.client.DeviceGrpcBlockingClient
+import com.galsalin.brisanix.client.DeviceGrpcClient
+import com.galsalin.brisanix.client.NodesGrpcBlockingClient
+import com.galsalin.brisanix.client.ProductGrpcBlockingClient
+import com.galsalin.brisanix.client.ProductGrpcClient
+import com.galsalin.brisanix.client.UserGrpcBlockingClient
+import com.galsalin.brisanix.client.UserGrpcClient
+import com.galsalin.brisanix.grpc.BrisaNixEndpoint
+import com.galsalin.brisanix.grpc.GrpcChannelFactory
+import com.galsalin.brisanix.metadata.BuiltinGrpcMetadataProfile
+import com.galsalin.brisanix.metadata.BuiltinGrpcMetadataProvider
+import com.galsalin.brisanix.metadata.NodesVpnMetadataRepository
+import com.galsalin.brisanix.nodes.NodesBinaryMetadataProvider
+import com.galsalin.brisanix.nodes.NodesRequestProfile
+import com.galsalin.domain.model.AuthSession
+import com.galsalin.domain.port.AuthRepository
+import com.galsalin.domain.port.VpnMetadataRepository
+
+import io.grpc.ManagedChannel
+import io.grpc.Metadata
+
+/**
+ * Owns the single ManagedChannel that every client shares. Instances come only from create(), so
+ * close() ends the transport for all of them at once.
+ */
+class BrisaNixMvpGateway private constructor(
+    private val channel: ManagedChannel,
+    val authRepository: AuthRepository,
+    val metadataRepository: VpnMetadataRepository,
+    val assetsClient: AssetsGrpcClient,
+    private val productClient: ProductGrpcClient,
+    private val userClient: UserGrpcClient,
+    private val deviceClient: DeviceGrpcClient,
+) : AutoCloseable {
+
+    suspend fun fetchApiServers(appName: String): List<String> {
+        // Only servers in connection-only mode are requested. Other modes are never returned here.
+        val response = assetsClient.getApiServers(
+            mode = ApiOuterClass.ApiServerMode.ModeConnectionOnly,
+            appName = appName,
+        )
+        return response.apiServersList
+    }
+
+    suspend fun probeGetProducts(): Int {
+        return productClient.getProductsProbe()
+    }
+
+    suspend fun fetchProductPage(token: String?, language: String?): String {
+        return productClient.getProductPage(token = token, language = language)
+    }
+
+    /**
+     * noCache defaults to true, so callers get fresh data unless they opt in to caching.
+     */
+    suspend fun fetchUserProfile(token: String, deviceId: String? = null, noCache: Boolean = true): UserProfileSnapshot {
+        val response = userClient.getUser(token, deviceId, noCache)
+        // Fall back to the caller's token when the backend returns none.
+        return response.user.toSnapshot(
+            accessToken = response.token.trim().ifBlank { token },
+        )
+    }
+
+    suspend fun registerUserV2(
+        password: String,
+        deviceId: String,
+        email: String? = null,
+        language: String = "en",
+        referCode: String? = null,
+    ): UserProfileSnapshot {
+        val response = userClient.createUserV2(password, deviceId, email, language, referCode)
+        // Unlike fetchUserProfile, there is no caller token to fall back on here. A blank token
+        // therefore fails with IllegalArgumentException instead of yielding a snapshot.
+        val accessToken = response.token.trim()
+        require(accessToken.isNotBlank()) { "Backend returned empty token on register." }
+        return response.user.toSnapshot(accessToken)
+    }
+
+    suspend fun createVerifylink(
+        token: String,
+        email: String,
+        language: String,
+        appName: String,
+    ) {
+        userClient.createVerifylink(token, email, language, appName)
+    }
+
+    suspend fun getUserDevices(token: String): List<UserDeviceSnapshot> {
+        return deviceClient.getUserDevices(token).devsList.map { it.toSnapshot() }
+    }
+
+    suspend fun unbindDevice(token: String, devId: String) {
+        deviceClient.unbindDevice(token = token, devId = devId)
+    }
+
+    suspend fun createDevice(
+        deviceId: String,
+        androidFlavor: AppOuterClass.Channel? = null,
+        version: String,
+        os: String,
+        osVersion: String,
+        clientIp: String = "",
+    ) {
+        deviceClient.createDevice(deviceId, androidFlavor, version, os, osVersion, clientIp)
+    }
+
+    override fun close() {
+        // shutdown() only stops new calls: in-flight calls may still finish, and it does not wait
+        // for termination.
+        channel.shutdown()
+    }
+
+    companion object {
+        fun create(
+            endpoint: BrisaNixEndpoint,
+            requestProfileProvider: (authToken: String?) -> NodesRequestProfile,
+            builtinMetadataProfileProvider: () -> BuiltinGrpcMetadataProfile,
+            initialSession: AuthSession? = null,
+        ): BrisaNixMvpGateway {
+            val channel = GrpcChannelFactory.newManagedChannel(endpoint)
+
+            // Auth and metadata share this one store, so a token written through authRepository
+            // reaches every client. When initialSession is null, calls start out with no session.
+            val sessionStore = InMemoryAuthSessionStore().also { store ->
+                initialSession?.let(store::set)
+            }
+
+            val sessionMetadataProvider = SessionTokenMetadataProvider(sessionStore)
+            val builtinMetadataProvider = BuiltinGrpcMetadataProvider(builtinMetadataProfileProvider)
+            val nodesMetadataProvider = NodesBinaryMetadataProvider()
+
+            // The clients call this per request, so a token change applies from the next call on.
+            // Metadata.merge appends rather than replaces, so a key present in both sources is
+            // sent with both values.
+            fun commonMetadata(): Metadata = Metadata().apply {
+                merge(builtinMetadataProvider())
+                merge(sessionMetadataProvider())
+            }
+
+            // Nodes calls carry the common headers plus the binary metadata built from the
+            // per-call profile.
+            fun nodesMetadata(profile: NodesRequestProfile): Metadata = commonMetadata().apply {
+                merge(nodesMetadataProvider(profile))
+            }
+
+            fun appMetadata(): Metadata = commonMetadata()
+
+            val authRepository: AuthRepository = GrpcAuthRepository(
+                client = AuthGrpcBlockingClient(channel) { commonMetadata() },
+                sessionStore = sessionStore,
+            )
+
+            val assetsClient: AssetsGrpcClient = AssetsGrpcCoroutineClient(channel) { appMetadata() }
+
+            val metadataRepository: VpnMetadataRepository = NodesVpnMetadataRepository(
+                client = NodesGrpcBlockingClient(channel) { profile -> nodesMetadata(profile) },
+                requestProfileProvider = {
+                    val token = sessionStore.get()?.token
+                    requestProfileProvider(token)
+                },
+            )
+
+            val productClient = ProductGrpcBlockingClient(channel) { appMetadata() }
+            val userClient = UserGrpcBlockingClient(channel) { appMetadata() }
+            val deviceClient = DeviceGrpcBlockingClient(channel) { appMetadata() }
+
+            return BrisaNixMvpGateway(
+                channel,
+                authRepository,
+                metadataRepository,
+                assetsClient,
+                productClient,
+                userClient,
+                deviceClient,
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.galsalin.brisanix.client
+
+import pridetra.services.nodes.v2.ApiOuterClass
+
+import com.galsalin.brisanix.nodes.NodesRequestProfile
+
+/**
+ * Each call builds its request and headers from the given profile.
+ */
+interface NodesGrpcClient {
+    suspend fun getVipZones(profile: NodesRequestProfile): ApiOuterClass.GetVipZones.Response
+    suspend fun getNodes(profile: NodesRequestProfile): ApiOuterClass.GetNodes.Response
+}

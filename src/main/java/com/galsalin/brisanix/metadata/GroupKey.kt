@@ -1,0 +1,9 @@
+package com.galsalin.brisanix.metadata
+
+/**
+ * Equality needs both zoneId and zoneIndex to match.
+ */
+private data class GroupKey(
+    val zoneId: String,
+    val zoneIndex: Int,
+)

@@ -1,0 +1,7 @@
+package com.galsalin.brisanix.util
+
+enum class DiagnosticLogLevel {
+    DEBUG,
+    INFO,
+    ERROR
+}

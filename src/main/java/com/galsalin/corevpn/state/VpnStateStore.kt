@@ -1,0 +1,27 @@
+package com.galsalin.corevpn.state
+
+import android.util.Log
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+object VpnStateStore {
+    private const val TAG = "VpnStateStore"
+    private val _state = MutableStateFlow<VpnState>(VpnState.Idle)
+
+    val state: StateFlow<VpnState> = _state.asStateFlow()
+
+    /**
+     * An equal value is logged as unchanged. StateFlow ignores equal values, so collectors are not
+     * notified.
+     */
+    fun set(value: VpnState) {
+        val old = _state.value
+        if (old != value) {
+            Log.d(TAG, "state ${old.asDebugLabel()} -> ${value.asDebugLabel()}")
+        } else {
+            Log.d(TAG, "state unchanged ${value.asDebugLabel()}")
+        }
+        _state.value = value
+    }
+}

@@ -1,0 +1,24 @@
+package com.galsalin.domain.model;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Declaration order is the order getEntries() returns for positions.
+ */
+public enum AdPosition {
+   UNSPECIFIED,
+   HOME,
+   SELECT,
+   SCREEN,
+   INSCREEN;
+
+   /**
+    * Built once from values(), so its order follows the constants above.
+    */
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+
+   public static EnumEntries<AdPosition> getEntries() {
+      return ENTRIES;
+   }
+}

@@ -1,0 +1,21 @@
+package com.galsalin.domain.model;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Declaration order is the order getEntries() returns for templates.
+ */
+public enum NotifyTemplate {
+   NOTIFY,
+   GOTO;
+
+   /**
+    * Built once from values(), so its order follows the constants above.
+    */
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+
+   public static EnumEntries<NotifyTemplate> getEntries() {
+      return ENTRIES;
+   }
+}

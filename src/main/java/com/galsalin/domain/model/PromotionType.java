@@ -1,0 +1,22 @@
+package com.galsalin.domain.model;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Declaration order is the order getEntries() returns for promotion types.
+ */
+public enum PromotionType {
+   VOUCHER,
+   DISCOUNT,
+   FREEVIP;
+
+   /**
+    * Built once from values(), so its order follows the constants above.
+    */
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+
+   public static EnumEntries<PromotionType> getEntries() {
+      return ENTRIES;
+   }
+}

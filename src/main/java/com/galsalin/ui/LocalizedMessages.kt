@@ -1,0 +1,7 @@
+package com.galsalin.ui
+
+import java.util.Locale
+
+/** 按系统语言选择英文或中文短句。 */
+internal fun localizedMessage(en: String, zh: String): String =
+    if (Locale.getDefault().language.equals("zh", ignoreCase = true)) zh else en

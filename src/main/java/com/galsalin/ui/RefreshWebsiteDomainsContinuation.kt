@@ -1,0 +1,17 @@
+package com.galsalin.ui
+
+import kotlinx.coroutines.flow.update
+
+internal suspend fun AuthViewModel.refreshWebsiteDomains() {
+    val domains = this.repository.fetchWebsiteDomains(this.session.apiEndpoint())
+    // A null or empty result keeps the previously stored domains.
+    if (domains != null && domains.isNotEmpty()) {
+        // Stored as trimmed, non-blank entries joined by the \u0001 separator
+        val saved = domains.map { it.trim() }.filter { !it.isBlank() }.joinToString("\u0001")
+        this.session.prefs.edit().putString("website_domains", saved).apply()
+        // The UI receives the untrimmed list; prefs hold the trimmed, filtered copy.
+        this.uiState.update {
+            it.copy(websiteDomains = domains)
+        }
+    }
+}

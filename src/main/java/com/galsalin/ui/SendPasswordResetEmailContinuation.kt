@@ -1,0 +1,51 @@
+package com.galsalin.ui
+
+import app.log.ErrorMessages
+import app.ui2.AuthIntent
+import app.ui2.VoucherText
+import kotlinx.coroutines.flow.update
+
+internal suspend fun AuthViewModel.sendPasswordResetEmail(
+    email: String,
+    onSuccess: () -> Unit
+) {
+    // Clears any earlier error so a stale message is not shown while loading.
+    uiState.update {
+        it.copy(
+            isLoading = true,
+            loadingPhase = AuthIntent.SEND_RESET_EMAIL,
+            errorMessage = null
+        )
+    }
+    try {
+        // Capped at 10000 ms; a timeout or any other throwable is reported below.
+        repository.runWithTimeout(null, 10000L) {
+            sendResetEmailRequest(this, email)
+        }
+    } catch (e: Throwable) {
+        uiState.update {
+            it.copy(
+                isLoading = false,
+                loadingPhase = null,
+                errorMessage = ErrorMessages.describe(
+                    VoucherText.pickByLanguage(
+                        "Failed to send reset email. Please try again later.",
+                        "\u53d1\u9001\u91cd\u7f6e\u90ae\u4ef6\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\u3002",
+                    ),
+                    e,
+                ),
+            )
+        }
+        // Returning skips the success message and onSuccess.
+        return
+    }
+    // Loading flags are reset before the event, so the screen is idle when onSuccess runs.
+    uiState.update { it.copy(isLoading = false, loadingPhase = null, errorMessage = null) }
+    events.tryEmit(
+        VoucherText.pickByLanguage(
+            "Reset email sent.",
+            "\u91cd\u7f6e\u90ae\u4ef6\u5df2\u53d1\u9001\u3002",
+        ),
+    )
+    onSuccess()
+}

@@ -1,0 +1,102 @@
+package com.galsalin.ui
+
+import analytics.logEvent
+import app.ui2.AuthMode
+import app.ui2.AuthUiState
+import app.ui2.VoucherText
+import core.fromInfo
+import app.log.ErrorMessages
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import logging.LogUtil
+import analytics.TelemetryHub
+
+internal class SignUpRunner(
+    private val viewModel: AuthViewModel,
+    private val password: String,
+    private val deviceId: String,
+    private val email: String?,
+    private val referral: String?,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Loading is set and any earlier error is cleared before the call, so stale errors don't
+        // show during sign-up.
+        viewModel.uiState.update { state ->
+            state.copy(
+                isLoading = true,
+                authMode = AuthMode.SIGN_UP,
+                error = null,
+            )
+        }
+
+        runCatching {
+            viewModel.repository.run(
+                null,
+                10000L,
+                SignUpCall(
+                    password = password,
+                    deviceId = deviceId,
+                    email = email,
+                    referral = referral,
+                ),
+            )
+        }.onSuccess { signUpInfo ->
+            val userId = signUpInfo.userId
+            val tokenValue = signUpInfo.token
+            // A blank id or token only logs a warning. Nothing is saved and the state set above is
+            // left as it is.
+            if (userId.isBlank()) {
+                LogUtil.warn("Backend returned empty user id on register.")
+                return@onSuccess
+            }
+            if (tokenValue.isBlank()) {
+                LogUtil.warn("Backend returned empty token on register.")
+                return@onSuccess
+            }
+
+            // This is read before saving because the next lines overwrite the last login id with
+            // the new user.
+            val rememberedLastLogin = viewModel.session.getLastLoginId()
+            viewModel.session.saveCredentials(userId, tokenValue)
+            viewModel.session.saveLastLoginId(userId.trim())
+            viewModel.session.saveRememberedLogin(userId.trim())
+            viewModel.session.saveMembership(signUpInfo.fromInfo())
+
+            // The state is replaced rather than copied, so fields not listed here, such as
+            // websiteDomains, return to AuthUiState defaults.
+            viewModel.uiState.value =
+                AuthUiState(
+                    isLoading = false,
+                    authMode = null,
+                    isLoggedIn = true,
+                    accountId = userId,
+                    nickname = signUpInfo.nickname.takeIf { !it.isBlank() },
+                    remainingTime = signUpInfo.hasRemainingTime,
+                    lastLoginId = rememberedLastLogin,
+                    membership = signUpInfo.fromInfo(),
+                )
+            viewModel.events.tryEmit(VoucherText.pickByLanguage("Signed up successfully.", "注册成功。"))
+            logEvent(TelemetryHub.analytics, "aox_sign_up_success")
+
+            // These jobs are launched only after the new credentials and membership are stored
+            // above.
+            viewModel.startBackgroundSync()
+            viewModel.refreshConfig()
+            viewModel.refreshUserProfile(deviceId)
+        }.onFailure { error ->
+            TelemetryHub.logger.error("signup failed", error)
+            // On failure, loading and authMode are reset and the error text includes the thrown
+            // error.
+            viewModel.uiState.update {
+                it.copy(
+                    isLoading = false,
+                    authMode = null,
+                    error = ErrorMessages.describe(
+                        VoucherText.pickByLanguage("Sign up failed.", "注册失败。"),
+                        error,
+                    ),
+                )
+            }
+        }
+    }
+}

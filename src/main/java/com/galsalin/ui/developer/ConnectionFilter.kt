@@ -1,0 +1,14 @@
+package com.galsalin.ui.developer
+
+// ===========================================
+// 连接过滤器
+// ===========================================
+
+private enum class ConnectionFilter(val label: String) {
+    /**
+     * Declaration order fixes ordinal and the order of entries.
+     */
+    ALL("All"),
+    ACTIVE("Active"),
+    CLOSED("Closed"),
+}

@@ -1,0 +1,15 @@
+package com.galsalin.ui.developer
+
+/**
+ * Reordering entries changes each ordinal and the order of entries.
+ */
+internal enum class DeveloperPage(public val title: String) {
+    DASHBOARD("Dashboard"),
+    CONFIG("Sing-box Config"),
+    GRPC_LOGS("gRPC Logs"),
+    NETWORK_LOGS("Network Logs"),
+    CONNECTION_LOGS("Connection Logs"),
+    OUTBOUND_NODES("Outbound Nodes"),
+    APP_INFO("App Info"),
+    DEVICE_INFO("Device Info"),
+}

@@ -1,0 +1,10 @@
+package com.galsalin.ui.home
+
+/**
+ * Hidden is separate from Offline and is the default in HomeConnectivityStatusUiState.
+ */
+enum class HomeConnectivityStatus {
+    Hidden,
+    Offline,
+    Online
+}

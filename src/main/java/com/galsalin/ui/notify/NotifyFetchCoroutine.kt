@@ -1,0 +1,37 @@
+package com.galsalin.ui.notify
+
+import android.util.Log
+import com.galsalin.domain.model.Notification
+import kotlinx.coroutines.flow.update
+import app.prefs.AppPrefs
+
+/**
+ * Runs a single fetch. The list is replaced even when the fetch fails, and then the counter is
+ * bumped.
+ */
+private suspend fun NotifyViewModel.notifyFetchCoroutine(
+    account: AppPrefs.Session,
+    openAppOnFinish: Boolean,
+    cursor: String,
+    lang: String,
+) {
+    val fetchedNotifications: List<Notification> = try {
+        repository.runWithTimeout(account, 10_000L) { client ->
+            client.fetchNotificationItemsCoroutine(account, cursor, lang)
+        }
+    } catch (e: Exception) {
+        Log.w("NotifyVM", "[Notify] fetchNotifications failed: ${e.javaClass.simpleName}: ${e.message}")
+        emptyList()
+    }
+    notifications = fetchedNotifications
+    Log.d("NotifyVM", "[Notify] fetched ${fetchedNotifications.size} notifications: ${fetchedNotifications.map { "id=${it.id} type=${it.infoType} display=${it.display} template=${it.template}" }}")
+    rebuildItems()
+
+    // Bumped after rebuildItems so observers see the rebuilt items.
+    refreshCount.update { it + 1 }
+
+    // Popups still fire when the fetch failed.
+    if (openAppOnFinish) {
+        triggerPopups2("openapp")
+    }
+}

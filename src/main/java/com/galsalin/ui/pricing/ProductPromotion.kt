@@ -1,0 +1,12 @@
+package com.galsalin.ui.pricing
+
+/**
+ * endEpochSeconds and freeBonusUnit may be null.
+ */
+private data class ProductPromotion(
+    val isActive: Boolean,
+    val endEpochSeconds: Long?,
+    val discountPercent: Double,
+    val freeBonusCount: Int,
+    val freeBonusUnit: Int?,
+)
