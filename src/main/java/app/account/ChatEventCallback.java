@@ -9,7 +9,7 @@ public final class ChatEventCallback implements CymeraCallback {
     public final void onEvent(Map map) {
         CymeraIdentityPusher.loginInProgress = true;
         CymeraIdentityPusher.pushIdentity();
-        app.ads.DispatchingTask task = CymeraIdentityPusher.pendingChatUser;
+        kotlin.jvm.functions.Function0 task = CymeraIdentityPusher.pendingChatUser;
         if (task != null) {
             task.invoke();
         }

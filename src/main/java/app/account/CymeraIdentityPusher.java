@@ -2,14 +2,14 @@ package app.account;
 
 import android.util.Log;
 
-import app.ads.DispatchingTask;
+import kotlin.jvm.functions.Function0;
 import com.cymera.chatwidget.api.LoginInfo;
 import com.cymera.chatwidget.api.CymeraChat;
 import kotlin.Unit;
 
 public abstract class CymeraIdentityPusher {
     public static volatile UserIdentity pendingIdentity;
-    public static volatile DispatchingTask pendingChatUser;
+    public static volatile Function0 pendingChatUser;
     public static volatile boolean initialized;
     public static volatile boolean loginInProgress;
 
@@ -24,20 +24,20 @@ public abstract class CymeraIdentityPusher {
         // Any failure in the chat calls is caught and logged here and never reaches the caller.
         try {
             if (identity instanceof UserIdentity.User) {
-                CymeraChat.INSTANCE.setLoginInfo(new LoginInfo(((UserIdentity.User) identity).userId, ((UserIdentity.User) identity).userName, ((UserIdentity.User) identity).language, null, ((UserIdentity.User) identity).email, ((UserIdentity.User) identity).description, null, null, 200, null));
+                CymeraChat.INSTANCE.setLoginInfo(new LoginInfo(((UserIdentity.User) identity).getUserId(), ((UserIdentity.User) identity).getUserName(), ((UserIdentity.User) identity).getLanguage(), "", ((UserIdentity.User) identity).getEmail(), ((UserIdentity.User) identity).getDescription(), java.util.Collections.emptyList(), java.util.Collections.emptyMap()));
             } else if (identity.equals(UserIdentity.Guest.INSTANCE)) {
                 CymeraChat.INSTANCE.clearUser();
             } else {
                 // Identity variants other than User and Guest end up in the logged failure path.
-                throw new ff.q_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // The close icon is hidden only after the login info was set or the user was cleared.
             CymeraChat.INSTANCE.hideCloseIcon();
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = new ff.t_2.a_2(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        Throwable exceptionOrNull = ff.t_2.a(result);
+        Throwable exceptionOrNull = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (exceptionOrNull != null) {
             Log.w("CymeraNative", "identity push failed", exceptionOrNull);
         }

@@ -49,7 +49,7 @@ public final class ChatMsgEventRequestBuilder {
         headerPairs[0] = new Pair<>("Content-Type", "application/json");
         String externalSign = RequestSigning.sign(payload, signer.secret);
         headerPairs[1] = new Pair<>("external-sign", externalSign);
-        Map headers = gf.l0_2.h(headerPairs);
+        Map headers = kotlin.collections.MapsKt.mapOf(headerPairs);
         HttpUrl url = HttpUrl.Companion.get(this.host).newBuilder()
                 .addPathSegments(StringsKt.removePrefix("/chat/chat-msg/event", "/"))
                 .build();

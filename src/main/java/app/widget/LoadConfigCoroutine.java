@@ -44,7 +44,7 @@ final class LoadConfigCoroutine extends SuspendLambda implements Function2<Corou
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super CymeraConfig> completion) {
         return ((LoadConfigCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 

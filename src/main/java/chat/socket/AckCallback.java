@@ -2,13 +2,13 @@ package chat.socket;
 
 import io.socket.client.Ack;
 
-import vf.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class AckCallback implements Ack {
 
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public AckCallback(l_2 callback) {
+    public AckCallback(Function1 callback) {
         this.callback = callback;
     }
 

@@ -2,29 +2,28 @@ package chat.socket;
 
 import com.cymera.chatwidget.domain.model.MessageItem;
 
-import app.json.JsonHolder;
+import json.JsonHolder;
 import app.widget.ChatMsgReceiveNoticeEvent;
 import app.widget.ChatMsgReceiveNoticePayload;
 import app.widget.MessageItemParser;
 
-import ff.i0_2;
-
-import gf.l0_2;
-
-import vf.l_2;
-
-import vg.a0_2;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * With kind 0 a notice envelope becomes a ChatMsgReceiveNoticeEvent, and with any other kind the
  * JSON becomes a MessageItem. Either result goes to callback.
  */
-public final class MessageParser implements l_2 {
+public final class MessageParser implements Function1 {
 
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public MessageParser(l_2 callback, int kind) {
+    public MessageParser(Function1 callback, int kind) {
        this.kind = kind;
        this.callback = callback;
     }
@@ -38,23 +37,23 @@ public final class MessageParser implements l_2 {
              json.getClass();
              // The data and notice objects, notice_type, push_time and chat_user_id are read
              // through l0_2.c. The other payload fields use get, so a missing key becomes null.
-             a0_2 data = vg.l_2.g((vg.j_2) l0_2.c("data", vg.l_2.g(JsonHolder.json.c(json))));
-             a0_2 notice = vg.l_2.g((vg.j_2) l0_2.c("notice", data));
-             vg.j_2 sequenceId;
-             vg.j_2 sysUserId;
-             vg.j_2 nickname;
-             vg.j_2 avatar;
-             vg.j_2 sysUserAvatar;
+             JsonObject data = JsonElementKt.getJsonObject((JsonElement) MapsKt.getValue(JsonElementKt.getJsonObject(JsonHolder.json.parseToJsonElement(json)), "data"));
+             JsonObject notice = JsonElementKt.getJsonObject((JsonElement) MapsKt.getValue(data, "notice"));
+             JsonElement sequenceId;
+             JsonElement sysUserId;
+             JsonElement nickname;
+             JsonElement avatar;
+             JsonElement sysUserAvatar;
              // notice_type and push_time arrive as text and are parsed here. Non-numeric text
              // throws NumberFormatException, and callback is then never invoked.
-             ChatMsgReceiveNoticeEvent event = new ChatMsgReceiveNoticeEvent(Integer.parseInt(vg.l_2.h((vg.j_2) l0_2.c("notice_type", data)).a()),
-                    Long.parseLong(vg.l_2.h((vg.j_2) l0_2.c("push_time", data)).a()),
-                    new ChatMsgReceiveNoticePayload(vg.l_2.h((vg.j_2) l0_2.c("chat_user_id", notice)).a(),
-                    (sequenceId = (vg.j_2) notice.get("sequence_id")) != null ? vg.l_2.h(sequenceId).a() : null,
-                    (sysUserId = (vg.j_2) notice.get("sys_user_id")) != null ? vg.l_2.h(sysUserId).a() : null,
-                    (nickname = (vg.j_2) notice.get("nickname")) != null ? vg.l_2.h(nickname).a() : null,
-                    (avatar = (vg.j_2) notice.get("avatar")) != null ? vg.l_2.h(avatar).a() : null,
-                    (sysUserAvatar = (vg.j_2) notice.get("sys_user_avatar")) != null ? vg.l_2.h(sysUserAvatar).a() : null));
+             ChatMsgReceiveNoticeEvent event = new ChatMsgReceiveNoticeEvent(Integer.parseInt(JsonElementKt.getJsonPrimitive((JsonElement) MapsKt.getValue(data, "notice_type")).getContent()),
+                    Long.parseLong(JsonElementKt.getJsonPrimitive((JsonElement) MapsKt.getValue(data, "push_time")).getContent()),
+                    new ChatMsgReceiveNoticePayload(JsonElementKt.getJsonPrimitive((JsonElement) MapsKt.getValue(notice, "chat_user_id")).getContent(),
+                    (sequenceId = notice.get("sequence_id")) != null ? JsonElementKt.getJsonPrimitive(sequenceId).getContent() : null,
+                    (sysUserId = notice.get("sys_user_id")) != null ? JsonElementKt.getJsonPrimitive(sysUserId).getContent() : null,
+                    (nickname = notice.get("nickname")) != null ? JsonElementKt.getJsonPrimitive(nickname).getContent() : null,
+                    (avatar = notice.get("avatar")) != null ? JsonElementKt.getJsonPrimitive(avatar).getContent() : null,
+                    (sysUserAvatar = notice.get("sys_user_avatar")) != null ? JsonElementKt.getJsonPrimitive(sysUserAvatar).getContent() : null));
              callback.invoke(event);
              break;
           }
@@ -66,6 +65,6 @@ public final class MessageParser implements l_2 {
           }
        }
 
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,9 @@ package chat.socket;
 
 import com.cymera.chatwidget.api.CymeraConfig;
 
-import app.json.JsonHolder;
-import app.routing.ConfigMapper;
+import json.JsonHolder;
 import app.widget.ApiEndpoint;
 import app.widget.UrlResolver;
-
-import dg.n_2;
-
-import gf.r_2;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
@@ -20,11 +15,13 @@ import java.util.Objects;
 
 import okio.ByteString;
 
-import vf.l_2;
-
-import vg.a0_2;
-import vg.b0_2;
-import vg.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
  * Holds at most one connection. emit and the subscribe methods need connect to have run first,
@@ -33,10 +30,10 @@ import vg.k_2;
 public class SocketClient {
 
     public Connection connection;
-    public final l_2 listener;
+    public final Function1 listener;
     public String flowId;
 
-    public SocketClient(l_2 listener) {
+    public SocketClient(Function1 listener) {
         listener.getClass();
         this.listener = listener;
         this.flowId = "";
@@ -45,14 +42,14 @@ public class SocketClient {
     /**
      * room_type is always 6, and flow_id is added only when connect stored a non-empty flow id.
      */
-    public static a0_2 buildRoomParams(SocketClient client) {
+    public static JsonObject buildRoomParams(SocketClient client) {
         client.getClass();
-        b0_2 builder = new b0_2();
-        k_2.a(builder, "room_type", 6);
+        JsonObjectBuilder builder = new JsonObjectBuilder();
+        JsonElementBuildersKt.put(builder, "room_type", 6);
         if (client.flowId.length() > 0) {
-            k_2.b(builder, "flow_id", client.flowId);
+            JsonElementBuildersKt.put(builder, "flow_id", client.flowId);
         }
-        return builder.a();
+        return builder.build();
     }
 
     public final void connect(CymeraConfig config, LinkedHashMap attachContent) throws URISyntaxException {
@@ -63,7 +60,7 @@ public class SocketClient {
         new UrlResolver(config);
 
         String rOOriginUrl = config.getSetting().getR_o_url();
-        boolean blank = n_2.u(rOOriginUrl);
+        boolean blank = StringsKt.isBlank(rOOriginUrl);
         // Fallback when the r_o_url setting is blank or is not valid Base64.
         String socketUrl = "https://example.invalid/";
         if (!blank) {
@@ -73,7 +70,7 @@ public class SocketClient {
                 if (decodedUrl != null) {
                     // A leading http or https scheme followed by "app" is replaced with the wss
                     // scheme and the msg-ws prefix, and a trailing slash is then ensured.
-                    socketUrl = UrlResolver.ensureTrailingSlash(new dg.l_2("^http(s)?://app").d(decodedUrl, "wss://msg-ws"));
+                    socketUrl = UrlResolver.ensureTrailingSlash(new Regex("^http(s)?://app").replace(decodedUrl, "wss://msg-ws"));
                 }
             }
         }
@@ -82,7 +79,7 @@ public class SocketClient {
         // "&".
         IO.Options options = IO.Options.builder()
                 .setTransports(new String[]{"websocket"})
-                .setQuery(r_2.v((Iterable) attachContent.entrySet(), "&", null, null, new ConfigMapper(7), 30))
+                .setQuery(CollectionsKt.joinToString((Iterable<Object>) attachContent.entrySet(), "&", "", "", -1, "...", entry -> ((java.util.Map.Entry) entry).getKey() + "=" + ((java.util.Map.Entry) entry).getValue()))
                 .build();
         options.getClass();
         Socket socket;
@@ -98,6 +95,13 @@ public class SocketClient {
         connection = holder;
     }
 
+    // Reached through DisconnectReference. A disconnect the client asked for is not reported.
+    public final void handleDisconnect$chatwidget_sdk(String reason) {
+        if (!"io client disconnect".equals(reason)) {
+            listener.invoke(reason);
+        }
+    }
+
     public final void disconnect() {
         Connection current = connection;
         if (current != null) {
@@ -109,27 +113,27 @@ public class SocketClient {
         connection = null;
     }
 
-    public final void emit(ApiEndpoint apiPath, a0_2 payload, l_2 callback) {
+    public final void emit(ApiEndpoint apiPath, JsonObject payload, Function1 callback) {
         Connection current = connection;
         current.getClass();
         String event = apiPath.path;
         Object[] args = new Object[2];
         // The payload is sent as a JSON string. The ack after it passes the server's first reply
         // argument to callback.
-        args[0] = JsonHolder.json.b((qg.d_2) a0_2.Companion.serializer(), payload);
+        args[0] = JsonHolder.json.encodeToString(JsonObject.Companion.serializer(), payload);
         Socket socket = ((SocketHolder) current).socket;
         args[1] = new AckCallback(callback);
         socket.emit(event, args);
     }
 
-    public final void subscribeMessages(l_2 callback) {
+    public final void subscribeMessages(Function1 callback) {
         Connection conn = connection;
         conn.getClass();
         MessageParser messageParser = new MessageParser(callback, 1);
         ((SocketHolder) conn).socket.on("receive-message", new SocketListener(messageParser, 1));
     }
 
-    public final void subscribeNotices(l_2 callback) {
+    public final void subscribeNotices(Function1 callback) {
         Connection conn = connection;
         conn.getClass();
         MessageParser messageParser = new MessageParser(callback, 0);

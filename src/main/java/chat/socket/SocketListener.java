@@ -2,7 +2,7 @@ package chat.socket;
 
 import io.socket.emitter.Emitter;
 
-import vf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * With kind 0 the first argument goes to a DisconnectReference, and with any other kind it goes to
@@ -11,9 +11,9 @@ import vf.l_2;
 public final class SocketListener implements Emitter.Listener {
 
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public SocketListener(l_2 callback, int kind) {
+    public SocketListener(Function1 callback, int kind) {
        this.kind = kind;
        this.callback = callback;
     }

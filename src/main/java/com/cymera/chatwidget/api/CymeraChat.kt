@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import app.widget.PluginInfoFetcher
-import q2.b1_2
-import q2.p2_2
-import app.account.CoroutineErrorHandler
-import app.account.SdkErrorReporter
+import androidx.compose.ui.platform.ComposeView as b1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import android.util.Log
+import kotlinx.coroutines.CoroutineExceptionHandler
 import ui.ChatHost
 
 object CymeraChat {
@@ -28,7 +28,7 @@ object CymeraChat {
     private val projectScriptScope = CoroutineScope(
         SupervisorJob() +
             Dispatchers.Main.immediate +
-            CoroutineErrorHandler(SdkErrorReporter()),
+            CoroutineExceptionHandler { _, e -> Log.w("CymeraNative", "SDK coroutine failed", e) },
     )
 
     fun initialize(context: Context, projectId: String) {
@@ -162,7 +162,7 @@ object CymeraChat {
         // is added.
         attachedView?.let { view -> (view.parent as? ViewGroup)?.removeView(view) }
         b1_2(container.context).apply {
-            setViewCompositionStrategy(p2_2.a_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
             setContent { ChatHost(controller, null) }
             container.addView(
                 this@apply,

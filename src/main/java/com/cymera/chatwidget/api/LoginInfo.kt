@@ -11,5 +11,5 @@ data class LoginInfo(
     val email: String = "",
     val description: String = "",
     val label_names: List<String> = emptyList(),
-    val custom_fields_ext: Map<String, Any> = emptyMap()
+    val custom_fields_ext: Map<String, Any?> = emptyMap()
 )

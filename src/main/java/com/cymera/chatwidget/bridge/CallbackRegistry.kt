@@ -1,7 +1,7 @@
 package com.cymera.chatwidget.bridge
 
 import com.cymera.chatwidget.api.CymeraCallback
-import okio.a_2
+import android.util.Log
 
 class CallbackRegistry {
     private val callbacks = mutableMapOf<String, CymeraCallback>()
@@ -11,7 +11,7 @@ class CallbackRegistry {
 
     fun register(event: String, callback: CymeraCallback) {
         if (!EventNames.callbackEvents.contains(event)) {
-            a_2.g("Unknown callback event: $event")
+            Log.w("CymeraChat", "Unknown callback event: $event")
             return
         }
         callbacks[event] = callback

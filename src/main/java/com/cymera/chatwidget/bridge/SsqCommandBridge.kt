@@ -5,7 +5,7 @@ import com.cymera.chatwidget.api.LoginInfo
 import com.cymera.chatwidget.api.CymeraCallback
 import app.chat.ui.ChatController
 import kotlinx.coroutines.flow.update
-import okio.a_2
+import android.util.Log
 
 class SsqCommandBridge(
     private val runtime: ChatController,
@@ -20,7 +20,7 @@ class SsqCommandBridge(
             return
         }
         if (!EventNames.commands.contains(event)) {
-            a_2.g("Unknown command: $event")
+            Log.w("CymeraChat", "Unknown command: $event")
             return
         }
 
@@ -93,14 +93,14 @@ class SsqCommandBridge(
         // user_id wins over userId, and non-string ids go through toString, so 42 becomes "42";
         // with neither key, the id is empty.
         return LoginInfo(
-            userId = map["user_id"]?.toString() ?: map["userId"]?.toString().orEmpty(),
-            userName = map["user_name"] as? String ?: "",
+            user_id = map["user_id"]?.toString() ?: map["userId"]?.toString().orEmpty(),
+            user_name = map["user_name"] as? String ?: "",
             language = map["language"] as? String ?: "",
             phone = map["phone"] as? String ?: "",
             email = map["email"] as? String ?: "",
             description = map["description"] as? String ?: "",
-            labelNames = names,
-            customFieldsExt = fields,
+            label_names = names,
+            custom_fields_ext = fields,
         )
     }
 

@@ -25,8 +25,17 @@ data class MessageItem(
     @SerialName("isRead") val isRead: String = "1",
     @SerialName("is_stream") val isStream: String = "0",
     @SerialName("is_stop") val isStop: String = "0",
-    @SerialName("c_m_id") val cmId: String = "",
+    @SerialName("c_m_id") @JvmField val cmId: String = "",
     @SerialName("like_result") val likeResult: Map<String, String> = emptyMap(),
-    @SerialName("type") val type: String = "",
+    @SerialName("type") @JvmField val type: String = "",
     @SerialName("quote_chat") val quoteChat: String = ""
-)
+) {
+    companion object {
+        /** The copy the decompiled parsers make: id, message, mid, created time, chat user, c_m_id and type replaced. */
+        @JvmStatic
+        fun copyWith(
+            item: MessageItem, id: String, sendType: String?, message: String, mid: String, createdTime: Long,
+            chatUserId: String, senderAvatar: String?, senderName: String?, cmId: String, status: Int?, type: String, mask: Int,
+        ): MessageItem = item.copy(id = id, message = message, mid = mid, createdTime = createdTime, chatUserId = chatUserId, cmId = cmId, type = type)
+    }
+}

@@ -1,0 +1,49 @@
+package app.chat.ui
+
+import com.cymera.chatwidget.api.CymeraConfig
+import com.cymera.chatwidget.api.LoginInfo
+import com.cymera.chatwidget.domain.model.MessageItem
+
+/** The chat widget's state: project config, plugin info, the conversation and what the host app set. */
+data class ChatUiState(
+    val config: CymeraConfig,
+    val widgetInfo: PluginInfo = PluginInfo(),
+    val isWidgetInfoLoading: Boolean = true,
+    val isChatOpen: Boolean = false,
+    val loginInfo: LoginInfo? = null,
+    val chatUserId: String = "",
+    val messages: List<MessageItem> = emptyList(),
+    val unreadCount: Int = 0,
+    val userInfo: Map<String, Any?> = emptyMap(),
+    val demoInfo: Map<String, Any?> = emptyMap(),
+    val orderInfo: Map<String, Any?>? = null,
+    val pageUrl: String = "",
+    val hiddenUploadKinds: List<String> = emptyList(),
+    val receiveNotification: Boolean = true,
+    val closeIcon: String? = "close",
+    val showCollection: Boolean = false,
+    val showOffline: Boolean = false,
+    val customEntryId: String = "",
+    val showRobotTyping: Boolean = false,
+    val showServiceTyping: Boolean = false,
+    val isHumanServiceRequested: Boolean = false,
+    val queueStatus: String = "",
+    val showQueue: Boolean = false,
+    val queueCount: Int = 0,
+    val agentName: String = "",
+    val evaluated: Boolean = false,
+    val sendFailed: Boolean = false,
+)
+
+/** The plugin info the widget host answers on plugin/info. */
+data class PluginInfo(
+    val projectId: String = "",
+    val windowName: String = "",
+    val queueSwitch: Boolean = false,
+    val queuePollingInterval: Int = 3,
+    val pollingGap: Int = 10,
+    val linePage: LinePage = LinePage(),
+)
+
+/** The widget's home (line) page. */
+data class LinePage(val showEnable: Boolean = false, val title: String = "")

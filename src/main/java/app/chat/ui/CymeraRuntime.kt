@@ -1,0 +1,500 @@
+package app.chat.ui
+
+import android.content.Context
+import android.util.Log
+import app.widget.ApiEndpoint
+import app.widget.ChatEventLogClient
+import app.widget.ChatMsgEventRequestBuilder
+import app.widget.ChatMsgReceiveNoticeEvent
+import app.widget.MessageItemParser
+import app.widget.RealtimeAuthParams
+import app.widget.RequestSigning
+import app.widget.UserSession
+import app.widget.WidgetUrlProvider
+import chat.socket.ScoreReportAction
+import chat.socket.SocketClient
+import com.cymera.chatwidget.api.CymeraConfig
+import com.cymera.chatwidget.api.LoginInfo
+import com.cymera.chatwidget.bridge.CallbackRegistry
+import com.cymera.chatwidget.domain.model.MessageItem
+import json.JsonHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.util.UUID
+
+/** The name CymeraChat and the command bridge use for the runtime. */
+typealias ChatController = CymeraRuntime
+
+/**
+ * The chat widget's runtime (orig com.cymera.chatwidget.core.CymeraRuntime): loads the plugin info, creates or
+ * updates the chat user, keeps the conversation (recent and unread lists, the socket's new messages), sends texts
+ * and images, asks for a human agent and polls the queue, likes messages and rates the conversation.
+ */
+class CymeraRuntime(val context: Context, val config: CymeraConfig) {
+    val callbackRegistry = CallbackRegistry()
+    val callbacks: CallbackRegistry get() = callbackRegistry
+    val state = MutableStateFlow(ChatUiState(config))
+    val uiState: MutableStateFlow<ChatUiState> get() = state
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val dispatcher = Dispatchers.IO
+    val sessionStore = SessionStore(context, config.license)
+
+    var openRequested = false
+    var chatUserId: String? = null
+    var lastPageUrl = ""
+    var robotTypingJob: Job? = null
+    var serviceTypingJob: Job? = null
+    var streamJob: Job? = null
+    var socketAlive = false
+
+    private val endpoints = WidgetUrlProvider(config).endpoints
+    private val apiHost = endpoints.hostFor("api")
+    private val http = OkHttpClient()
+    private val eventClient = ChatMsgEventRequestBuilder(endpoints.hostFor("msg"))
+    private val sendClient = ChatEventLogClient(endpoints.hostFor("msg"))
+    private var socket: SocketClient? = null
+    private var pollingJob: Job? = null
+    private var queueJob: Job? = null
+    private var loginToken = ""
+
+    init {
+        scope.launch {
+            try {
+                loadWidgetInfo()
+            } catch (e: Exception) {
+                Log.e("CymeraChat", "Load widget info failed.", e)
+                state.update { it.copy(isWidgetInfoLoading = false) }
+            }
+            if (openRequested) {
+                openRequested = false
+                openFrom("launcher")
+            }
+        }
+    }
+
+    // ---- commands from CymeraChat and the bridge ----
+
+    fun openFrom(source: String) {
+        state.update { it.copy(isChatOpen = true) }
+        callbackRegistry.emit("onOpen", mapOf("source" to source))
+        scope.launch {
+            try {
+                startSession()
+            } catch (e: Exception) {
+                Log.e("CymeraChat", "Start session failed.", e)
+            }
+        }
+    }
+
+    fun sendMessage(command: String) {
+        if (command == "message_chatOpen" || command == "setDemoDataHomePage") openFrom("command")
+    }
+
+    fun closeChat() {
+        state.update { it.copy(isChatOpen = false) }
+        callbackRegistry.emit("onClose")
+    }
+
+    fun applyLoginInfo(info: LoginInfo) = setLogin(info)
+
+    fun setLogin(info: LoginInfo) {
+        state.update { it.copy(loginInfo = info) }
+        if (loginToken.isNotEmpty()) {
+            scope.launch {
+                try {
+                    registerUser()
+                } catch (e: Exception) {
+                    Log.e("CymeraChat", "Update user failed.", e)
+                }
+            }
+        }
+    }
+
+    fun setCollection(show: Boolean) = state.update { it.copy(showCollection = show) }
+
+    fun setOffline(show: Boolean) = state.update { it.copy(showOffline = show) }
+
+    fun openCustomEntry(id: String) = state.update { it.copy(customEntryId = id) }
+
+    fun sendText(text: String) {
+        if (text.isBlank()) return
+        scope.launch { sendMessageNow("1", text) }
+    }
+
+    fun sendImage(bytes: ByteArray, fileName: String, mimeType: String) {
+        scope.launch {
+            try {
+                sendImageNow(bytes, fileName, mimeType)
+            } catch (e: Exception) {
+                Log.e("CymeraChat", "Image upload failed.", e)
+                state.update { it.copy(sendFailed = true) }
+            }
+        }
+    }
+
+    fun requestHumanService() {
+        scope.launch {
+            try {
+                requestHumanServiceNow()
+            } catch (e: Exception) {
+                Log.e("CymeraChat", "Human service request failed.", e)
+            }
+        }
+    }
+
+    fun likeMessage(sequenceId: String, likeResult: String) {
+        scope.launch {
+            try {
+                likeMessageNow(sequenceId, likeResult)
+            } catch (e: Exception) {
+                Log.e("CymeraChat", "Like failed.", e)
+            }
+        }
+    }
+
+    fun evaluate(score: Int, comment: String) {
+        scope.launch {
+            try {
+                evaluateNow(score, comment)
+            } catch (e: Exception) {
+                Log.e("CymeraChat", "Evaluation failed.", e)
+            }
+        }
+    }
+
+    /** Forgets the realtime session: the socket closes and the polling stops. */
+    fun resetSession() {
+        pollingJob?.cancel()
+        queueJob?.cancel()
+        socket?.disconnect()
+        socket = null
+        socketAlive = false
+        loginToken = ""
+        state.update { it.copy(messages = emptyList(), chatUserId = "", unreadCount = 0) }
+    }
+
+    fun updateState(isChatOpen: Boolean, isHumanServiceRequested: Boolean) =
+        state.update { it.copy(isChatOpen = isChatOpen, isHumanServiceRequested = isHumanServiceRequested, loginInfo = null) }
+
+    // ---- the jobs ----
+
+    suspend fun loadWidgetInfo(): PluginInfo {
+        val data = withContext(dispatcher) {
+            data(http.newCall(Request.Builder().url(url(config.setting.widgetHost.ifBlank { apiHost }, "plugin/info", mapOf("plugin_id" to config.license))).build()))
+        }
+        val linePage = data["home_page"] as? JsonObject
+        val info = PluginInfo(
+            projectId = str(data, "project_id"),
+            windowName = str(data, "window_name"),
+            queueSwitch = str(data, "queue_switch") == "1",
+            queuePollingInterval = str(data, "queue_polling_interval").toIntOrNull() ?: 3,
+            pollingGap = str(data, "polling_gap").toIntOrNull() ?: 10,
+            linePage = LinePage(linePage?.let { str(it, "on") == "1" } ?: false, linePage?.let { str(it, "title") } ?: ""),
+        )
+        state.update { it.copy(widgetInfo = info, isWidgetInfoLoading = false) }
+        return info
+    }
+
+    /** Creates the chat user (a guest when no login info is set), or updates it once a session exists. */
+    suspend fun registerUser(): UserSession {
+        val login = state.value.loginInfo
+        val userId = login?.user_id.orEmpty()
+        val fields = linkedMapOf(
+            "plugin_id" to config.license,
+            "user_id" to userId.ifEmpty { sessionStore.guestId() },
+            "user_type" to if (userId.isEmpty()) "guest" else "user",
+            "user_name" to login?.user_name.orEmpty(),
+            "language" to login?.language.orEmpty(),
+            "email" to login?.email.orEmpty(),
+            "phone" to login?.phone.orEmpty(),
+            "description" to login?.description.orEmpty(),
+            "source_url" to lastPageUrl,
+        )
+        val path = if (loginToken.isEmpty()) "chat/msg-user/create-user" else "chat/msg-user/update-user"
+        if (loginToken.isNotEmpty()) fields["login_token"] = loginToken
+        val data = withContext(dispatcher) {
+            val form = FormBody.Builder().apply { fields.forEach { (k, v) -> add(k, v) } }.build()
+            data(http.newCall(Request.Builder().url(url(apiHost, path, emptyMap())).post(form).build()))
+        }
+        val session = UserSession(str(data, "token").ifEmpty { loginToken }, str(data, "is_new_user"), str(data, "chat_user_id"))
+        loginToken = session.token
+        chatUserId = session.chat_user_id
+        sessionStore.store(session.token, session.is_new_user == "1")
+        state.update { it.copy(chatUserId = session.chat_user_id) }
+        return session
+    }
+
+    suspend fun startSession() {
+        if (loginToken.isEmpty()) registerUser()
+        triggerAutoMessages()
+        pollRecent()
+        startSocket()
+        pollingJob?.cancel()
+        pollingJob = scope.launch {
+            while (true) {
+                delay(state.value.widgetInfo.pollingGap.coerceAtLeast(10) * 1000L)
+                runCatching { pollUnread() }
+            }
+        }
+    }
+
+    /** Asks the auto-reply flow for the messages due on opening; the server adds them to the conversation. */
+    suspend fun triggerAutoMessages() {
+        withContext(dispatcher) {
+            val form = FormBody.Builder().add("login_token", loginToken).add("chat_user_id", auth().chatUserId)
+                .add("flow_id", config.setting.flowId).add("page_url", lastPageUrl).build()
+            data(http.newCall(Request.Builder().url(url(apiHost, "chat/chat-auto/user/trigger", emptyMap())).post(form).build()))
+        }
+    }
+
+    suspend fun pollRecent(): List<MessageItem> {
+        val list = fetchList("chat/chat-msg/recent-msg-list-v2")
+        state.update { it.copy(messages = merge(emptyList(), list)) }
+        return list
+    }
+
+    /** Fetches the unread messages, adds them, tells the host app the count and marks the newest read. */
+    suspend fun pollUnread(): List<MessageItem> {
+        val list = fetchList("chat/chat-msg/unread-msg-list-v2")
+        state.update { it.copy(messages = merge(it.messages, list), unreadCount = list.size) }
+        callbackRegistry.emit("onUnRead", mapOf("count" to list.size))
+        list.lastOrNull()?.let { newest ->
+            postEvent(ApiEndpoint.ReadMessage, buildJsonObject { put("room_type", 6); put("sequence_id", newest.id) })
+        }
+        return list
+    }
+
+    suspend fun sendMessageNow(msgType: String, text: String): MessageItem? {
+        val cmId = UUID.randomUUID().toString()
+        val temp = MessageItem(
+            id = "temp_$cmId", sendType = "1", msgType = msgType, message = text, mid = "temp_$cmId",
+            createdTime = System.currentTimeMillis(), chatUserId = auth().chatUserId, tempId = "temp_$cmId", cmId = cmId,
+        )
+        state.update { it.copy(messages = it.messages + temp, sendFailed = false) }
+        return try {
+            val sent = withContext(dispatcher) {
+                val a = auth()
+                val body = buildJsonObject {
+                    put("ref", "chat-plugin")
+                    put("msg_type", msgType)
+                    put("message", text)
+                    put("client_expand_info", buildJsonObject { put("c_m_id", cmId); put("c_t", "pc0"); put("c_v", "2.0.0") }.toString())
+                    put("login_token", a.loginToken)
+                    put("chat_user_id", a.chatUserId)
+                }
+                val request = Request.Builder()
+                    .url(sendClient.host.toHttpUrl().newBuilder().addPathSegments("chat/chat-msg/send-message").build())
+                    .header("external-sign", RequestSigning.sign(body, sendClient.signer.apiKey))
+                    .post(body.toString().toRequestBody(ChatEventLogClient.JSON_MEDIA_TYPE))
+                    .build()
+                sendClient.client.newCall(request).execute().use { response ->
+                    val raw = response.body!!.string()
+                    check(response.isSuccessful && code(raw) == 0) { "send-message failed: $raw" }
+                    MessageItemParser.fillFromPayload(temp, raw)
+                }
+            }
+            state.update { s -> s.copy(messages = merge(s.messages.filter { it.id != temp.id }, listOf(sent.copy(sendType = "1", msgType = msgType)))) }
+            sent
+        } catch (e: Exception) {
+            Log.e("CymeraChat", "Send message failed.", e)
+            state.update { it.copy(sendFailed = true) }
+            null
+        }
+    }
+
+    /** Gets the upload config, posts the image to the object store and sends its URL as an image message. */
+    suspend fun sendImageNow(bytes: ByteArray, fileName: String, mimeType: String): MessageItem? {
+        val url = withContext(dispatcher) {
+            val form = FormBody.Builder().add("module", "chat").add("module_path", "plugin/${config.license}/image")
+                .add("plugin_id", config.license).add("env", config.setting.mode).add("platform", "pc0").build()
+            val oss = data(http.newCall(Request.Builder().url(url(apiHost, "sys/company/plugin/get-oss-config", emptyMap())).post(form).build()))
+            val key = str(oss, "path") + System.currentTimeMillis() + "/" + fileName
+            val credentials = oss["credentials"]?.jsonObject ?: JsonObject(emptyMap())
+            val upload = MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("ossAccessKeyId", str(credentials, "access_key_id"))
+                .addFormDataPart("x-oss-security-token", str(credentials, "security_token"))
+                .addFormDataPart("x-oss-object-acl", str(oss, "acl"))
+                .addFormDataPart("key", key)
+                .addFormDataPart("file", fileName, bytes.toRequestBody(mimeType.toMediaType()))
+                .build()
+            val host = str(oss, "host")
+            http.newCall(Request.Builder().url(host).post(upload).build()).execute().use { response ->
+                check(response.code == 204) { "OSS upload failed: ${response.code}" }
+            }
+            host.removeSuffix("/") + "/" + key
+        }
+        return sendMessageNow("2", url)
+    }
+
+    suspend fun requestHumanServiceNow() {
+        postEvent(ApiEndpoint.HumanService, buildJsonObject { put("room_type", 6); put("flow_id", config.setting.flowId) })
+        state.update { it.copy(isHumanServiceRequested = true) }
+        pollQueueStatus()
+        queueJob?.cancel()
+        queueJob = scope.launch {
+            while (state.value.queueStatus != "assigned") {
+                delay(state.value.widgetInfo.queuePollingInterval.coerceAtLeast(1) * 1000L)
+                runCatching { pollQueueStatus() }
+            }
+        }
+    }
+
+    suspend fun pollQueueStatus() {
+        val data = withContext(dispatcher) {
+            data(http.newCall(Request.Builder().url(url(apiHost, "user/plugin-queue-status", mapOf("chat_user_id" to auth().chatUserId))).build()))
+        }
+        state.update {
+            it.copy(queueStatus = str(data, "status"), showQueue = str(data, "show_queue") == "1", queueCount = str(data, "queue_count").toIntOrNull() ?: 0)
+        }
+    }
+
+    suspend fun likeMessageNow(sequenceId: String, likeResult: String) {
+        postEvent(ApiEndpoint.Like, buildJsonObject {
+            put("room_type", 6)
+            put("sequence_id", sequenceId)
+            put("flow_id", config.setting.flowId)
+            put("like_result", likeResult)
+            put("postback", "")
+            put("client_expand_info", buildJsonObject { put("c_m_id", UUID.randomUUID().toString()); put("c_t", "pc0"); put("c_v", "2.0.0") })
+        })
+        pollRecent()
+    }
+
+    suspend fun evaluateNow(score: Int, comment: String) {
+        val last = state.value.messages.lastOrNull { it.sendType != "1" }
+        val action = ScoreReportAction(
+            auth().chatUserId, last?.id.orEmpty(), config.setting.flowId, "", score, comment, "", "", UUID.randomUUID().toString(),
+        )
+        postEvent(ApiEndpoint.Evalution, buildJsonObject { action.invoke(this) })
+        state.update { it.copy(evaluated = true) }
+    }
+
+    // ---- the socket ----
+
+    fun startSocket() {
+        val client = SocketClient { _: Any? ->
+            socketAlive = false
+            scope.launch { runCatching { pollRecent() } }
+            Unit
+        }
+        client.connect(config, linkedMapOf("login_token" to loginToken, "chat_user_id" to auth().chatUserId))
+        client.subscribeMessages { item: Any? ->
+            scope.launch { storeMessage(item as MessageItem) }
+            Unit
+        }
+        client.subscribeNotices { notice: Any? ->
+            scope.launch { handleNotice(notice as ChatMsgReceiveNoticeEvent) }
+            Unit
+        }
+        socket = client
+        socketAlive = true
+    }
+
+    fun storeMessage(item: MessageItem) {
+        state.update { it.copy(messages = merge(it.messages, listOf(item)), showRobotTyping = false, showServiceTyping = false) }
+    }
+
+    /** Notice types: 3 an agent took the conversation, 4 the queue is waiting, 19 the robot types, 33 the agent types. */
+    fun handleNotice(event: ChatMsgReceiveNoticeEvent) {
+        when (event.noticeType) {
+            3 -> {
+                callbackRegistry.emit("onHideHumanComponent")
+                callbackRegistry.emit("onQueueAssigned")
+                state.update { it.copy(queueStatus = "assigned", queueCount = 0, agentName = event.notice.nickname.orEmpty()) }
+            }
+            4 -> callbackRegistry.emit("onHideHumanComponent")
+            19 -> {
+                robotTypingJob?.cancel()
+                state.update { it.copy(showRobotTyping = true) }
+                robotTypingJob = scope.launch {
+                    delay(60_000)
+                    state.update { it.copy(showRobotTyping = false) }
+                }
+            }
+            33 -> {
+                serviceTypingJob?.cancel()
+                state.update { it.copy(showServiceTyping = true) }
+                serviceTypingJob = scope.launch {
+                    delay(10_000)
+                    state.update { it.copy(showServiceTyping = false) }
+                }
+            }
+        }
+    }
+
+    // ---- helpers ----
+
+    private fun auth() = RealtimeAuthParams(loginToken, chatUserId.orEmpty())
+
+    private suspend fun postEvent(endpoint: ApiEndpoint, data: JsonObject) {
+        withContext(dispatcher) {
+            eventClient.client.newCall(eventClient.buildEventRequest(endpoint, auth(), data)).execute().use { response ->
+                val raw = response.body!!.string()
+                check(response.isSuccessful && code(raw) == 0) { "${endpoint.value} failed: $raw" }
+            }
+        }
+    }
+
+    private suspend fun fetchList(path: String): List<MessageItem> = withContext(dispatcher) {
+        val a = auth()
+        val data = data(http.newCall(Request.Builder().url(url(eventClient.host, path, mapOf("login_token" to a.loginToken, "chat_user_id" to a.chatUserId))).build()))
+        JsonHolder.json.decodeFromJsonElement(ListSerializer(MessageItem.serializer()), data["list"]?.jsonArray ?: return@withContext emptyList())
+    }
+
+    private fun url(base: String, path: String, query: Map<String, String>): String =
+        base.toHttpUrl().newBuilder().addPathSegments(path).apply { query.forEach { (k, v) -> addQueryParameter(k, v) } }.build().toString()
+
+    private fun data(call: okhttp3.Call): JsonObject = call.execute().use { response ->
+        val raw = response.body!!.string()
+        check(response.isSuccessful && code(raw) == 0) { "${response.request.url.encodedPath} failed: $raw" }
+        JsonHolder.json.parseToJsonElement(raw).jsonObject["data"]?.jsonObject ?: JsonObject(emptyMap())
+    }
+
+    private fun code(raw: String): Int? =
+        (JsonHolder.json.parseToJsonElement(raw).jsonObject["code"] as? JsonPrimitive)?.contentOrNull?.toIntOrNull()
+
+    private fun str(obj: JsonObject, key: String): String = (obj[key] as? JsonPrimitive)?.contentOrNull ?: ""
+
+    /** Adds [incoming] to [current]: a message with a known id replaces the old one; the list stays in time order. */
+    private fun merge(current: List<MessageItem>, incoming: List<MessageItem>): List<MessageItem> {
+        val byId = LinkedHashMap<String, MessageItem>()
+        (current + incoming).forEach { byId[it.id] = it }
+        return byId.values.sortedBy { it.createdTime }
+    }
+}
+
+/** Keeps the chat session of one license on the device: the login token and a stable guest id. */
+class SessionStore(context: Context, private val license: String) {
+    private val prefs = context.getSharedPreferences("cymera_chat", Context.MODE_PRIVATE)
+
+    fun store(token: String?, isNewUser: Boolean) {
+        prefs.edit().putString("${license}_token", token).putBoolean("${license}_new_user", isNewUser).apply()
+    }
+
+    fun guestId(): String = prefs.getString("${license}_guest", null) ?: UUID.randomUUID().toString().also {
+        prefs.edit().putString("${license}_guest", it).apply()
+    }
+}

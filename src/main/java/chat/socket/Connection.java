@@ -1,0 +1,5 @@
+package chat.socket;
+
+/** An open realtime connection held by SocketClient. */
+interface Connection {
+}
