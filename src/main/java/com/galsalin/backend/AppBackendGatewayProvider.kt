@@ -45,12 +45,12 @@ object AppBackendGatewayProvider {
             endpoint = BrisaNixEndpoint(
                 host = "203.0.113.1",
                 port = 443,
-                tlsEnabled = true,
-                customCaPem = loadGrpcCaPem(context)
+                usePlaintext = false,
+                trustedCaPem = loadGrpcCaPem(context)
             ),
             requestProfileProvider = config.requestProfileProvider,
             builtinMetadataProfileProvider = config.builtinMetadataProfileProvider,
-            session = prefs.session?.let { AuthSession(it.userId, it.token) }
+            initialSession = prefs.session?.let { AuthSession(it.userId, it.token) }
         )
     }
 

@@ -22,12 +22,12 @@ class GrpcGatewayFactory(private val context: Context) {
             endpoint = BrisaNixEndpoint(
                 host = host.host,
                 port = host.port,
-                tlsEnabled = true,
-                customCaPem = loadGrpcCaPem()
+                usePlaintext = false,
+                trustedCaPem = loadGrpcCaPem()
             ),
             requestProfileProvider = config.requestProfileProvider,
             builtinMetadataProfileProvider = config.builtinMetadataProfileProvider,
-            session = session
+            initialSession = session
         )
     }
 

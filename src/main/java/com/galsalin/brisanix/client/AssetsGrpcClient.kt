@@ -16,7 +16,6 @@ import kotlinx.coroutines.withContext
 /**
  * Each call gets its own 10-second deadline, counted from when its stub is built.
  */
-private const val DEADLINE_SECONDS = 10L
 
 interface AssetsGrpcClient {
     suspend fun getZones(): ApiOuterClass.GetZones.Response

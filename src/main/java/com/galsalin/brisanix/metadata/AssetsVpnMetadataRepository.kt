@@ -20,10 +20,10 @@ internal fun ZoneOuterClass.Zone.toDomainCountry(): VpnCountry {
     return VpnCountry(
         id = id,
         name = name,
-        localeNames = localeNames,
-        citiesCount = citiesCount,
-        flagResName = flagCode,
-        continentLocalizationKey = localizationKey,
+        localizedNames = localeNames,
+        cityCount = citiesCount,
+        flagCode = flagCode,
+        continent = localizationKey,
     )
 }
 
@@ -57,14 +57,14 @@ internal fun NodeOuterClass.Node.toDomainNodeOrNull(): VpnNode? {
         .distinct()
 
     return VpnNode(
-        sourceId = sourceId,
-        zone = zone,
-        nodeCode = nodeCode,
+        id = sourceId,
+        zoneId = zone,
+        zoneIndex = nodeCode,
         protocol = protocol,
-        ip = ip,
-        port = port,
+        serverHost = ip,
+        serverPort = port,
         wsPath = wsPath,
-        token = token,
+        password = token,
         flow = flow,
         nodeType = nodeType,
         tags = tags,

@@ -3,7 +3,7 @@ package com.galsalin.brisanix.metadata
 /**
  * Equality needs both zoneId and zoneIndex to match.
  */
-private data class GroupKey(
+internal data class GroupKey(
     val zoneId: String,
     val zoneIndex: Int,
 )

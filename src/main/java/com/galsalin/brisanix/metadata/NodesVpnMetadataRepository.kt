@@ -45,12 +45,12 @@ class NodesVpnMetadataRepository(
             val countryName = countries.firstOrNull { it.id == key.zoneId }?.localizedNames ?: emptyMap()
             VpsGroup(
                 id = "${key.zoneId}:${key.zoneIndex}",
-                label = "${key.zoneId}+${key.zoneIndex}",
+                name = "${key.zoneId}+${key.zoneIndex}",
                 localizedNames = countryName,
                 zoneId = key.zoneId,
                 zoneIndex = key.zoneIndex,
-                nodesCount = values.size,
-                svipStatus = values.any { it.nodeType.equals("SVIP", ignoreCase = true) },
+                nodeCount = values.size,
+                isSvip = values.any { it.nodeType.equals("SVIP", ignoreCase = true) },
                 tags = values.flatMap { node -> node.tags }.map { tag -> tag.trim().lowercase() }.filter { it.isNotBlank() }.distinct(),
             )
         }.sortedWith(compareBy<VpsGroup> { it.zoneId }.thenBy { it.zoneIndex })

@@ -1,6 +1,6 @@
 package com.galsalin.brisanix.util
 
-import app.log.LogLevel
+import com.galsalin.brisanix.util.DiagnosticLogLevel as LogLevel
 
 /**
  * Equality compares all five fields, so entries differing only in id differ.
