@@ -6,10 +6,10 @@ import java.net.NetworkInterface
 
 internal object DefaultNetworkMonitor {
     var defaultNetwork: Network? = null
-    var listener: InterfaceUpdateListener? = null
+    var updateListener: InterfaceUpdateListener? = null
 
     fun applyDefaultNetwork(network: Network?) {
-        val listener = listener ?: return
+        val listener = updateListener ?: return
         if (network == null) {
             // An empty name with index -1 tells the listener there is no default interface.
             listener.updateDefaultInterface("", -1, false, false)

@@ -2,7 +2,6 @@ package app.prirarex
 
 import android.net.DnsResolver
 import android.os.CancellationSignal
-import app.compat.DnsResolverCompat
 import io.nekohasekai.libbox.ExchangeContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asExecutor

@@ -15,12 +15,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import u7.CoreEngine
-import u7.EngineConfig
-import u7.EngineError
-import u7.EnginePlatformListener
-import u7.EngineState
-import u7.StopCause
 
 /**
  * Start and stop are serialized by the mutex; state moves Idle, Starting, then Running or Error,
@@ -180,7 +174,7 @@ class RalsaVoEngine : CoreEngine {
             else -> "Rule"
         }
         withContext(Dispatchers.IO) {
-            ClashModeSetJob(clashMode)
+            ClashModeSetJob(clashMode).run()
         }
     }
 

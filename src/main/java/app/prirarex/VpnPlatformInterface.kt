@@ -6,10 +6,6 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.system.OsConstants
 import android.util.Log
-import compat.PackageFlags
-import engine.EnginePlatformListener
-import engine.ProtectStats
-import engine.TunConfig
 import io.nekohasekai.libbox.InterfaceUpdateListener
 import io.nekohasekai.libbox.LocalDNSTransport
 import io.nekohasekai.libbox.NetworkInterfaceIterator
@@ -18,9 +14,6 @@ import io.nekohasekai.libbox.PlatformInterface
 import io.nekohasekai.libbox.StringIterator
 import io.nekohasekai.libbox.TunOptions
 import io.nekohasekai.libbox.WIFIState
-import notifications.NotificationFactory
-import routing.RouteMapper
-import support.VpnBuilderApi29
 import java.security.KeyStore
 import java.util.Collections
 
@@ -294,7 +287,7 @@ class VpnPlatformInterface(
         val svc = callback.protectTarget()
         val nm = svc.getSystemService(NotificationManager::class.java)
         // The fixed id 1001 means each notification replaces the previous one.
-        nm.notify(
+        nm?.notify(
             1001,
             NotificationFactory.build(svc, title, body, null, null),
         )

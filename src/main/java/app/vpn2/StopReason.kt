@@ -9,5 +9,5 @@ sealed class StopReason(val description: String) {
     /**
      * The message doubles as the description, so labels and logs show it verbatim.
      */
-    data class Error(val msg: String) : StopReason(msg)
+    data class ErrorReason(val message: String) : StopReason(message)
 }

@@ -11,12 +11,12 @@ sealed class VpnState {
      * Only Running holds a VpnSession; the other states carry no session.
      */
     data class Running(
-        val session: VpnSession
+        val session: VpnSession = VpnSession()
     ) : VpnState()
 
     data object Disconnecting : VpnState()
     data class Stopped(val reason: StopReason) : VpnState()
-    data class Error(
+    data class ErrorState(
         val message: String,
         val cause: Throwable? = null
     ) : VpnState()

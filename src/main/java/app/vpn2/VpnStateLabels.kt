@@ -11,6 +11,6 @@ object VpnStateLabels {
         VpnState.Disconnecting -> "Disconnecting"
         is VpnState.Running -> "Running(session=DemoTunnel)"
         is VpnState.Stopped -> "Stopped(reason=${state.reason.description})"
-        is VpnState.Error -> "Error(message=${state.message})"
+        is VpnState.ErrorState -> "Error(message=${state.message})"
     }
 }

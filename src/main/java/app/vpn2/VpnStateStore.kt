@@ -16,7 +16,7 @@ object VpnStateStore {
      * Always writes, even when equal to the current value; StateFlow emits nothing for an equal
      * value, so collectors see no repeat.
      */
-    fun setState(newState: VpnState) {
+    @JvmStatic fun setState(newState: VpnState) {
         val from = mutableState.value
         if (from != newState) {
             Log.d("VpnStateStore", "state ${VpnStateLabels.describeState(from)} -> ${VpnStateLabels.describeState(newState)}")

@@ -22,7 +22,7 @@ object VpnNotification {
             "VPN",
             NotificationManager.IMPORTANCE_LOW
         )
-        mgr.createNotificationChannel(ch)
+        mgr?.createNotificationChannel(ch)
     }
 
     /**

@@ -3,7 +3,6 @@ package com.galsalin.corevpn.service;
 import android.util.Log;
 
 import com.galsalin.aox.R;
-import com.google.android.gms.internal.measurement.tb_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,8 +10,8 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import engine.EngineError;
-import engine.EngineState;
+import app.prirarex.EngineError;
+import app.prirarex.EngineState;
 
 import app.vpn2.StopReason;
 import app.vpn2.VpnState;
@@ -21,7 +20,7 @@ import app.vpn2.VpnStateStore;
 /**
  * Maps each engine state onto the stored VPN state and the service notification.
  */
-final class EngineStateCollector<T> implements FlowCollector<Object> {
+final class EngineStateCollector implements FlowCollector<Object> {
         public final VpnTunnelService service;
 
         public EngineStateCollector(VpnTunnelService service) { this.service = service; }
@@ -33,7 +32,7 @@ final class EngineStateCollector<T> implements FlowCollector<Object> {
                 // Nothing to update while the engine is idle.
                 return Unit.INSTANCE;
             }
-            if (state instanceof EngineState.Connecting) {
+            if (state instanceof EngineState.Starting) {
                 VpnStateStore.setState(VpnState.Starting.INSTANCE);
                 // A non-null connectedAtMillis means a connection was made earlier, so the
                 // reconnecting text is shown.
@@ -44,7 +43,7 @@ final class EngineStateCollector<T> implements FlowCollector<Object> {
                         /*running=*/ false);
                 return Unit.INSTANCE;
             }
-            if (state instanceof EngineState.Connected) {
+            if (state instanceof EngineState.Running) {
                 VpnStateStore.setState(new VpnState.Running());
                 // Set only on the first Connected, so reconnects keep the original connect time.
                 if (service.connectedAtMillis == null) {
@@ -53,13 +52,13 @@ final class EngineStateCollector<T> implements FlowCollector<Object> {
                 service.postNotification(R.string.vpn_notif_connected, /*running=*/ true);
                 return Unit.INSTANCE;
             }
-            if (state instanceof EngineState.Disconnecting) {
+            if (state instanceof EngineState.Stopping) {
                 VpnStateStore.setState(VpnState.Disconnecting.INSTANCE);
                 service.postNotification(R.string.vpn_notif_disconnecting, /*running=*/ false);
                 return Unit.INSTANCE;
             }
-            if (state instanceof EngineState.Failed) {
-                EngineError error = ((EngineState.Failed) state).error;
+            if (state instanceof EngineState.Error) {
+                EngineError error = ((EngineState.Error) state).error;
                 Log.e("VPN", "Engine failed: " + error.code + " " + String.valueOf(error.message), error.cause);
                 // A null message becomes empty, and trim drops the trailing space, so the reason
                 // ends at the code.
@@ -68,7 +67,6 @@ final class EngineStateCollector<T> implements FlowCollector<Object> {
                 ).toString()));
                 return Unit.INSTANCE;
             }
-            tb_2.r();
-            return null;
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }

@@ -3,10 +3,10 @@ package com.galsalin.corevpn.service
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class VpnLifecycleGate {
-    private val running = AtomicBoolean(false)
-    private val stopRequested = AtomicBoolean(false)
-    private val stopFinalized = AtomicBoolean(false)
-    private val stopInProgress = AtomicBoolean(false)
+    val running = AtomicBoolean(false)
+    val stopRequested = AtomicBoolean(false)
+    val stopFinalized = AtomicBoolean(false)
+    val stopInProgress = AtomicBoolean(false)
 
     /**
      * Refuses while a stop is in progress or a run is active. On success it resets every stop flag

@@ -13,15 +13,15 @@ import android.net.VpnService
 import android.os.ParcelFileDescriptor
 import android.os.SystemClock
 import android.util.Log
-import app.core.CoreEngine
-import app.core.EngineConfig
-import app.core.EngineError
-import app.core.EnginePlatformListener
-import app.core.StopCause
-import app.lifecycle.LifecycleGate
-import app.log.DebugLog
-import app.log.DebugLogEntry
-import app.notification.VpnNotificationFactory
+import app.prirarex.CoreEngine
+import app.prirarex.EngineConfig
+import app.prirarex.EngineError
+import app.prirarex.EnginePlatformListener
+import app.prirarex.StopCause
+import com.galsalin.corevpn.service.VpnLifecycleGate as LifecycleGate
+import com.galsalin.corevpn.log.DebugLog
+import com.galsalin.corevpn.log.VpnLogEntry as DebugLogEntry
+import com.galsalin.corevpn.notif.VpnNotificationFactory
 import app.prirarex.RalsaVoEngine
 import app.vpn2.StopReason
 import app.vpn2.VpnState
@@ -66,7 +66,7 @@ class VpnTunnelService : VpnService() {
      */
     internal val restartMutex = Mutex()
     var tunPfd: ParcelFileDescriptor? = null
-    internal var connectedAtMillis: Long? = null
+    @JvmField internal var connectedAtMillis: Long? = null
     internal var runtimeConfigJson: String? = null
     internal var runtimeRoutingRule: String = ROUTING_RULE_RULE
     private var runtimeNodeLabel: String? = null
@@ -109,6 +109,7 @@ class VpnTunnelService : VpnService() {
     }
 
     private val enginePlatform = object : EnginePlatformListener {
+        override fun protectTarget() = this@VpnTunnelService
         override fun writeLog(message: String) {
             Log.d(TAG, "libbox: $message")
             // Mirror core log lines into the shared debug log, keeping only the newest 300 entries
@@ -137,7 +138,7 @@ class VpnTunnelService : VpnService() {
         ).apply {
             description = getString(R.string.vpn_notif_channel_description)
         }
-        manager.createNotificationChannel(channel)
+        manager?.createNotificationChannel(channel)
     }
 
     override fun onDestroy() {
@@ -550,7 +551,7 @@ class VpnTunnelService : VpnService() {
      * cleared only for a user stop or missing permission, so system disconnects and failures can
      * still be recovered.
      */
-    internal fun requestStop(reason: StopReason) {
+    fun requestStop(reason: StopReason) {
         Log.d(
             TAG,
             "requestStop reason=${reason.description} running=${lifecycleGate.running.get()} stopRequested=${lifecycleGate.stopRequested.get()} stopFinalized=${lifecycleGate.stopFinalized.get()} stopInProgress=${lifecycleGate.stopInProgress.get()}"
@@ -659,7 +660,7 @@ class VpnTunnelService : VpnService() {
         }
     }
 
-    internal fun postNotification(statusRes: Int, showElapsed: Boolean) {
+    fun postNotification(statusRes: Int, showElapsed: Boolean) {
         val manager = getSystemService(NotificationManager::class.java) ?: return
         runCatching {
             manager.notify(

@@ -1,0 +1,6 @@
+package app.prirarex
+
+data class EngineConfig(
+    val configJson: String,
+    val enforceMemoryLimit: Boolean,
+)
