@@ -1,0 +1,110 @@
+package com.galsalin.corevpn.service
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import app.vpn2.StopReason
+import app.vpn2.VpnState
+import app.vpn2.VpnStateStore
+import com.galsalin.corevpn.log.DebugLog
+import io.nekohasekai.libbox.Libbox
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowVpnService
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowVpnServiceBuilder::class, ShadowTunDescriptor::class])
+class VpnTunnelServiceTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun resetState() {
+        VpnStateStore.setState(VpnState.Idle)
+        ShadowVpnServiceBuilder.established = null
+        // The user has already given VPN consent.
+        ShadowVpnService.setPrepareResult(null)
+    }
+
+    private fun config(): String {
+        val root = JSONObject(app.assets.open("ralsavo.base.json").bufferedReader().readText())
+        val outbounds = root.getJSONArray("outbounds")
+        outbounds.put(JSONObject().put("tag", "o-jp1").put("type", "trojan").put("server", "127.0.0.1").put("server_port", 443).put("password", "p"))
+        for (i in 0 until outbounds.length()) {
+            val o = outbounds.getJSONObject(i)
+            if (o.getString("tag") == "urltest") o.put("outbounds", JSONArray().put("o-jp1"))
+        }
+        return root.toString()
+    }
+
+    private fun intent(action: String) = Intent(app, VpnTunnelService::class.java).setAction(action)
+
+    private fun awaitState(description: String, test: (VpnState) -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!test(VpnStateStore.state.value)) {
+            check(System.currentTimeMillis() < deadline) { "waiting for $description, state ${VpnStateStore.state.value}" }
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun start(configJson: String): ServiceController<VpnTunnelService> =
+        Robolectric.buildService(
+            VpnTunnelService::class.java,
+            intent(VpnTunnelService.ACTION_START)
+                .putExtra(VpnTunnelService.EXTRA_CONFIG_JSON, configJson)
+                .putExtra(VpnTunnelService.EXTRA_ROUTING_RULE, "global")
+                .putExtra(VpnTunnelService.EXTRA_NODE_LABEL, "Tokyo 1"),
+        ).create().startCommand(0, 1)
+
+    @Test
+    fun connectsThroughTheEngineAndStopsWithTheUsersReason() {
+        val controller = start(config())
+        val service = controller.get()
+        awaitState("running") { it is VpnState.Running }
+
+        // The core opened the tun from the config's tun inbound through the service's builder.
+        assertNotNull(service.tunPfd)
+        val tun = ShadowVpnServiceBuilder.established!!
+        assertEquals(1400, tun.mtu)
+        assertEquals(listOf("172.19.0.1/30"), tun.addresses)
+        assertEquals(listOf("172.19.0.2"), tun.dnsServers)
+        // The routing rule given with the start was applied to the running core.
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!DebugLog.lines.value.contains("clash mode: global")) {
+            check(System.currentTimeMillis() < deadline) { "clash mode not applied: ${DebugLog.lines.value}" }
+            Thread.sleep(20)
+        }
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1001)
+        assertEquals("Tokyo 1 · Global", shadowOf(notification).contentText)
+
+        controller.withIntent(intent(VpnTunnelService.ACTION_STOP)).startCommand(0, 2)
+        awaitState("stopped") { it is VpnState.Stopped }
+
+        assertEquals(VpnState.Stopped(StopReason.UserRequested), VpnStateStore.state.value)
+        assertNull(service.tunPfd)
+        // A user stop forgets the session, so nothing restarts it.
+        assertNull(app.getSharedPreferences("core_vpn_runtime", 0).getString("last_config_json", null))
+    }
+
+    @Test
+    fun aConfigWithoutCoreManagedNetworkRecoveryFailsToStart() {
+        val root = JSONObject(config())
+        root.getJSONObject("route").put("auto_detect_interface", false)
+        start(root.toString())
+
+        awaitState("stopped") { it is VpnState.Stopped }
+        assertEquals(VpnState.Stopped(StopReason.StartFailed), VpnStateStore.state.value)
+    }
+}
