@@ -3,6 +3,7 @@ package com.galsalin.corevpn.service
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
+import android.net.ConnectivityManager
 import org.robolectric.RuntimeEnvironment
 import app.vpn2.StopReason
 import app.vpn2.VpnState
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowVpnService
 
 @RunWith(RobolectricTestRunner::class)
@@ -106,5 +108,32 @@ class VpnTunnelServiceTest {
 
         awaitState("stopped") { it is VpnState.Stopped }
         assertEquals(VpnState.Stopped(StopReason.StartFailed), VpnStateStore.state.value)
+    }
+
+    @Test
+    fun theRunningCoreIsToldWhenTheDefaultNetworkIsLost() {
+        val controller = start(config())
+        awaitState("running") { it is VpnState.Running }
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        awaitTrue("default network callback") { connectivity.networkCallbacks.isNotEmpty() }
+        val network = ShadowNetwork.newInstance(7)
+        connectivity.networkCallbacks.forEach { it.onAvailable(network) }
+        val seen = DebugLog.lines.value.size
+
+        connectivity.networkCallbacks.forEach { it.onLost(network) }
+
+        awaitTrue("core told of the loss") { DebugLog.lines.value.drop(seen).contains("default interface: none") }
+        controller.withIntent(intent(VpnTunnelService.ACTION_STOP)).startCommand(0, 2)
+        awaitState("stopped") { it is VpnState.Stopped }
+        // The monitor lets go of the system callback once the core is gone.
+        awaitTrue("callback released") { connectivity.networkCallbacks.isEmpty() }
+    }
+
+    private fun awaitTrue(description: String, test: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!test()) {
+            check(System.currentTimeMillis() < deadline) { "waiting for $description" }
+            Thread.sleep(20)
+        }
     }
 }
