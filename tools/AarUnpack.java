@@ -10,11 +10,21 @@ import java.util.zip.*;
  * into one output folder (the Maven output directory, so kotlinc, javac and surefire all see them),
  * and writes each AAR's R class from its R.txt into a source folder (ids given in the 0x7e package,
  * apart from the app's own 0x7f ids, as the AAR's R.txt leaves them unassigned).
- * Run with the JDK's source launcher: java AarUnpack.java <aarDir> <outDir> <rSourceDir>
+ * With a fourth argument <resDir>, the res/ folder of each AAR (but those of LINK_SKIP) is unzipped into
+ * <resDir>/<aar>/res for aapt, made readable by Debian's aapt 1 (no {@code <id>} tag, no attributes newer
+ * than its framework-res), and <resDir>/aapt.properties gets the -S arguments and the --extra-packages list:
+ * aapt then writes those packages' R with the linked ids, so the library resources resolve at run time.
+ * Run with the JDK's source launcher: java AarUnpack.java <aarDir> <outDir> <rSourceDir> [<resDir>]
  */
 public class AarUnpack {
+    /** Libraries whose resources aapt 1 can't link (macros, clashing attributes) and that the app doesn't show. */
+    static final List<String> LINK_SKIP = List.of("androidx.appcompat", "com.google.android.material",
+            "androidx.constraintlayout.widget", "com.google.android.gms.base", "com.google.android.gms.common");
+
     public static void main(String[] args) throws IOException {
         Path aarDir = Paths.get(args[0]), out = Paths.get(args[1]), rOut = Paths.get(args[2]);
+        Path resOut = args.length > 3 ? Paths.get(args[3]) : null;
+        StringBuilder resArgs = new StringBuilder(), linked = new StringBuilder();
         Files.createDirectories(out);
         int aars = 0, files = 0;
         List<Path> list = new ArrayList<>();
@@ -27,7 +37,11 @@ public class AarUnpack {
                 ZipEntry manifest = zf.getEntry("AndroidManifest.xml"), rTxt = zf.getEntry("R.txt");
                 if (manifest != null && rTxt != null) {
                     Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(read(zf, manifest));
-                    if (m.find()) {
+                    if (m.find() && resOut != null && !LINK_SKIP.contains(m.group(1)) && unpackRes(zf, resOut.resolve(
+                            aar.getFileName().toString().replace(".aar", "")))) {
+                        resArgs.append(" -S ").append(resOut.resolve(aar.getFileName().toString().replace(".aar", "")).resolve("res"));
+                        linked.append(':').append(m.group(1));
+                    } else if (m.find(0)) {
                         Map<String, Set<String>> types = rClasses.computeIfAbsent(m.group(1), k -> new TreeMap<>());
                         for (String line : read(zf, rTxt).split("\n")) {
                             String[] p = line.trim().split("\\s+", 4);
@@ -56,7 +70,29 @@ public class AarUnpack {
             }
         }
         writeR(rClasses, rOut);
+        if (resOut != null) Files.writeString(resOut.resolve("aapt.properties"), "aar.res.args=" + resArgs
+                + "\naar.res.packages=" + linked + "\n");
         System.out.println("AarUnpack: " + aars + " AARs, " + files + " files -> " + out + ", " + rClasses.size() + " R classes");
+    }
+
+    /** Unzips res/ (values files rewritten for aapt 1); false if the AAR has no resources. */
+    static boolean unpackRes(ZipFile zf, Path dir) throws IOException {
+        boolean any = false;
+        for (Enumeration<? extends ZipEntry> en = zf.entries(); en.hasMoreElements();) {
+            ZipEntry e = en.nextElement();
+            if (e.isDirectory() || !e.getName().startsWith("res/")) continue;
+            Path target = dir.resolve(e.getName()).normalize();
+            if (!target.startsWith(dir)) continue;
+            Files.createDirectories(target.getParent());
+            if (e.getName().startsWith("res/values") && e.getName().endsWith(".xml")) {
+                Files.writeString(target, read(zf, e).replaceAll("<id name=\"([^\"]*)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>")
+                        .replaceAll("<attr name=\"android:lStar\"\\s*/>", ""));
+            } else {
+                try (InputStream in = zf.getInputStream(e)) { Files.copy(in, target, StandardCopyOption.REPLACE_EXISTING); }
+            }
+            any = true;
+        }
+        return any;
     }
 
     static String read(ZipFile zf, ZipEntry e) throws IOException {
