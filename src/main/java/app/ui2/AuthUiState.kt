@@ -1,5 +1,7 @@
 package app.ui2
 
+import com.galsalin.ui.UserMembership
+
 /**
  * Every field has a default, so AuthUiState() is the idle, signed-out state with routingRule
  * "Rule".
@@ -14,9 +16,31 @@ data class AuthUiState(
     val emailVerified: Boolean = false,
     val routingRule: String = "Rule",
     val errorMessage: String? = null,
-    val membership: FlowState = FlowState(),
+    val membership: UserMembership = UserMembership(),
     val maxOnlineDevices: Int = 0,
     val telegramChannelUrl: String = "",
     val telegramGroupUrl: String = "",
-    val websiteDomains: List<String> = emptyList()
-)
+    val websiteDomains: List<String> = emptyList(),
+    val globalMessage: String? = null,
+    val nickname: String? = null,
+    val remainingTime: Boolean = false,
+    val remainingCount: Int = 0,
+    val lastLoginId: String = "",
+    val sessionExpiry: Long? = null,
+) {
+    /**
+     * The state MainActivity rebuilds from the stored session: the signed-in user is named
+     * username there and the remembered login id lastUsername.
+     */
+    constructor(
+        isLoggedIn: Boolean = false,
+        username: String? = null,
+        lastUsername: String,
+        sessionExpiry: Long? = null,
+    ) : this(
+        isLoggedIn = isLoggedIn,
+        userId = username,
+        lastLoginId = lastUsername,
+        sessionExpiry = sessionExpiry,
+    )
+}

@@ -366,3 +366,87 @@ fun String.isMaxDeviceReachedMessage(): Boolean {
     // limit exceeded") returns false.
     return mentionsDevice && mentionsLimit
 }
+
+/**
+ * The input field under the parameter names the login and forgot-password forms pass:
+ * showPassword and onTogglePassword make it a password field.
+ */
+@Composable
+fun AuthInputField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    placeholder: String,
+    leadingIcon: ImageVector? = null,
+    showPassword: Boolean,
+    onTogglePassword: () -> Unit,
+    style: AuthStyle = AuthStyle.default,
+    height: Dp = 64.dp
+) {
+    AuthInputField(
+        value = value,
+        onValueChange = onValueChange,
+        placeholder = placeholder,
+        leadingIcon = leadingIcon,
+        passwordVisible = showPassword,
+        onPasswordVisibilityToggle = onTogglePassword,
+        style = style,
+        height = height
+    )
+}
+
+/**
+ * The input field under the parameter names the sign-up form passes. The form hands in its
+ * show-password flag as obscured, so the text shows while that flag is true.
+ */
+@Composable
+fun AuthInputField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    placeholder: String,
+    icon: ImageVector?,
+    obscured: Boolean? = null,
+    onToggleVisibility: (() -> Unit)? = null,
+    style: AuthStyle = AuthStyle.default,
+    fieldHeight: Dp = 64.dp
+) {
+    AuthInputField(
+        value = value,
+        onValueChange = onValueChange,
+        placeholder = placeholder,
+        leadingIcon = icon,
+        passwordVisible = obscured,
+        onPasswordVisibilityToggle = onToggleVisibility,
+        style = style,
+        height = fieldHeight
+    )
+}
+
+/**
+ * The primary button under the parameter names the auth forms and the legal dialog pass:
+ * isLoading shows the loader, label is the text, buttonHeight the height.
+ */
+@Composable
+fun AuthPrimaryButton(
+    text: String = "",
+    enabled: Boolean,
+    isLoading: Boolean = false,
+    isAoxBrand: Boolean,
+    style: AuthStyle = AuthStyle.default,
+    height: Dp = 58.dp,
+    buttonHeight: Dp = height,
+    label: String = text,
+    onClick: () -> Unit
+) {
+    AuthPrimaryButton(
+        text = label,
+        enabled = enabled,
+        showLeftLoader = isLoading,
+        style = style,
+        height = buttonHeight,
+        onClick = onClick
+    )
+}
+
+/** The device-limit check in the call form the auth screen uses. */
+@JvmName("isMaxDeviceReachedText")
+fun isMaxDeviceReachedMessage(message: String): Boolean = message.isMaxDeviceReachedMessage()

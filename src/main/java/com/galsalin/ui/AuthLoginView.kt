@@ -31,6 +31,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.galsalin.R
+import app.ui2.AuthMode as LoadingPhase
 
 /**
  * Login form whose layout branches on isAoxBrand: field and button heights, message colour,
@@ -119,7 +120,7 @@ fun LoginAuthView(
         }
         LoadingPhase.SIGN_UP -> stringResource(R.string.auth_signing_up)
         LoadingPhase.FETCHING_METADATA -> stringResource(R.string.auth_fetching_nodes)
-        LoadingPhase.LOGOUT, null -> stringResource(R.string.auth_sign_in)
+        LoadingPhase.LOGOUT, LoadingPhase.SEND_RESET_EMAIL, LoadingPhase.RESET_PASSWORD, null -> stringResource(R.string.auth_sign_in)
     }
     // The button is disabled for any loading phase, but the spinner shows only during LOGIN.
     // During sign-up or metadata fetch it is greyed out with a phase label and no spinner.

@@ -18,3 +18,14 @@ internal val PASSWORD_LENGTH_ERROR_MESSAGE
         englishMessage = "Password must be 8-16 characters.",
         simplifiedChineseMessage = "密码长度必须为 8-16 位。"
     )
+
+/**
+ * The rule message under the name AuthViewModel calls it by.
+ */
+internal fun passwordRuleMessage(): String = PASSWORD_LENGTH_ERROR_MESSAGE
+
+/**
+ * An e-mail is valid when it matches the platform's e-mail address pattern as a whole.
+ */
+internal fun isValidEmail(email: String): Boolean =
+    android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()

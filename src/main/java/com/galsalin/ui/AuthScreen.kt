@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import com.galsalin.R
+import app.ui2.AuthMode as LoadingPhase
 import com.galsalin.i18n.AppLanguage
 import kotlin.math.roundToInt
 

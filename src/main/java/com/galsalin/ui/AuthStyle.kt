@@ -44,5 +44,9 @@ data class AuthStyle(
             subText     = Color(0xFF8B8B8B),
             infoText    = Color(0xFFB28738),
         )
+
+        /** The palettes under the lower-case names the auth views use. */
+        @get:JvmName("defaultStyle") val default get() = Default
+        @get:JvmName("aoxStyle") val aox get() = Aox
     }
 }

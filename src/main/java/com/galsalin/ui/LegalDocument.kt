@@ -6,7 +6,7 @@ import com.galsalin.R
 /**
  * Each document pairs its title string with the accessibility label for its close action.
  */
-internal enum class LegalDocument(
+enum class LegalDocument(
     @param:StringRes val titleResId: Int,
     @param:StringRes val closeDescriptionResId: Int
 ) {

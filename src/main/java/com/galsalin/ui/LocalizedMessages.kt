@@ -3,5 +3,5 @@ package com.galsalin.ui
 import java.util.Locale
 
 /** 按系统语言选择英文或中文短句。 */
-internal fun localizedMessage(en: String, zh: String): String =
-    if (Locale.getDefault().language.equals("zh", ignoreCase = true)) zh else en
+internal fun localizedMessage(englishMessage: String, simplifiedChineseMessage: String): String =
+    if (Locale.getDefault().language.equals("zh", ignoreCase = true)) simplifiedChineseMessage else englishMessage
