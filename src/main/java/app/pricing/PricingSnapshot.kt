@@ -5,14 +5,14 @@ package app.pricing
  */
 data class PricingSnapshot(
     val currencyCode: String,
-    val baseAmount: Double,
+    val baseTotalAmount: Double,
     val productDiscountPercent: Double,
-    val discountedAmount: Double,
-    val voucherSavings: Double,
+    val baseDiscountedAmount: Double,
+    val promoDeduction: Double,
     val finalAmount: Double,
-    val minimumAmount: Double,
+    val minPayableAmount: Double,
     val meetsMinimumAmount: Boolean,
-    val voucherApplicable: Boolean,
+    val promoApplicable: Boolean,
     val appliedVoucherId: Int?
 ) {
 

@@ -18,10 +18,10 @@ class VoucherComparator(
         // This when has no else branch, so a new PromotionType value needs a priority here.
         val getPriority = { voucher: AppVoucher ->
             when (voucher.promoType) {
-                // FREEVIP (1) sorts before DISCOUNT and FIXAMOUNT, which tie at 2.
+                // FREEVIP (1) sorts before DISCOUNT and VOUCHER, which tie at 2.
                 PromotionType.DISCOUNT -> 2
                 PromotionType.FREEVIP -> 1
-                PromotionType.FIXAMOUNT -> 2
+                PromotionType.VOUCHER -> 2
             }
         }
         val p1 = getPriority(o1)
@@ -36,8 +36,8 @@ class VoucherComparator(
         
         if (d1 == d2) {
             // Non-FREEVIP vouchers count as -1 minutes, so they sort before FREEVIP ones.
-            val m1 = if (o1.promoType == PromotionType.FREEVIP) viewModel.freeVipMinutes(o1) else -1
-            val m2 = if (o2.promoType == PromotionType.FREEVIP) viewModel.freeVipMinutes(o2) else -1
+            val m1 = if (o1.promoType == PromotionType.FREEVIP) PricingViewModel.freeVipMinutes(o1) else -1
+            val m2 = if (o2.promoType == PromotionType.FREEVIP) PricingViewModel.freeVipMinutes(o2) else -1
             if (m1 != m2) {
                 return m1.compareTo(m2)
             }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.withPermit
 /**
  * The semaphore caps how many downloads run at once.
  */
-private suspend fun NavigationViewModel.cacheResourcesAwaitAction(
+internal suspend fun NavigationViewModel.cacheResourcesAwaitAction(
     semaphore: Semaphore,
     resName: String,
 ): Result<Boolean?> = semaphore.withPermit {

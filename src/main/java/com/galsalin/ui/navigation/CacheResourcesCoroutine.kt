@@ -14,7 +14,7 @@ internal suspend fun CacheResourcesCoroutine(resources: Collection<String>, view
     val toDownload = resources
         .filterNot { url ->
             url.isBlank()                                   // nothing to download
-            || viewModel.configProvider.isCached(url, "")   // already in cache
+            || viewModel.configProvider.exists(url, "")   // already in cache
         }
         .distinct()
 
@@ -27,7 +27,7 @@ internal suspend fun CacheResourcesCoroutine(resources: Collection<String>, view
     // exception reaches the caller.
     coroutineScope {
         toDownload.map { url ->
-            async(Dispatchers.IO) { CacheResourcesAwaitAction(semaphore, viewModel, url) }
+            async(Dispatchers.IO) { viewModel.cacheResourcesAwaitAction(semaphore, url) }
         }.awaitAll()
     }
 }

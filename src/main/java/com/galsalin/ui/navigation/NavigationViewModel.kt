@@ -3,7 +3,7 @@ package com.galsalin.ui.navigation
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ads.CreativeCache
+import app.ads.ImageStore as CreativeCache
 import app.navigation.Favourite
 import app.prefs.AppPrefs
 import app.ui2.HostFailover
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class NavigationViewModel(
     private val apiClient: HostFailover,
     private val navigationStore: AppPrefs,
-    private val configProvider: CreativeCache,
+    val configProvider: CreativeCache,
     private val snapshotStore: NavSnapshotStore,
     private val installSeeder: () -> Boolean = { false },
 ) : ViewModel() {
@@ -241,5 +241,6 @@ class NavigationViewModel(
     }
 
     private suspend fun loadBannerResources(resourceIds: List<String>) {
+        CacheResourcesCoroutine(resourceIds, this)
     }
 }

@@ -7,9 +7,9 @@ import com.galsalin.domain.model.PurchaseEvent
 import kotlinx.coroutines.delay
 import app.pricing.PricingSnapshot
 
-private suspend fun PricingViewModel.pollOrderCoroutine(orderId: Long) {
-    val account = session.getSession() ?: return
-    val token = session.getDeviceUuid()
+internal suspend fun PricingViewModel.pollOrderCoroutine(orderId: Long) {
+    val account = prefs.getSession() ?: return
+    val token = prefs.getDeviceUuid()
     // 60 attempts with a 5 s wait before each means at least 300 s, plus up to 10 s per request.
     val maxAttempts = 60
     var attempt = 0
@@ -26,14 +26,14 @@ private suspend fun PricingViewModel.pollOrderCoroutine(orderId: Long) {
                 OrderState.COMPLETED -> {
                     // Purchase tracking needs both a product and a summary. Success is set either
                     // way.
-                    val purchaseProduct = selectedProduct()
+                    val purchaseProduct = u()
                     if (purchaseProduct != null) {
                         val summary = buildPricingSummary()
                         if (summary != null) {
                             TelemetryHub.sink.trackPurchase(
                                 PurchaseEvent(
                                     summary.finalAmount,
-                                    PricingSnapshot.currencyCode(summary.currency),
+                                    summary.currencyCode,
                                     purchaseProduct.id.toString(),
                                     orderId.toString(),
                                     null,
@@ -42,7 +42,7 @@ private suspend fun PricingViewModel.pollOrderCoroutine(orderId: Long) {
                             )
                         }
                     }
-                    purchaseStepState.value = PaymentState.Success(isRedeemCode = false)
+                    purchaseStepState.value = PaymentState.Success(viaIap = false)
                     return
                 }
                 // All three end states share one retry message.

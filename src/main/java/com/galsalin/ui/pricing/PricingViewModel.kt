@@ -24,13 +24,13 @@ import kotlinx.coroutines.sync.withLock
 import app.log.Logger
 import app.pricing.PricingSnapshot
 import app.pricing.VoucherComparator
-import rpc.GrpcFailoverExecutor
+import app.ui2.HostFailover as GrpcFailoverExecutor
 import app.prefs.AppPrefs
 import java.util.Locale
 
 class PricingViewModel(
-    private val repository: GrpcFailoverExecutor,
-    private val prefs: AppPrefs
+    val repository: GrpcFailoverExecutor,
+    val prefs: AppPrefs
 ) : ViewModel() {
 
     private val productsState = MutableStateFlow<List<Product>>(emptyList())
@@ -61,7 +61,7 @@ class PricingViewModel(
     val purchaseBusyFlow: StateFlow<Boolean> = purchaseBusyState.asStateFlow()
     private val pendingClaimState = MutableStateFlow<String?>(null)
     val pendingClaimFlow: StateFlow<String?> = pendingClaimState.asStateFlow()
-    private val purchaseStepState = MutableStateFlow<PaymentState>(PaymentState.Idle)
+    val purchaseStepState = MutableStateFlow<PaymentState>(PaymentState.Idle)
     val purchaseStepFlow: StateFlow<PaymentState> = purchaseStepState.asStateFlow()
     private val selectionOptionsState = MutableStateFlow<List<AppVoucher>>(emptyList())
     val selectionOptionsFlow: StateFlow<List<AppVoucher>> = selectionOptionsState.asStateFlow()
