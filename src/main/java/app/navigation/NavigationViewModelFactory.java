@@ -3,16 +3,16 @@ package app.navigation;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ads.CreativeCache;
+import app.ads.ImageStore;
 import app.backend.GrpcHostProvider;
 import app.backend.PricingRepository;
 import app.prefs.AppPrefs;
 import app.ui2.HostFailover;
-import app.vpn.ScreenActionRunner;
 
 import com.galsalin.ui.navigation.NavigationViewModel;
 
-import nav.NavigationStore;
+import kotlin.jvm.functions.Function0;
+import nav.NavSnapshotStore;
 
 /**
  * Field names do not match their types: navigationRepository is a PricingRepository and
@@ -22,11 +22,11 @@ public final class NavigationViewModelFactory implements ViewModelProvider.Facto
     public final PricingRepository navigationRepository;
     public final AppPrefs pageRepository;
     public final GrpcHostProvider settingsRepository;
-    public final CreativeCache analytics;
-    public final NavigationStore cacheStore;
-    public final ScreenActionRunner logger;
+    public final ImageStore analytics;
+    public final NavSnapshotStore cacheStore;
+    public final Function0<Boolean> logger;
 
-    public NavigationViewModelFactory(PricingRepository pricingRepository, GrpcHostProvider grpcHostProvider, AppPrefs appPrefs, CreativeCache creativeCache, NavigationStore navigationStore, ScreenActionRunner loggerImpl) {
+    public NavigationViewModelFactory(PricingRepository pricingRepository, GrpcHostProvider grpcHostProvider, AppPrefs appPrefs, ImageStore creativeCache, NavSnapshotStore navigationStore, Function0<Boolean> loggerImpl) {
         this.navigationRepository = pricingRepository;
         this.settingsRepository = grpcHostProvider;
         this.pageRepository = appPrefs;
@@ -39,6 +39,6 @@ public final class NavigationViewModelFactory implements ViewModelProvider.Facto
     public final ViewModel create(final Class cls) {
         // cls is ignored, so every request gets a NavigationViewModel. Each call builds a fresh
         // HostFailover.
-        return new NavigationViewModel(new HostFailover(navigationRepository, settingsRepository, null, 12), pageRepository, analytics, cacheStore, logger);
+        return new NavigationViewModel(new HostFailover(navigationRepository, settingsRepository, "GrpcFailover"), pageRepository, analytics, cacheStore, logger);
     }
 }

@@ -8,7 +8,7 @@ import app.ui2.HostFailover;
 
 import com.galsalin.ui.pricing.PricingViewModel;
 
-public final class PricingViewModelFactory implements androidx.lifecycle.a1_2.b_2 {
+public final class PricingViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     public final PricingRepository repository;
     public final GrpcHostProvider billing;
     public final AppPrefs userSettings;
@@ -24,8 +24,8 @@ public final class PricingViewModelFactory implements androidx.lifecycle.a1_2.b_
      * HostFailover over the stored repository and host provider.
      */
     @Override
-    public final androidx.lifecycle.x0_2 a(Class cls) {
+    public final androidx.lifecycle.ViewModel create(Class cls) {
         PricingRepository pricingRepository = this.repository;
-        return new PricingViewModel(new HostFailover(pricingRepository, this.billing, null, 12), this.userSettings);
+        return new PricingViewModel(new HostFailover(pricingRepository, this.billing, "GrpcFailover"), this.userSettings);
     }
 }

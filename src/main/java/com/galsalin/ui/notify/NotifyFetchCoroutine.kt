@@ -9,7 +9,7 @@ import app.prefs.AppPrefs
  * Runs a single fetch. The list is replaced even when the fetch fails, and then the counter is
  * bumped.
  */
-private suspend fun NotifyViewModel.notifyFetchCoroutine(
+internal suspend fun NotifyViewModel.notifyFetchCoroutine(
     account: AppPrefs.Session,
     openAppOnFinish: Boolean,
     cursor: String,
@@ -17,7 +17,7 @@ private suspend fun NotifyViewModel.notifyFetchCoroutine(
 ) {
     val fetchedNotifications: List<Notification> = try {
         repository.runWithTimeout(account, 10_000L) { client ->
-            client.fetchNotificationItemsCoroutine(account, cursor, lang)
+            FetchNotificationItemsCoroutine(account, cursor, lang, client)
         }
     } catch (e: Exception) {
         Log.w("NotifyVM", "[Notify] fetchNotifications failed: ${e.javaClass.simpleName}: ${e.message}")

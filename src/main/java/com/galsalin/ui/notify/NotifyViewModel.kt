@@ -51,6 +51,9 @@ class NotifyViewModel(
     val _navigationTarget = MutableStateFlow<String?>(null)
     val navigationTargetFlow: StateFlow<String?> = _navigationTarget.asStateFlow()
 
+    /** Counts finished fetches, so the screens can tell a new result from an equal one. */
+    val refreshCount = MutableStateFlow(0)
+
 
     // ─── Public actions ───────────────────────────────────────────────────────
 
@@ -70,7 +73,7 @@ class NotifyViewModel(
             "en"
         }
 
-        viewModelScope.launch { NotifyFetchCoroutine(this@NotifyViewModel, session, isTabSwitch, theme, deviceCode) }
+        viewModelScope.launch { notifyFetchCoroutine(session, isTabSwitch, theme, deviceCode) }
     }
 
     /** Adds [guid] to or removes it from inbox_read_{user} in SharedPreferences,
