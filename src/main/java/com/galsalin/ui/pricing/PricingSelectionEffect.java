@@ -1,25 +1,29 @@
 package com.galsalin.ui.pricing;
 
-import androidx.lifecycle.y0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
 
-import app.flow.u1_2;
-
-import gg.q1_2;
-import gg.w1_2;
-
-import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Acts only when the state read at launch is Paying; every other state leaves everything
  * unchanged.
  */
-@mf.e_2(c = "com.galsalin.ui.pricing.PricingScreenKt$PricingScreen$4$1", f = "PricingScreen.kt", l = {}, m = "invokeSuspend", v = 2)
-final class PricingSelectionEffect extends mf.i implements vf.p_2<gg.d0_2, kf.d_2<? super ff.i0_2>, Object> {
-    public final u1_2 uiState;
-    public final vf.l_2 onLinkSelected;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.galsalin.ui.pricing.PricingScreenKt$PricingScreen$4$1", f = "PricingScreen.kt", l = {}, m = "invokeSuspend", v = 2)
+final class PricingSelectionEffect extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final MutableState uiState;
+    public final Function1 onLinkSelected;
     public final PricingViewModel viewModel;
 
-    public PricingSelectionEffect(vf.l_2 onLinkSelected, PricingViewModel pricingViewModel, u1_2 uiState, kf.d_2 continuation) {
+    public PricingSelectionEffect(Function1 onLinkSelected, PricingViewModel pricingViewModel, MutableState uiState, Continuation continuation) {
         super(2, continuation);
         this.onLinkSelected = onLinkSelected;
         this.viewModel = pricingViewModel;
@@ -27,20 +31,18 @@ final class PricingSelectionEffect extends mf.i implements vf.p_2<gg.d0_2, kf.d_
     }
 
     @Override
-    public final kf.d_2 create(Object value, kf.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PricingSelectionEffect(onLinkSelected, viewModel, uiState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PricingSelectionEffect) create((gg.d0_2) scope, (kf.d_2) continuation)).invokeSuspend(ff.i0_2.a);
+        return ((PricingSelectionEffect) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        lf.a_2 suspended = lf.a_2.COROUTINE_SUSPENDED;
-        ff.u_2.b(result);
-        List privilegeItems = PricingComposables.privilegeItems;
+        ResultKt.throwOnFailure(result);
         PaymentState state = (PaymentState) uiState.getValue();
         if (state instanceof PaymentState.Paying) {
             PaymentState.Paying paying = (PaymentState.Paying) state;
@@ -51,12 +53,13 @@ final class PricingSelectionEffect extends mf.i implements vf.p_2<gg.d0_2, kf.d_
             pricingViewModel.purchaseStepState.setValue(new PaymentState.Polling(orderId));
             // An existing pollingJob goes through g(null) before the field is replaced. The new
             // poller is stored so the next Paying state finds it.
-            q1_2 job = pricingViewModel.pollingJob;
+            Job job = pricingViewModel.job;
             if (job != null) {
-                ((w1_2) job).g(null);
+                job.cancel(null);
             }
-            pricingViewModel.pollingJob = gg.g_2.c(y0_2.a(pricingViewModel), null, new PollOrderCoroutine(pricingViewModel, orderId, null), 3);
+            pricingViewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(pricingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, cont) -> PollOrderCoroutineKt.pollOrderCoroutine(pricingViewModel, orderId, (Continuation) cont));
         }
-        return ff.i0_2.a;
+        return Unit.INSTANCE;
     }
 }
