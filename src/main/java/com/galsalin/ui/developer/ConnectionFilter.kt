@@ -4,7 +4,7 @@ package com.galsalin.ui.developer
 // 连接过滤器
 // ===========================================
 
-private enum class ConnectionFilter(val label: String) {
+internal enum class ConnectionFilter(val label: String) {
     /**
      * Declaration order fixes ordinal and the order of entries.
      */
