@@ -8,6 +8,8 @@ import com.cymera.chatwidget.api.CymeraChat;
 import kotlin.Unit;
 
 public abstract class CymeraIdentityPusher {
+    // The live-support sheet's first chat visibility: hidden until the widget reports ready.
+    public static final Boolean DEFAULT = Boolean.FALSE;
     public static volatile UserIdentity pendingIdentity;
     public static volatile Function0 pendingChatUser;
     public static volatile boolean initialized;

@@ -22,7 +22,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -253,12 +252,7 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
         pollRecent()
         startSocket()
         pollingJob?.cancel()
-        pollingJob = scope.launch {
-            while (true) {
-                delay(state.value.widgetInfo.pollingGap.coerceAtLeast(10) * 1000L)
-                runCatching { pollUnread() }
-            }
-        }
+        pollingJob = scope.launch { unreadPolling(this@CymeraRuntime) }
     }
 
     /** Asks the auto-reply flow for the messages due on opening; the server adds them to the conversation. */
@@ -354,12 +348,7 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
         state.update { it.copy(isHumanServiceRequested = true) }
         pollQueueStatus()
         queueJob?.cancel()
-        queueJob = scope.launch {
-            while (state.value.queueStatus != "assigned") {
-                delay(state.value.widgetInfo.queuePollingInterval.coerceAtLeast(1) * 1000L)
-                runCatching { pollQueueStatus() }
-            }
-        }
+        queueJob = scope.launch { queueStatusPolling(this@CymeraRuntime) }
     }
 
     suspend fun pollQueueStatus() {
@@ -369,6 +358,7 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
         state.update {
             it.copy(queueStatus = str(data, "status"), showQueue = str(data, "show_queue") == "1", queueCount = str(data, "queue_count").toIntOrNull() ?: 0)
         }
+        if (state.value.queueStatus == "assigned") queueJob?.cancel()
     }
 
     suspend fun likeMessageNow(sequenceId: String, likeResult: String) {
@@ -423,24 +413,19 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
             3 -> {
                 callbackRegistry.emit("onHideHumanComponent")
                 callbackRegistry.emit("onQueueAssigned")
+                queueJob?.cancel()
                 state.update { it.copy(queueStatus = "assigned", queueCount = 0, agentName = event.notice.nickname.orEmpty()) }
             }
             4 -> callbackRegistry.emit("onHideHumanComponent")
             19 -> {
                 robotTypingJob?.cancel()
                 state.update { it.copy(showRobotTyping = true) }
-                robotTypingJob = scope.launch {
-                    delay(60_000)
-                    state.update { it.copy(showRobotTyping = false) }
-                }
+                robotTypingJob = scope.launch { app.chat.ui.robotTypingJob(this@CymeraRuntime) }
             }
             33 -> {
                 serviceTypingJob?.cancel()
                 state.update { it.copy(showServiceTyping = true) }
-                serviceTypingJob = scope.launch {
-                    delay(10_000)
-                    state.update { it.copy(showServiceTyping = false) }
-                }
+                serviceTypingJob = scope.launch { app.chat.ui.serviceTypingJob(this@CymeraRuntime) }
             }
         }
     }
