@@ -1,5 +1,6 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.AssetsGrpcCoroutineClient;
 import pridetra.services.assets.ApiOuterClass;
 import java.util.concurrent.TimeUnit;
 import kotlin.ResultKt;
@@ -12,14 +13,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.galsalin.brisanix.client.AssetsGrpcCoroutineClient$downloadAdsResource$2", f = "AssetsGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class AdsDownloadLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.DownloadAdsResource.Response>, Object> {
+public final class AdsDownloadLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.DownloadAdsResource.Response>, Object> {
    public final String result;
 
    public final AssetsGrpcCoroutineClient request;
    public AdsDownloadLambda(AssetsGrpcCoroutineClient client, String resourceId, Continuation continuation) {
+      super(2, continuation);
       this.request = client;
       this.result = resourceId;
-      super(2, continuation);
    }
 
    @Override

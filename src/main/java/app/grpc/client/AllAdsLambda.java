@@ -1,5 +1,6 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.AssetsGrpcCoroutineClient;
 import pridetra.services.assets.ApiOuterClass;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,16 +12,16 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.galsalin.brisanix.client.AssetsGrpcCoroutineClient$getAllAds$2", f = "AssetsGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class AllAdsLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetAllAds.Response>, Object> {
+public final class AllAdsLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetAllAds.Response>, Object> {
     public final long result;
     public final AssetsGrpcCoroutineClient owner;
     public final String response;
 
     public AllAdsLambda(long lastUpdated, AssetsGrpcCoroutineClient owner, String token, Continuation continuation) {
+        super(2, continuation);
         this.result = lastUpdated;
         this.owner = owner;
         this.response = token;
-        super(2, continuation);
     }
 
     @Override
@@ -45,9 +46,9 @@ final class AllAdsLambda extends SuspendLambda implements Function2<CoroutineSco
         ApiOuterClass.GetAllAds.Request.Builder builder = ApiOuterClass.GetAllAds.Request.newBuilder().setAppId(0L)
                 .setLastUpdated(this.result);
         String token = this.response;
-        // The token is set only when it is non-null and dg.n_2.u(token) is false. Otherwise the
+        // The token is set only when it is non-null and not blank. Otherwise the
         // field keeps the builder default, and null never reaches the setter.
-        if (token != null && !dg.n_2.u(token)) {
+        if (token != null && !kotlin.text.StringsKt.isBlank(token)) {
             builder.setToken(token);
         }
         ApiOuterClass.GetAllAds.Request adsRequest = builder.build();

@@ -1,5 +1,6 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.AssetsGrpcCoroutineClient;
 import pridetra.services.assets.ApiOuterClass;
 
 import kotlin.ResultKt;
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * carries no fields.
  */
 @DebugMetadata(c = "com.galsalin.brisanix.client.AssetsGrpcCoroutineClient$getConfigs$2", f = "AssetsGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class AssetsGetConfigsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetConfigs.Response>, Object> {
+public final class AssetsGetConfigsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetConfigs.Response>, Object> {
     public final AssetsGrpcCoroutineClient client;
 
     public AssetsGetConfigsCoroutine(AssetsGrpcCoroutineClient client, Continuation continuation) {

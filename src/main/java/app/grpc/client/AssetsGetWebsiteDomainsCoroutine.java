@@ -1,5 +1,6 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.AssetsGrpcCoroutineClient;
 import pridetra.services.assets.ApiOuterClass;
 
 import kotlin.ResultKt;
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fetches the website domain list. Like the configs call, it needs only the client.
  */
 @DebugMetadata(c = "com.galsalin.brisanix.client.AssetsGrpcCoroutineClient$getWebsiteDomains$2", f = "AssetsGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class AssetsGetWebsiteDomainsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetWebsiteDomains.Response>, Object> {
+public final class AssetsGetWebsiteDomainsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetWebsiteDomains.Response>, Object> {
     public final AssetsGrpcCoroutineClient client;
 
     public AssetsGetWebsiteDomainsCoroutine(AssetsGrpcCoroutineClient client, Continuation continuation) {

@@ -1,5 +1,6 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.AssetsGrpcCoroutineClient;
 import pridetra.services.assets.ApiOuterClass;
 
 import java.util.List;
@@ -19,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * request is built, not at creation.
  */
 @DebugMetadata(c = "com.galsalin.brisanix.client.AssetsGrpcCoroutineClient$reportAdEvents$2", f = "AssetsGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class AssetsReportAdEventsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.ReportAdEvents.Response>, Object> {
+public final class AssetsReportAdEventsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.ReportAdEvents.Response>, Object> {
     public final AssetsGrpcCoroutineClient client;
     public final List events;
 

@@ -1,5 +1,6 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.PromotionGrpcBlockingClient;
 import pridetra.services.promotion.ApiOuterClass;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sends a promotion claim built by the caller and returns Unit.
  */
 @DebugMetadata(c = "com.galsalin.brisanix.client.PromotionGrpcBlockingClient$claimPromotion$2", f = "PromotionGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class ClaimPromotionCall extends SuspendLambda
+public final class ClaimPromotionCall extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final PromotionGrpcBlockingClient client;

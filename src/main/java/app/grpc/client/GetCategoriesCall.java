@@ -1,5 +1,6 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.NavigationGrpcBlockingClient;
 import pridetra.services.navigation.ApiOuterClass;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * response unchanged.
  */
 @DebugMetadata(c = "com.galsalin.brisanix.client.NavigationGrpcBlockingClient$getCategories$2", f = "NavigationGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class GetCategoriesCall extends SuspendLambda
+public final class GetCategoriesCall extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetNavigationCategory.Response>, Object> {
 
     public final NavigationGrpcBlockingClient client;

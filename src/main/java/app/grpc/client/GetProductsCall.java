@@ -1,5 +1,6 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.ProductGrpcBlockingClient;
 import pridetra.services.product.ApiOuterClass;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * is taken from the client.
  */
 @DebugMetadata(c = "com.galsalin.brisanix.client.ProductGrpcBlockingClient$getProducts$2", f = "ProductGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class GetProductsCall extends SuspendLambda
+public final class GetProductsCall extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetProducts.Response>, Object> {
 
     public final String token;

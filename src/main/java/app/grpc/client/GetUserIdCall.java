@@ -1,5 +1,6 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.UserGrpcBlockingClient;
 import pridetra.services.user.ApiOuterClass;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that looks up a user id by device id and returns only the id string.
  */
 @DebugMetadata(c = "com.galsalin.brisanix.client.UserGrpcBlockingClient$getUserId$2", f = "UserGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class GetUserIdCall extends SuspendLambda
+public final class GetUserIdCall extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super String>, Object> {
 
     public final String deviceId;

@@ -1,5 +1,6 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.NavigationGrpcBlockingClient;
 import pridetra.services.navigation.ApiOuterClass;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,14 +12,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.galsalin.brisanix.client.NavigationGrpcBlockingClient$getLinks$2", f = "NavigationGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class NavigationLinkLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetNavigationLink.Response>, Object> {
+public final class NavigationLinkLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetNavigationLink.Response>, Object> {
    public final ApiOuterClass.GetNavigationLink.Request result;
 
    public final NavigationGrpcBlockingClient request;
    public NavigationLinkLambda(NavigationGrpcBlockingClient client, ApiOuterClass.GetNavigationLink.Request linkRequest, Continuation continuation) {
+      super(2, continuation);
       this.request = client;
       this.result = linkRequest;
-      super(2, continuation);
    }
 
    @Override

@@ -20,9 +20,9 @@ final class NodeSnapshotLambda extends SuspendLambda implements Function2<Corout
     public final NodesGrpcBlockingClient result;
 
 public  NodeSnapshotLambda(NodesRequestProfile profile, NodesGrpcBlockingClient client, Continuation continuation) {
+      super(2, continuation);
     this.request = profile;
     this.result = client;
-      super(2, continuation);
    }
 
     @Override

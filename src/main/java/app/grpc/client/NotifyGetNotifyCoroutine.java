@@ -1,5 +1,6 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.NotifyGrpcBlockingClient;
 import pridetra.services.notify.ApiGrpc;
 import pridetra.services.notify.ApiOuterClass;
 import pridetra.types.Common;
@@ -24,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * unchanged into each new instance.
  */
 @DebugMetadata(c = "com.galsalin.brisanix.client.NotifyGrpcBlockingClient$getNotify$2", f = "NotifyGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class NotifyGetNotifyCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetNotify.Response>, Object> {
+public final class NotifyGetNotifyCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetNotify.Response>, Object> {
     public final String token;
     public final String deviceId;
     public final Common.AppChannel channel;

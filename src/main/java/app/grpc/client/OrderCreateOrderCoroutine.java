@@ -1,5 +1,6 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.OrderGrpcBlockingClient;
 import pridetra.services.order.ApiOuterClass;
 import pridetra.types.OrderOuterClass;
 
@@ -17,8 +18,8 @@ import kotlinx.coroutines.CoroutineScope;
  * Places an order with a prebuilt request. The response is the created order itself, not a wrapper
  * message.
  */
-@DebugMetadata(c = "com.galsalin.brisanix.client.OrderGrpcBlockingClient$createOrder$2", f = "OrderGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class OrderCreateOrderCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super OrderOuterClass.Order>, Object> {
+@DebugMetadata(c = "com.galsalin.brisanix.client.OrderGrpcBlockingClient$createOrder$2", f = "OrderGrpcBlockingClient.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class OrderCreateOrderCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super OrderOuterClass.Order>, Object> {
     public final OrderGrpcBlockingClient client;
     public final ApiOuterClass.CreateOrder.Request request;
 

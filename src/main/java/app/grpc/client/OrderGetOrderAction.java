@@ -1,5 +1,6 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.OrderGrpcBlockingClient;
 import pridetra.services.order.ApiOuterClass;
 import pridetra.types.OrderOuterClass;
 import kotlin.ResultKt;
@@ -11,12 +12,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-@DebugMetadata(c = "com.galsalin.brisanix.client.OrderGrpcBlockingClient$getOrder$2", f = "OrderGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class OrderGetOrderAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super OrderOuterClass.Order>, Object> {
+@DebugMetadata(c = "com.galsalin.brisanix.client.OrderGrpcBlockingClient$getOrder$2", f = "OrderGrpcBlockingClient.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class OrderGetOrderAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super OrderOuterClass.Order>, Object> {
    public final ApiOuterClass.GetOrder.Request $request;
-   public final OrderGrpcClient this$0;
+   public final OrderGrpcBlockingClient this$0;
 
-   public OrderGetOrderAction(OrderGrpcClient client, ApiOuterClass.GetOrder.Request request, Continuation completion) {
+   public OrderGetOrderAction(OrderGrpcBlockingClient client, ApiOuterClass.GetOrder.Request request, Continuation completion) {
       super(2, completion);
       this.this$0 = client;
       this.$request = request;
@@ -39,6 +40,6 @@ final class OrderGetOrderAction extends SuspendLambda implements Function2<Corou
       CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failure carried by the starting result is rethrown before the call is made.
       ResultKt.throwOnFailure(result);
-      return OrderGrpcClient.blockingStub(this.this$0).getOrder(this.$request);
+      return OrderGrpcBlockingClient.blockingStub(this.this$0).getOrder(this.$request);
    }
 }

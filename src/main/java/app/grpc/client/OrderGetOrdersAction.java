@@ -1,5 +1,6 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.OrderGrpcBlockingClient;
 import pridetra.services.order.ApiOuterClass;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -10,12 +11,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-@DebugMetadata(c = "com.galsalin.brisanix.client.OrderGrpcBlockingClient$getOrders$2", f = "OrderGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class OrderGetOrdersAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetOrders.Response>, Object> {
+@DebugMetadata(c = "com.galsalin.brisanix.client.OrderGrpcBlockingClient$getOrders$2", f = "OrderGrpcBlockingClient.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class OrderGetOrdersAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetOrders.Response>, Object> {
    public final ApiOuterClass.GetOrders.Request $request;
-   public final OrderGrpcClient this$0;
+   public final OrderGrpcBlockingClient this$0;
 
-   public OrderGetOrdersAction(OrderGrpcClient client, ApiOuterClass.GetOrders.Request request, Continuation completion) {
+   public OrderGetOrdersAction(OrderGrpcBlockingClient client, ApiOuterClass.GetOrders.Request request, Continuation completion) {
       super(2, completion);
       this.this$0 = client;
       this.$request = request;
@@ -38,6 +39,6 @@ final class OrderGetOrdersAction extends SuspendLambda implements Function2<Coro
       CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failure in the starting result is rethrown before the call.
       ResultKt.throwOnFailure(result);
-      return OrderGrpcClient.blockingStub(this.this$0).getOrders(this.$request);
+      return OrderGrpcBlockingClient.blockingStub(this.this$0).getOrders(this.$request);
    }
 }

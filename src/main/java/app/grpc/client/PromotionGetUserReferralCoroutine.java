@@ -1,5 +1,6 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.PromotionGrpcBlockingClient;
 import pridetra.services.promotion.ApiOuterClass;
 
 import kotlin.ResultKt;
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * in one step and never returns the suspended marker.
  */
 @DebugMetadata(c = "com.galsalin.brisanix.client.PromotionGrpcBlockingClient$getUserReferral$2", f = "PromotionGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class PromotionGetUserReferralCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetUserReferral.Response>, Object> {
+public final class PromotionGetUserReferralCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetUserReferral.Response>, Object> {
     public final PromotionGrpcBlockingClient client;
     public final ApiOuterClass.GetUserReferral.Request request;
 

@@ -1,5 +1,6 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.PromotionGrpcBlockingClient;
 import pridetra.services.promotion.ApiOuterClass;
 
 import kotlin.ResultKt;
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * fully built and is sent unchanged.
  */
 @DebugMetadata(c = "com.galsalin.brisanix.client.PromotionGrpcBlockingClient$getUserPromotions$2", f = "PromotionGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class PromotionUserPromotionsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetUserPromotions.Response>, Object> {
+public final class PromotionUserPromotionsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetUserPromotions.Response>, Object> {
     public final PromotionGrpcBlockingClient client;
     public final ApiOuterClass.GetUserPromotions.Request request;
 

@@ -1,5 +1,6 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.PromotionGrpcBlockingClient;
 import pridetra.services.promotion.ApiOuterClass;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.galsalin.brisanix.client.PromotionGrpcBlockingClient$getPromotions$2", f = "PromotionGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class PromotionsLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetPromotions.Response>, Object> {
+public final class PromotionsLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetPromotions.Response>, Object> {
    public final PromotionGrpcBlockingClient request;
    public final ApiOuterClass.GetPromotions.Request result;
    public PromotionsLambda(PromotionGrpcBlockingClient client, ApiOuterClass.GetPromotions.Request promotionsRequest, Continuation continuation) {
+      super(2, continuation);
       this.request = client;
       this.result = promotionsRequest;
-      super(2, continuation);
    }
 
    @Override

@@ -1,5 +1,6 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.PromotionGrpcBlockingClient;
 import pridetra.services.promotion.ApiOuterClass;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.galsalin.brisanix.client.PromotionGrpcBlockingClient$getReferral$2", f = "PromotionGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class ReferralLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetReferral.Response>, Object> {
+public final class ReferralLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetReferral.Response>, Object> {
    public final ApiOuterClass.GetReferral.Request result;
     public final PromotionGrpcBlockingClient owner;
     public ReferralLambda(PromotionGrpcBlockingClient client, ApiOuterClass.GetReferral.Request referralRequest, Continuation continuation) {
+      super(2, continuation);
         this.owner = client;
         this.result = referralRequest;
-      super(2, continuation);
    }
 
    @Override

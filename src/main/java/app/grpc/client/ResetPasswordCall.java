@@ -1,5 +1,6 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.UserGrpcBlockingClient;
 import pridetra.services.user.ApiOuterClass;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Unit and carries no response data back.
  */
 @DebugMetadata(c = "com.galsalin.brisanix.client.UserGrpcBlockingClient$resetPassword$2", f = "UserGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class ResetPasswordCall extends SuspendLambda
+public final class ResetPasswordCall extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final String email;

@@ -1,7 +1,8 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.UserGrpcBlockingClient;
 import pridetra.services.user.ApiOuterClass;
-import crypto.PasswordEncoder;
+import com.galsalin.brisanix.codec.GrpcFieldCodec;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +20,7 @@ import java.util.LinkedHashMap;
  * is put in the request.
  */
 @DebugMetadata(c = "com.galsalin.brisanix.client.UserGrpcBlockingClient$updatePassword$2", f = "UserGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class UpdatePasswordCall extends SuspendLambda
+public final class UpdatePasswordCall extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final UserGrpcBlockingClient client;
@@ -55,14 +56,13 @@ final class UpdatePasswordCall extends SuspendLambda
 
         ApiOuterClass.UpdatePassword.Request.Builder requestBuilderNewBuilder = ApiOuterClass.UpdatePassword.Request.newBuilder();
         requestBuilderNewBuilder.setToken(this.token);
-        LinkedHashMap map = PasswordEncoder.cache;
         // The new password is always encoded and never placed in the request as plain text.
-        requestBuilderNewBuilder.setNewPassword(PasswordEncoder.encode(this.newPassword));
+        requestBuilderNewBuilder.setNewPassword(GrpcFieldCodec.INSTANCE.sha1Hex(this.newPassword));
         String str = this.oldPassword;
         // A null or blank old password leaves the field unset, so the request carries only the new
         // one.
         if (str != null && !StringsKt.isBlank(str)) {
-            requestBuilderNewBuilder.setOldPassword(PasswordEncoder.encode(str));
+            requestBuilderNewBuilder.setOldPassword(GrpcFieldCodec.INSTANCE.sha1Hex(str));
         }
         ApiOuterClass.UpdatePassword.Request requestBuild = requestBuilderNewBuilder.build();
 

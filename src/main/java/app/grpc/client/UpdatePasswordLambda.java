@@ -1,7 +1,8 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.UserGrpcBlockingClient;
 import pridetra.services.user.ApiOuterClass;
-import app.password.PasswordCodec;
+import com.galsalin.brisanix.codec.GrpcFieldCodec;
 import java.util.LinkedHashMap;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,16 +14,16 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.galsalin.brisanix.client.UserGrpcBlockingClient$updatePasswordByResetId$2", f = "UserGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class UpdatePasswordLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class UpdatePasswordLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public final String result;
    public final String response;
    public final UserGrpcBlockingClient request;
 
    public UpdatePasswordLambda(String resetId, String newPassword, UserGrpcBlockingClient client, Continuation continuation) {
+      super(2, continuation);
       this.result = resetId;
       this.response = newPassword;
       this.request = client;
-      super(2, continuation);
    }
 
    @Override
@@ -46,10 +47,9 @@ final class UpdatePasswordLambda extends SuspendLambda implements Function2<Coro
       // A failed resume value is rethrown before the request is built.
       ResultKt.throwOnFailure(value);
       ApiOuterClass.UpdatePassword.Request.Builder builder = ApiOuterClass.UpdatePassword.Request.newBuilder()
-            .setResetId(dg.n_2.W(result).toString());
-      LinkedHashMap table = PasswordCodec.table;
+            .setResetId(kotlin.text.StringsKt.trim(result).toString());
       // The new password is sent only in PasswordCodec.encode form.
-      ApiOuterClass.UpdatePassword.Request passwordRequest = builder.setNewPassword(PasswordCodec.encode(response)).build();
+      ApiOuterClass.UpdatePassword.Request passwordRequest = builder.setNewPassword(GrpcFieldCodec.INSTANCE.sha1Hex(response)).build();
       // The response is discarded. The lambda always yields Unit.
       UserGrpcBlockingClient.createStub(this.request).updatePassword(passwordRequest);
       return Unit.INSTANCE;

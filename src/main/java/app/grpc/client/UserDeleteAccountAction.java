@@ -1,5 +1,6 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.UserGrpcBlockingClient;
 import pridetra.services.user.ApiOuterClass;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.galsalin.brisanix.client.UserGrpcBlockingClient$deleteAccount$2", f = "UserGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class UserDeleteAccountAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-   public final UserClient $client;
+public final class UserDeleteAccountAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+   public final UserGrpcBlockingClient $client;
    public final String $token;
 
-   public UserDeleteAccountAction(String token, UserClient client, Continuation completion) {
+   public UserDeleteAccountAction(String token, UserGrpcBlockingClient client, Continuation completion) {
       super(2, completion);
       this.$token = token;
       this.$client = client;
@@ -38,7 +39,7 @@ final class UserDeleteAccountAction extends SuspendLambda implements Function2<C
       // The token is the only field sent. It is not trimmed or checked for blankness.
       ApiOuterClass.Delete.Request request = ApiOuterClass.Delete.Request.newBuilder().setToken(this.$token).build();
       // The reply is discarded, so only an exception tells the caller that deletion failed.
-      UserClient.createStub(this.$client).delete(request);
+      UserGrpcBlockingClient.createStub(this.$client).delete(request);
       return Unit.INSTANCE;
    }
 }

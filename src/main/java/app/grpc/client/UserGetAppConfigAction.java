@@ -1,5 +1,6 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.UserGrpcBlockingClient;
 import pridetra.services.user.ApiOuterClass;
 import pridetra.types.AppOuterClass;
 import pridetra.types.Common;
@@ -13,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.galsalin.brisanix.client.UserGrpcBlockingClient$getAppConfig$2", f = "UserGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class UserGetAppConfigAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetAppConfig.Response>, Object> {
+public final class UserGetAppConfigAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ApiOuterClass.GetAppConfig.Response>, Object> {
    public final String $appName;
    public final int $channelCode;
    public final String $version;
-   public final UserClient this$0;
+   public final UserGrpcBlockingClient this$0;
 
-   public UserGetAppConfigAction(String appName, int channelCode, String version, UserClient client, Continuation completion) {
+   public UserGetAppConfigAction(String appName, int channelCode, String version, UserGrpcBlockingClient client, Continuation completion) {
       super(2, completion);
       this.$appName = appName;
       this.$channelCode = channelCode;
@@ -30,7 +31,7 @@ final class UserGetAppConfigAction extends SuspendLambda implements Function2<Co
    @Override
    public final Continuation create(Object value, Continuation completion) {
       String version = this.$version;
-      UserClient client = this.this$0;
+      UserGrpcBlockingClient client = this.this$0;
       return new UserGetAppConfigAction(this.$appName, this.$channelCode, version, client, completion);
    }
 
@@ -49,6 +50,6 @@ final class UserGetAppConfigAction extends SuspendLambda implements Function2<Co
       // number, so values without a named constant are still sent.
       ApiOuterClass.GetAppConfig.Request request = ApiOuterClass.GetAppConfig.Request.newBuilder().setAppChannel(Common.AppChannel.APK_HOME).setAppName(this.$appName).setChannelCodeValue(this.$channelCode).setAppVersion(AppOuterClass.AppVersionInfo.newBuilder().setAndroid(true).setVersion(this.$version).build()).build();
       // Returns the whole response for the caller to unpack.
-      return UserClient.createStub(this.this$0).getAppConfig(request);
+      return UserGrpcBlockingClient.createStub(this.this$0).getAppConfig(request);
    }
 }

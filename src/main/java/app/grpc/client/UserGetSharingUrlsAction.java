@@ -1,5 +1,6 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.UserGrpcBlockingClient;
 import pridetra.services.user.ApiOuterClass;
 import java.util.List;
 import kotlin.ResultKt;
@@ -12,11 +13,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.galsalin.brisanix.client.UserGrpcBlockingClient$getSharingUrls$2", f = "UserGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class UserGetSharingUrlsAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<String>>, Object> {
+public final class UserGetSharingUrlsAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<String>>, Object> {
    public final String $appName;
-   public final UserClient this$0;
+   public final UserGrpcBlockingClient this$0;
 
-   public UserGetSharingUrlsAction(String appName, UserClient client, Continuation completion) {
+   public UserGetSharingUrlsAction(String appName, UserGrpcBlockingClient client, Continuation completion) {
       super(2, completion);
       this.$appName = appName;
       this.this$0 = client;
@@ -40,6 +41,6 @@ final class UserGetSharingUrlsAction extends SuspendLambda implements Function2<
       ApiOuterClass.GetSharingUrls.Request request = ApiOuterClass.GetSharingUrls.Request.newBuilder().setAppName(this.$appName).build();
       // A protobuf repeated-field getter never returns null, so a reply with no URLs yields an
       // empty list.
-      return UserClient.createStub(this.this$0).getSharingUrls(request).getUrlsList();
+      return UserGrpcBlockingClient.createStub(this.this$0).getSharingUrls(request).getUrlsList();
    }
 }

@@ -12,7 +12,11 @@ import com.galsalin.brisanix.client.AssetsGrpcCoroutineClient
 import com.galsalin.brisanix.client.AuthGrpcBlockingClient
 import com.galsalin.brisanix.client.DeviceGrpcBlockingClient
 import com.galsalin.brisanix.client.DeviceGrpcClient
+import com.galsalin.brisanix.client.NavigationGrpcBlockingClient
 import com.galsalin.brisanix.client.NodesGrpcBlockingClient
+import com.galsalin.brisanix.client.NotifyGrpcBlockingClient
+import com.galsalin.brisanix.client.OrderGrpcBlockingClient
+import com.galsalin.brisanix.client.PromotionGrpcBlockingClient
 import com.galsalin.brisanix.client.ProductGrpcBlockingClient
 import com.galsalin.brisanix.client.ProductGrpcClient
 import com.galsalin.brisanix.client.UserGrpcBlockingClient
@@ -40,9 +44,14 @@ class BrisaNixMvpGateway private constructor(
     val authRepository: AuthRepository,
     val metadataRepository: VpnMetadataRepository,
     val assetsClient: AssetsGrpcClient,
-    private val productClient: ProductGrpcClient,
-    private val userClient: UserGrpcClient,
-    private val deviceClient: DeviceGrpcClient,
+    val productClient: ProductGrpcClient,
+    val userClient: UserGrpcClient,
+    val deviceClient: DeviceGrpcClient,
+    val orderClient: OrderGrpcBlockingClient,
+    val promotionClient: PromotionGrpcBlockingClient,
+    val navigationClient: NavigationGrpcBlockingClient,
+    val notifyClient: NotifyGrpcBlockingClient,
+    val nodesClient: NodesGrpcBlockingClient,
 ) : AutoCloseable {
 
     suspend fun fetchApiServers(appName: String): List<String> {
@@ -164,8 +173,9 @@ class BrisaNixMvpGateway private constructor(
 
             val assetsClient: AssetsGrpcClient = AssetsGrpcCoroutineClient(channel) { appMetadata() }
 
+            val nodesClient = NodesGrpcBlockingClient(channel) { profile -> nodesMetadata(profile) }
             val metadataRepository: VpnMetadataRepository = NodesVpnMetadataRepository(
-                client = NodesGrpcBlockingClient(channel) { profile -> nodesMetadata(profile) },
+                client = nodesClient,
                 requestProfileProvider = {
                     val token = sessionStore.get()?.token
                     requestProfileProvider(token)
@@ -184,6 +194,11 @@ class BrisaNixMvpGateway private constructor(
                 productClient,
                 userClient,
                 deviceClient,
+                OrderGrpcBlockingClient(channel) { appMetadata() },
+                PromotionGrpcBlockingClient(channel) { appMetadata() },
+                NavigationGrpcBlockingClient(channel) { appMetadata() },
+                NotifyGrpcBlockingClient(channel) { appMetadata() },
+                nodesClient,
             )
         }
     }

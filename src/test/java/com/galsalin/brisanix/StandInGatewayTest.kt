@@ -5,7 +5,23 @@ import android.content.Context
 import com.galsalin.brisanix.grpc.BrisaNixEndpoint
 import com.galsalin.brisanix.metadata.BuiltinGrpcMetadataProfile
 import com.galsalin.brisanix.nodes.NodesRequestProfile
+import io.grpc.Status
+import io.grpc.StatusRuntimeException
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.fail
+import pridetra.services.navigation.ApiOuterClass.GetNavigationCategory
+import pridetra.services.navigation.ApiOuterClass.GetNavigationLink
+import pridetra.services.navigation.ApiOuterClass.LinkMode
+import pridetra.services.order.ApiOuterClass.CreateOrder
+import pridetra.services.order.ApiOuterClass.GetOrder
+import pridetra.services.order.ApiOuterClass.GetOrders
+import pridetra.services.order.ApiOuterClass.GetPaymentMethods
+import pridetra.services.promotion.ApiOuterClass.ClaimPromotion
+import pridetra.services.promotion.ApiOuterClass.GetUserPromotions
+import pridetra.services.promotion.ApiOuterClass.GetUserReferral
+import pridetra.types.Common
+import pridetra.types.OrderOuterClass
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,5 +62,101 @@ class StandInGatewayTest {
         val profile = gateway.fetchUserProfile(session.token)
         assertEquals("ann@example.com", profile.email)
         assertTrue(backend.accounts.getValue(account.userId).devices.containsKey("d-test"))
+    }
+
+    private fun statusOf(block: suspend () -> Unit): Status = runBlocking {
+        try {
+            block()
+            fail("call should have failed")
+            Status.OK
+        } catch (e: StatusRuntimeException) {
+            e.status
+        }
+    }
+
+    @Test
+    fun createUserWithReferralCodeCountsForTheReferrer() = runBlocking {
+        val referrer = backend.addAccount("ref@example.com", "pw-ref")
+        val created = gateway.registerUserV2("pw-new", "d-new", email = "new@example.com", referCode = referrer.userId)
+        assertEquals("new@example.com", created.email)
+        val login = gateway.authRepository.login("ref@example.com", "pw-ref", null)
+        val stats = gateway.promotionClient.getUserReferral(GetUserReferral.Request.newBuilder().setToken(login.token).build()).referral
+        assertEquals(1, stats.numRefUser)
+        assertEquals("invalid_ref_userid", statusOf { gateway.registerUserV2("pw", "d-x", referCode = "nobody") }.description)
+    }
+
+    @Test
+    fun devicesAreListedUnboundAndCappedAtTheMaximum() = runBlocking {
+        backend.addAccount("dev@example.com", "pw")
+        val session = gateway.authRepository.login("dev@example.com", "pw", "d-test")
+        gateway.createDevice("d-second", version = "v10.3.8", os = "android", osVersion = "15")
+        assertEquals(listOf("d-test", "d-second"), gateway.getUserDevices(session.token).map { it.id })
+        val third = statusOf { gateway.createDevice("d-third", version = "10.3.8", os = "android", osVersion = "15") }
+        assertEquals(Status.Code.FAILED_PRECONDITION, third.code)
+        gateway.unbindDevice(session.token, "d-second")
+        gateway.createDevice("d-third", version = "10.3.8", os = "android", osVersion = "15")
+        assertEquals(listOf("d-test", "d-third"), gateway.getUserDevices(session.token).map { it.id })
+    }
+
+    @Test
+    fun productsAndTheHostProbe() = runBlocking {
+        val products = gateway.productClient.getProducts("", "en").productsList
+        assertEquals(backend.products.map { it.id }, products.map { it.id })
+        assertEquals(products.size, gateway.probeGetProducts())
+    }
+
+    @Test
+    fun createdOrderStaysUnpaid() = runBlocking {
+        backend.addAccount("buy@example.com", "pw")
+        val token = gateway.authRepository.login("buy@example.com", "pw", null).token
+        val methods = gateway.orderClient.getPaymentMethods(GetPaymentMethods.Request.newBuilder().setToken(token).build()).methodsList
+        val order = gateway.orderClient.createOrder(CreateOrder.Request.newBuilder().setToken(token).setProductId(2)
+            .setPayMethod(methods.first().payMethod).setVendor(methods.first().vendor).setQuantity(1).build())
+        assertEquals(OrderOuterClass.OrderState.PAYING, order.state)
+        assertEquals(24.99, order.price.amount, 0.001)
+        val again = gateway.orderClient.getOrder(GetOrder.Request.newBuilder().setToken(token).setOrderId(order.id).build())
+        assertEquals(OrderOuterClass.OrderState.PAYING, again.state)
+        assertEquals(listOf(order.id), gateway.orderClient.getOrders(GetOrders.Request.newBuilder().setToken(token).build()).ordersList.map { it.id })
+    }
+
+    @Test
+    fun freeVipPromotionIsClaimedOncePerAccountAndDevice() = runBlocking {
+        backend.addAccount("p1@example.com", "pw")
+        backend.addAccount("p2@example.com", "pw")
+        val first = gateway.authRepository.login("p1@example.com", "pw", null).token
+        val claim = { token: String -> ClaimPromotion.Request.newBuilder().setToken(token).setDeviceId("d-test").setAppChannel(Common.AppChannel.APK_HOME).setPromoteId(12).build() }
+        gateway.promotionClient.claimPromotion(claim(first))
+        val mine = gateway.promotionClient.getUserPromotions(GetUserPromotions.Request.newBuilder().setToken(first).build()).promotionsList
+        assertEquals(listOf(12), mine.map { it.id })
+        assertEquals("already_redeemed", statusOf { gateway.promotionClient.claimPromotion(claim(first)) }.description)
+        val second = gateway.authRepository.login("p2@example.com", "pw", null).token
+        assertEquals("reach_device_redeem_max", statusOf { gateway.promotionClient.claimPromotion(claim(second)) }.description)
+    }
+
+    @Test
+    fun navigationCategoriesAndAdLinks() = runBlocking {
+        val categories = gateway.navigationClient.getCategories(GetNavigationCategory.Request.newBuilder().setSc("en").build()).categoriesList
+        assertEquals(listOf("Social", "Video", "News"), categories.map { it.name })
+        val ads = gateway.navigationClient.getLinks(GetNavigationLink.Request.newBuilder().setSc("en").setMode(LinkMode.ADS_ONLY).build()).linksList
+        assertEquals(listOf("Chat", "Stream"), ads.map { it.name })
+    }
+
+    @Test
+    fun notificationsFollowTheLanguage() = runBlocking {
+        val notes = gateway.notifyClient.getNotify("", "d-test", Common.AppChannel.APK_HOME, "zh", "10.3.8", "PrideTra").notifyList
+        assertEquals(listOf("新版本", "欢迎"), notes.map { it.title })
+    }
+
+    @Test
+    fun nodeMetadataForSeveralCountries() = runBlocking {
+        val metadata = gateway.metadataRepository.fetchMetadata()
+        assertEquals(listOf("US", "JP", "DE", "SG"), metadata.countries.map { it.id })
+        assertEquals(8, metadata.nodes.size)
+        assertTrue(metadata.vpsGroups.all { it.nodeCount == 1 })
+    }
+
+    @Test
+    fun badTokenIsUnauthenticated() {
+        assertEquals(Status.Code.UNAUTHENTICATED, statusOf { gateway.fetchUserProfile("not-a-token") }.code)
     }
 }

@@ -13,6 +13,13 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+import app.grpc.client.AdsDownloadLambda
+import app.grpc.client.AllAdsLambda
+import app.grpc.client.AssetsGetConfigsCoroutine
+import app.grpc.client.AssetsGetWebsiteDomainsCoroutine
+import app.grpc.client.AssetsReportAdEventsCoroutine
+import pridetra.types.Assets
+
 /**
  * Each call gets its own 10-second deadline, counted from when its stub is built.
  */
@@ -21,6 +28,11 @@ interface AssetsGrpcClient {
     suspend fun getZones(): ApiOuterClass.GetZones.Response
     suspend fun getTags(): ApiOuterClass.GetTags.Response
     suspend fun getApiServers(mode: ApiOuterClass.ApiServerMode, appName: String): ApiOuterClass.GetApiServers.Response
+    suspend fun getConfigs(): ApiOuterClass.GetConfigs.Response
+    suspend fun getWebsiteDomains(): ApiOuterClass.GetWebsiteDomains.Response
+    suspend fun getAllAds(lastUpdated: Long, token: String?): ApiOuterClass.GetAllAds.Response
+    suspend fun downloadAdsResource(resourceId: String): ApiOuterClass.DownloadAdsResource.Response
+    suspend fun reportAdEvents(events: List<Assets.AdEvent>): ApiOuterClass.ReportAdEvents.Response
 }
 
 class AssetsGrpcCoroutineClient(
@@ -56,6 +68,28 @@ class AssetsGrpcCoroutineClient(
                     .build()
                 )
         }
+
+    override suspend fun getConfigs(): ApiOuterClass.GetConfigs.Response =
+        withContext(Dispatchers.IO, callBody(AssetsGetConfigsCoroutine(this, null)))
+
+    override suspend fun getWebsiteDomains(): ApiOuterClass.GetWebsiteDomains.Response =
+        withContext(Dispatchers.IO, callBody(AssetsGetWebsiteDomainsCoroutine(this, null)))
+
+    override suspend fun getAllAds(lastUpdated: Long, token: String?): ApiOuterClass.GetAllAds.Response =
+        withContext(Dispatchers.IO, callBody(AllAdsLambda(lastUpdated, this, token, null)))
+
+    override suspend fun downloadAdsResource(resourceId: String): ApiOuterClass.DownloadAdsResource.Response =
+        withContext(Dispatchers.IO, callBody(AdsDownloadLambda(this, resourceId, null)))
+
+    override suspend fun reportAdEvents(events: List<Assets.AdEvent>): ApiOuterClass.ReportAdEvents.Response =
+        withContext(Dispatchers.IO, callBody(AssetsReportAdEventsCoroutine(this, events, null)))
+
+    companion object {
+        /** The stub the compiled call bodies use: this client's headers and a fresh deadline. */
+        @JvmStatic
+        fun newStub(client: AssetsGrpcCoroutineClient): ApiGrpc.ApiBlockingStub =
+            client.stubWithHeaders().withDeadlineAfter(DEADLINE_SECONDS, TimeUnit.SECONDS)
+    }
 
     private fun stubWithHeaders(): ApiGrpc.ApiBlockingStub {
         // Headers are read on every call, so a token stored after construction is picked up.

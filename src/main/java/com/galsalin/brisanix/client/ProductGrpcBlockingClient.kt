@@ -13,11 +13,18 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+import app.grpc.client.GetProductsCall
+import pridetra.types.Common
+
 @Suppress("unused")
 class ProductGrpcBlockingClient(
     private val channel: Channel,
+    @JvmField val appChannel: Common.AppChannel = Common.AppChannel.APK_HOME,
     private val headersProvider: () -> Metadata = { Metadata() },
 ) : ProductGrpcClient {
+
+    override suspend fun getProducts(token: String, language: String): ApiOuterClass.GetProducts.Response =
+        withContext(Dispatchers.IO, callBody(GetProductsCall(token, this, language, null)))
 
     // Sends fixed placeholder values and returns only the product count.
     override suspend fun getProductsProbe(): Int =
@@ -65,8 +72,13 @@ class ProductGrpcBlockingClient(
         }
     }
 
-    private companion object {
+    companion object {
         private const val DeadlineSeconds = 6L
         private const val AppChannelAppleStoreChina = 7
+
+        /** The stub the compiled call bodies use: this client's headers and a fresh deadline. */
+        @JvmStatic
+        fun blockingStub(client: ProductGrpcBlockingClient): ApiGrpc.ApiBlockingStub =
+            client.stubWithHeaders().withDeadlineAfter(DeadlineSeconds, TimeUnit.SECONDS)
     }
 }

@@ -4,6 +4,13 @@ import pridetra.services.user.ApiGrpc
 import pridetra.services.user.ApiOuterClass
 import pridetra.types.AppOuterClass
 import com.galsalin.brisanix.codec.GrpcFieldCodec
+import app.grpc.client.GetUserIdCall
+import app.grpc.client.ResetPasswordCall
+import app.grpc.client.UpdatePasswordCall
+import app.grpc.client.UpdatePasswordLambda
+import app.grpc.client.UserDeleteAccountAction
+import app.grpc.client.UserGetAppConfigAction
+import app.grpc.client.UserGetSharingUrlsAction
 import io.grpc.Channel
 import io.grpc.ClientInterceptors
 import io.grpc.Metadata
@@ -69,6 +76,31 @@ class UserGrpcBlockingClient(
                 .createUserV2(request.build())
         }
 
+    override suspend fun getUserId(deviceId: String): String =
+        withContext(Dispatchers.IO, callBody(GetUserIdCall(deviceId, this, null)))
+
+    override suspend fun resetPassword(email: String, language: String) {
+        withContext(Dispatchers.IO, callBody<Unit>(ResetPasswordCall(email, language, this, null)))
+    }
+
+    override suspend fun updatePassword(token: String, oldPassword: String?, newPassword: String) {
+        withContext(Dispatchers.IO, callBody<Unit>(UpdatePasswordCall(this, token, newPassword, oldPassword, null)))
+    }
+
+    override suspend fun updatePasswordByResetId(resetId: String, newPassword: String) {
+        withContext(Dispatchers.IO, callBody<Unit>(UpdatePasswordLambda(resetId, newPassword, this, null)))
+    }
+
+    override suspend fun deleteAccount(token: String) {
+        withContext(Dispatchers.IO, callBody<Unit>(UserDeleteAccountAction(token, this, null)))
+    }
+
+    override suspend fun getAppConfig(appName: String, channelCode: Int, version: String): ApiOuterClass.GetAppConfig.Response =
+        withContext(Dispatchers.IO, callBody(UserGetAppConfigAction(appName, channelCode, version, this, null)))
+
+    override suspend fun getSharingUrls(appName: String): List<String> =
+        withContext(Dispatchers.IO, callBody(UserGetSharingUrlsAction(appName, this, null)))
+
     private fun stubWithHeaders() =
         headersProvider()
             .takeIf { !it.keys().isEmpty() }
@@ -82,7 +114,12 @@ class UserGrpcBlockingClient(
             }
             ?: ApiGrpc.newBlockingStub(channel)
 
-    private companion object {
-        const val DEADLINE_SECONDS = 6L
+    companion object {
+        private const val DEADLINE_SECONDS = 6L
+
+        /** The stub the compiled call bodies use: this client's headers and a fresh deadline. */
+        @JvmStatic
+        fun createStub(client: UserGrpcBlockingClient): ApiGrpc.ApiBlockingStub =
+            client.stubWithHeaders().withDeadlineAfter(DEADLINE_SECONDS, TimeUnit.SECONDS)
     }
 }

@@ -33,6 +33,20 @@ interface UserGrpcClient {
         referCode: String? = null,
         channel: AppOuterClass.Channel = AppOuterClass.Channel.GOOLEPLAY_STORE,
     ): ApiOuterClass.CreateUserV2.Response
+
+    suspend fun getUserId(deviceId: String): String
+
+    suspend fun resetPassword(email: String, language: String)
+
+    suspend fun updatePassword(token: String, oldPassword: String?, newPassword: String)
+
+    suspend fun updatePasswordByResetId(resetId: String, newPassword: String)
+
+    suspend fun deleteAccount(token: String)
+
+    suspend fun getAppConfig(appName: String, channelCode: Int, version: String): ApiOuterClass.GetAppConfig.Response
+
+    suspend fun getSharingUrls(appName: String): List<String>
 }
 
 internal fun createRegisterMetaToken(): String {
