@@ -20,15 +20,15 @@ public abstract class BaseConfig {
 
         String loaded;
         try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open("ralsavo.base.json"), dg.d_2.a), 8192);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open("ralsavo.base.json"), kotlin.text.Charsets.UTF_8), 8192);
             Throwable readFailure = null;
             try {
-                loaded = rf.l_2.a(reader);
+                loaded = kotlin.io.TextStreamsKt.readText(reader);
             } catch (Throwable t) {
                 readFailure = t;
                 throw t;
             } finally {
-                rf.b_2.a(reader, readFailure);
+                kotlin.io.CloseableKt.closeFinally(reader, readFailure);
             }
         } catch (Throwable t) {
             loaded = null;

@@ -1,8 +1,5 @@
 package app.routing;
 
-import future.BuilderKt;
-
-import text.HashUtils;
 
 public final class BundledRuleSetPaths {
     public final String geositeCn;
@@ -42,10 +39,10 @@ public final class BundledRuleSetPaths {
         // This must stay consistent with equals, so every field compared there feeds the hash:
         // geositeCn is multiplied by 31 first, and geositeBlock is added last.
         int hash = this.geositeCn.hashCode() * 31;
-        hash = HashUtils.combine(hash, this.geoipCn, 31);
-        hash = HashUtils.combine(hash, this.geositePayment, 31);
-        hash = HashUtils.combine(hash, this.geositeDirect, 31);
-        hash = HashUtils.combine(hash, this.geositeProxy, 31);
+        hash = (hash + this.geoipCn.hashCode()) * 31;
+        hash = (hash + this.geositePayment.hashCode()) * 31;
+        hash = (hash + this.geositeDirect.hashCode()) * 31;
+        hash = (hash + this.geositeProxy.hashCode()) * 31;
         return this.geositeBlock.hashCode() + hash;
     }
 
@@ -53,8 +50,7 @@ public final class BundledRuleSetPaths {
     public final String toString() {
         // The output has the form BundledRuleSetPaths(geositeCn=..., geoipCn=..., ...,
         // geositeBlock=...), listing the fields in declaration order.
-        StringBuilder sb = BuilderKt.startString("BundledRuleSetPaths(geositeCn=", this.geositeCn, ", geoipCn=", this.geoipCn, ", geositePayment=");
-        BuilderKt.appendFields(sb, this.geositePayment, ", geositeDirect=", this.geositeDirect, ", geositeProxy=");
-        return BuilderKt.endString(sb, this.geositeProxy, ", geositeBlock=", this.geositeBlock, ")");
+        return "BundledRuleSetPaths(geositeCn=" + this.geositeCn + ", geoipCn=" + this.geoipCn + ", geositePayment=" + this.geositePayment
+                + ", geositeDirect=" + this.geositeDirect + ", geositeProxy=" + this.geositeProxy + ", geositeBlock=" + this.geositeBlock + ")";
     }
 }

@@ -1,6 +1,6 @@
 package app.routing;
 
-import app.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import java.util.Set;
 
@@ -10,8 +10,8 @@ public abstract class ProtocolSets {
      public static final Set flowProtocols;
 
     static {
-        allowedProtocols = ArrayUtils.toSet(new String[]{"xless", "vless", "trojan"});
+        allowedProtocols = ArraysKt.toSet(new String[]{"xless", "vless", "trojan"});
         // flowProtocols is a subset of allowedProtocols that leaves out "trojan".
-        flowProtocols = ArrayUtils.toSet(new String[]{"xless", "vless"});
+        flowProtocols = ArraysKt.toSet(new String[]{"xless", "vless"});
     }
 }

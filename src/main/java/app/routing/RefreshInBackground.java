@@ -6,39 +6,40 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.util.Log;
 
-import ff.i0_2;
-import ff.u_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import gg.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
-import vf.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-@mf.e_2(c = "com.galsalin.vpn.RalsavoRuleSetManager$refreshInBackground$1", f = "RalsavoRuleSetManager.kt", l = {}, m = "invokeSuspend", v = 2)
-final class RefreshInBackground extends mf.i implements p_2<d0_2, kf.d_2<? super i0_2>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.galsalin.vpn.RalsavoRuleSetManager$refreshInBackground$1", f = "RalsavoRuleSetManager.kt", l = {}, m = "invokeSuspend", v = 2)
+final class RefreshInBackground extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final BundledRuleSetPaths paths;
 
-    public RefreshInBackground(Context context, BundledRuleSetPaths paths, kf.d_2 continuation) {
+    public RefreshInBackground(Context context, BundledRuleSetPaths paths, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.paths = paths;
     }
 
     @Override
-    public final kf.d_2 create(Object obj, kf.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshInBackground(this.context, this.paths, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RefreshInBackground) create((d0_2) scope, (kf.d_2) continuation)).invokeSuspend(i0_2.a);
+        return ((RefreshInBackground) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u_2.b(obj);
+        ResultKt.throwOnFailure(obj);
 
         try {
             Context context = this.context;
@@ -57,7 +58,7 @@ final class RefreshInBackground extends mf.i implements p_2<d0_2, kf.d_2<? super
             // Without a network that reports internet capability, nothing is recorded, not even an
             // attempt time.
             if (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             // The attempt time is written before any download, so it advances even if every
             // refresh fails.
@@ -65,12 +66,12 @@ final class RefreshInBackground extends mf.i implements p_2<d0_2, kf.d_2<? super
             Log.i("RalsavoRuleSet", "Starting background rule-set refresh");
             // Each call runs regardless of earlier failures, so one bad URL does not block the
             // rest. An exception escaping one call skips the remaining ones.
-            boolean cnSuccess = RuleSetManager.refreshRuleSet(context, new File(this.paths.geositeCnPath), "https://download.rulesets.example/ralsavo/geosite-cn.srs", "geosite_etag", "geosite_last_modified");
-            boolean geoipSuccess = RuleSetManager.refreshRuleSet(context, new File(this.paths.geoipCnPath), "https://download.rulesets.example/ralsavo/geoip-cn.srs", "geoip_etag", "geoip_last_modified");
-            boolean paySuccess = RuleSetManager.refreshRuleSet(context, new File(this.paths.geositePaymentPath), "https://download.rulesets.example/ralsavo/geosite-payment.srs", "payment_etag", "payment_last_modified");
-            boolean dirSuccess = RuleSetManager.refreshRuleSet(context, new File(this.paths.geositeDirectPath), "https://download.rulesets.example/ralsavo/geosite-direct.srs", "direct_etag", "direct_last_modified");
-            boolean proxySuccess = RuleSetManager.refreshRuleSet(context, new File(this.paths.geositeProxyPath), "https://download.rulesets.example/ralsavo/geosite-proxy.srs", "proxy_etag", "proxy_last_modified");
-            boolean blockSuccess = RuleSetManager.refreshRuleSet(context, new File(this.paths.geositeBlockPath), "https://download.rulesets.example/ralsavo/geosite-block.srs", "block_etag", "block_last_modified");
+            boolean cnSuccess = RuleSetManager.refreshRuleSet(context, new File(this.paths.geositeCn), "https://download.rulesets.example/ralsavo/geosite-cn.srs", "geosite_etag", "geosite_last_modified");
+            boolean geoipSuccess = RuleSetManager.refreshRuleSet(context, new File(this.paths.geoipCn), "https://download.rulesets.example/ralsavo/geoip-cn.srs", "geoip_etag", "geoip_last_modified");
+            boolean paySuccess = RuleSetManager.refreshRuleSet(context, new File(this.paths.geositePayment), "https://download.rulesets.example/ralsavo/geosite-payment.srs", "payment_etag", "payment_last_modified");
+            boolean dirSuccess = RuleSetManager.refreshRuleSet(context, new File(this.paths.geositeDirect), "https://download.rulesets.example/ralsavo/geosite-direct.srs", "direct_etag", "direct_last_modified");
+            boolean proxySuccess = RuleSetManager.refreshRuleSet(context, new File(this.paths.geositeProxy), "https://download.rulesets.example/ralsavo/geosite-proxy.srs", "proxy_etag", "proxy_last_modified");
+            boolean blockSuccess = RuleSetManager.refreshRuleSet(context, new File(this.paths.geositeBlock), "https://download.rulesets.example/ralsavo/geosite-block.srs", "block_etag", "block_last_modified");
             // Success time is set only when all six return true. A 304 with a valid local file
             // counts as success, and this is what stops ensureRuleSets from reseeding.
             if (cnSuccess) {
@@ -92,6 +93,6 @@ final class RefreshInBackground extends mf.i implements p_2<d0_2, kf.d_2<? super
         } finally {
             RuleSetManager.refreshRunning.set(false);
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.galsalin.GalsaLinApp;
 
-import dg.n_2;
+import kotlin.text.StringsKt;
 
-import gf.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,7 +35,7 @@ public final class RuleSetManager {
     public static final byte[] SRS_MAGIC = new byte[] { 'S', 'R', 'S', 1 };
 
     // Scope the background refresh runs in
-    public static final lg.d_2 scope = gg.e0_2.a(kf.f_2.a_2.a_3.c((gg.w1_2) gg.l2_2.b(), ng.b_2.u));
+    public static final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getIO()));
     /**
      * Set only through compareAndSet in startBackgroundRefresh and cleared in
      * RefreshInBackground's finally block, so at most one refresh runs at a time.
@@ -48,7 +47,7 @@ public final class RuleSetManager {
      * RefreshInBackground. Adding an entry means updating all three. getStatus reports entries in
      * this order.
      */
-    public static final List<EntrySpec> specs = r_2.z(
+    public static final List<EntrySpec> specs = CollectionsKt.listOf(
             new EntrySpec("geosite-cn", "geosite-cn.srs", "https://download.rulesets.example/ralsavo/geosite-cn.srs", "geosite_etag", "geosite_last_modified"),
             new EntrySpec("geoip-cn", "geoip-cn.srs", "https://download.rulesets.example/ralsavo/geoip-cn.srs", "geoip_etag", "geoip_last_modified"),
             new EntrySpec("geosite-payment", "geosite-payment.srs", "https://download.rulesets.example/ralsavo/geosite-payment.srs", "payment_etag", "payment_last_modified"),
@@ -67,7 +66,7 @@ public final class RuleSetManager {
         // The body is written to a sibling ".download" file, so the target never holds a partial
         // or unchecked download.
         File downloadFile = new File(target.getParentFile(), target.getName() + ".download");
-        HttpURLConnection connection = (HttpURLConnection) new URL(remoteUrl).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(RuleSetSource.resolve(context, remoteUrl)).openConnection();
         connection.setConnectTimeout(CONNECTION_TIMEOUT_MS);
         connection.setReadTimeout(READ_TIMEOUT_MS);
         connection.setInstanceFollowRedirects(true);
@@ -77,7 +76,7 @@ public final class RuleSetManager {
 
         // Conditional request so unchanged rule-sets are not downloaded again
         String etag = prefs.getString(etagKey, null);
-        if (etag != null && !n_2.u(etag)) {
+        if (etag != null && !StringsKt.isBlank(etag)) {
             connection.setRequestProperty("If-None-Match", etag);
         }
         // Zero means no date is stored. getHeaderFieldDate also stores 0 when the server sends no
@@ -113,18 +112,18 @@ public final class RuleSetManager {
                 FileOutputStream output = new FileOutputStream(downloadFile);
                 Throwable outputFailure = null;
                 try {
-                    rf.a_2.a(input, output);
+                    kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
                 } catch (Throwable t) {
                     outputFailure = t;
                     throw t;
                 } finally {
-                    rf.b_2.a(output, outputFailure);
+                    kotlin.io.CloseableKt.closeFinally(output, outputFailure);
                 }
             } catch (Throwable t) {
                 inputFailure = t;
                 throw t;
             } finally {
-                rf.b_2.a(input, inputFailure);
+                kotlin.io.CloseableKt.closeFinally(input, inputFailure);
             }
 
             // An empty body would fail the header check anyway. This branch only gives it its own
@@ -178,18 +177,18 @@ public final class RuleSetManager {
                 Throwable outputFailure = null;
 
                 try {
-                    rf.a_2.a(input, output);
+                    kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
                 } catch (Throwable t) {
                     outputFailure = t;
                     throw t;
                 } finally {
-                    rf.b_2.a(output, outputFailure);
+                    kotlin.io.CloseableKt.closeFinally(output, outputFailure);
                 }
             } catch (Throwable t) {
                 inputFailure = t;
                 throw t;
             } finally {
-                rf.b_2.a(input, inputFailure);
+                kotlin.io.CloseableKt.closeFinally(input, inputFailure);
             }
 
             if (!isValidRuleSet(tempFile)) {
@@ -304,7 +303,7 @@ public final class RuleSetManager {
                     readFailure = t;
                     throw t;
                 } finally {
-                    rf.b_2.a(input, readFailure);
+                    kotlin.io.CloseableKt.closeFinally(input, readFailure);
                 }
             } catch (Throwable t) {
                 return false;
@@ -357,13 +356,28 @@ public final class RuleSetManager {
      * Seeding runs on every call, even while a refresh is running. Only the download is guarded by
      * the flag.
      */
-    public static void startBackgroundRefresh(GalsaLinApp app) {
+    public static void startBackgroundRefresh(Context app) {
         final Context ctx = app.getApplicationContext();
         final BundledRuleSetPaths paths = ensureRuleSets(ctx);
         // The flag is left untouched when seeding fails, so a later call can still start a
         // refresh.
         if (paths == null || !refreshRunning.compareAndSet(false, true)) return;
-        gg.g_2.c(scope, null, new RefreshInBackground(ctx, paths, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshInBackground(ctx, paths, null));
+    }
+
+    /**
+     * The application's start: installs the bundled rule sets and refreshes them in the background.
+     */
+    public static void init(Context app) {
+        startBackgroundRefresh(app);
+    }
+
+    /**
+     * The local rule-set files for a config, installing the bundled ones first; null if they can't
+     * be installed.
+     */
+    public static BundledRuleSetPaths resolvePaths(Context context) {
+        return ensureRuleSets(context);
     }
 
     /**
@@ -386,7 +400,7 @@ public final class RuleSetManager {
             } else {
                 // Rename can fail across file systems; fall back to copying
                 try {
-                    rf.f_2.b(source, destination);
+                    kotlin.io.FilesKt.copyTo(source, destination, false, 8192);
                     source.delete();
                     return true;
                 } catch (Throwable t) {
