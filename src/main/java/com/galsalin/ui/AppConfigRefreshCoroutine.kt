@@ -1,5 +1,6 @@
 package com.galsalin.ui
 
+import kotlinx.coroutines.CoroutineScope
 import app.log.Logger
 import kotlinx.coroutines.flow.update
 
@@ -20,5 +21,12 @@ private suspend fun appConfigRefreshCoroutine(model: AuthViewModel) {
         }
     }.onFailure { error ->
         Logger.error("AuthViewModel", "GetAppConfig failed: ${error.message}", error)
+    }
+}
+
+/** The app-config refresh AuthViewModel.refreshConfig launches. */
+internal class AppConfigRefreshCoroutine(private val viewModel: AuthViewModel) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        appConfigRefreshCoroutine(viewModel)
     }
 }

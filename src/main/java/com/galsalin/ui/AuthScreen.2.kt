@@ -229,31 +229,3 @@ fun AuthScreen(
         }
     }
 }
-
-@Composable
-private fun AuthLanguageSelector(
-    currentLanguage: AppLanguage,
-    onClick: () -> Unit,
-    modifier: Modifier = Modifier,
-    isAoxBrand: Boolean,
-) {
-    Surface(
-        modifier = modifier.clickable(onClick = onClick),
-        shape = RoundedCornerShape(999.dp),
-        color = if (isAoxBrand) Color.White.copy(alpha = 0.82f) else Color.White,
-        tonalElevation = if (isAoxBrand) 0.dp else 1.dp,
-        shadowElevation = 0.dp,
-    ) {
-        Row(
-            modifier = Modifier.padding(horizontal = 10.dp, vertical = 6.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Text(
-                text = stringResource(currentLanguage.labelResId),
-                color = Color(if (isAoxBrand) 0xFF2A2A2A else 0xFF212121),
-                fontWeight = FontWeight.SemiBold,
-                style = MaterialTheme.typography.labelMedium,
-            )
-        }
-    }
-}

@@ -2,6 +2,10 @@ package com.galsalin.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -57,7 +61,9 @@ fun AuthScreen(
     onLanguageChange: (AppLanguage) -> Unit,
     onLogin: (String, String) -> Unit,
     onSignUp: (String, String, String) -> Unit,
-    modifier: Modifier = Modifier
+    modifier: Modifier = Modifier,
+    onSendResetEmail: (String) -> Unit = {},
+    onResetPassword: (String, String, () -> Unit) -> Unit = { _, _, onSuccess -> onSuccess() },
 ) {
     val appName = stringResource(R.string.app_name)
     // Mode, field values and messages use rememberSaveable, so they survive configuration changes.
@@ -299,7 +305,7 @@ fun AuthScreen(
                                 { forgotConfirmPassword = it },
                                 { forgotPasswordVisible = !forgotPasswordVisible },
                                 { forgotConfirmPasswordVisible = !forgotConfirmPasswordVisible },
-                                { localInfo = "Verification email sent (UI demo)." },
+                                { onSendResetEmail(forgotEmail) },
                                 {
                                     // Checks run in this order and the first failure sets the
                                     // message. The email is not checked before showing success.
@@ -312,7 +318,7 @@ fun AuthScreen(
                                     } else {
                                         // The success popup's confirm action returns to LOGIN.
                                         // Dismissing it leaves forgot-password mode open.
-                                        activePopup = AuthPopup.FORGOT_PASSWORD_SUCCESS
+                                        onResetPassword(forgotLoginId, forgotPassword) { activePopup = AuthPopup.FORGOT_PASSWORD_SUCCESS }
                                     }
                                 },
                                 { mode = AuthMode.LOGIN },
@@ -465,7 +471,7 @@ fun AuthScreen(
                                 { forgotConfirmPassword = it },
                                 { forgotPasswordVisible = !forgotPasswordVisible },
                                 { forgotConfirmPasswordVisible = !forgotConfirmPasswordVisible },
-                                { localInfo = "Verification email sent (UI demo)." },
+                                { onSendResetEmail(forgotEmail) },
                                 {
                                     if (forgotLoginId.isBlank()) {
                                         localInfo = "ID is required."
@@ -474,7 +480,7 @@ fun AuthScreen(
                                     } else if (forgotPassword != forgotConfirmPassword) {
                                         localInfo = "Password and confirm password must match."
                                     } else {
-                                        activePopup = AuthPopup.FORGOT_PASSWORD_SUCCESS
+                                        onResetPassword(forgotLoginId, forgotPassword) { activePopup = AuthPopup.FORGOT_PASSWORD_SUCCESS }
                                     }
                                 },
                                 { mode = AuthMode.LOGIN },
@@ -570,5 +576,33 @@ fun AuthScreen(
                 }
             }
         )
+    }
+}
+
+@Composable
+private fun AuthLanguageSelector(
+    currentLanguage: AppLanguage,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    isAoxBrand: Boolean,
+) {
+    Surface(
+        modifier = modifier.clickable(onClick = onClick),
+        shape = RoundedCornerShape(999.dp),
+        color = if (isAoxBrand) Color.White.copy(alpha = 0.82f) else Color.White,
+        tonalElevation = if (isAoxBrand) 0.dp else 1.dp,
+        shadowElevation = 0.dp,
+    ) {
+        Row(
+            modifier = Modifier.padding(horizontal = 10.dp, vertical = 6.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                text = stringResource(currentLanguage.labelResId),
+                color = Color(if (isAoxBrand) 0xFF2A2A2A else 0xFF212121),
+                fontWeight = FontWeight.SemiBold,
+                style = MaterialTheme.typography.labelMedium,
+            )
+        }
     }
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import app.ui2.AuthUiState
 import app.ui2.HostFailover
 import app.ui2.VoucherText
-import core.fromInfo
-import core.isValidEmail
-import core.isValidPassword
-import core.passwordRuleMessage
+import com.galsalin.ui.fromInfo
+import com.galsalin.ui.isValidEmail
+import com.galsalin.ui.isValidPassword
+import com.galsalin.ui.passwordRuleMessage
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -46,10 +46,10 @@ class AuthViewModel(
         }
 
         viewModelScope.launch {
-            // Each repository event overwrites globalMessage, so a newer event replaces the last
-            // one instead of queuing behind it.
-            repository.eventsFlow.collectLatest { event ->
-                uiState.update { it.copy(globalMessage = event) }
+            // Each host-search flag from the repository overwrites isFindingBestHost, so a newer
+            // value replaces the last one instead of queuing behind it.
+            repository.refreshingState.collectLatest { event ->
+                uiState.update { it.copy(isFindingBestHost = event) }
             }
         }
     }
@@ -76,10 +76,10 @@ class AuthViewModel(
                 )
                 return
             }
-            uiState.update { it.copy(error = passwordRuleMessage()) }
+            uiState.update { it.copy(errorMessage = passwordRuleMessage()) }
         } else {
             uiState.update {
-                it.copy(error = VoucherText.pickByLanguage("Username and password are required.", "请输入用户名和密码。"))
+                it.copy(errorMessage = VoucherText.pickByLanguage("Username and password are required.", "请输入用户名和密码。"))
             }
         }
     }
@@ -94,10 +94,10 @@ class AuthViewModel(
         // the first failing one is reported.
         if (password.isBlank()) {
             uiState.update {
-                it.copy(error = VoucherText.pickByLanguage("Password is required.", "请输入密码。"))
+                it.copy(errorMessage = VoucherText.pickByLanguage("Password is required.", "请输入密码。"))
             }
         } else if (!isValidPassword(password)) {
-            uiState.update { it.copy(error = passwordRuleMessage()) }
+            uiState.update { it.copy(errorMessage = passwordRuleMessage()) }
         } else if (!deviceId.isNullOrBlank()) {
             // An empty email is allowed; a given one must be valid.
             if (email == null || email.isBlank() || isValidEmail(email)) {
@@ -113,11 +113,11 @@ class AuthViewModel(
                 return
             }
             uiState.update {
-                it.copy(error = VoucherText.pickByLanguage("Please enter a valid email.", "请输入有效的邮箱。"))
+                it.copy(errorMessage = VoucherText.pickByLanguage("Please enter a valid email.", "请输入有效的邮箱。"))
             }
         } else {
             uiState.update {
-                it.copy(error = VoucherText.pickByLanguage("Missing device id.", "缺少设备 ID。"))
+                it.copy(errorMessage = VoucherText.pickByLanguage("Missing device id.", "缺少设备 ID。"))
             }
         }
     }
@@ -155,7 +155,7 @@ class AuthViewModel(
         val trimmedId = userId.trim()
         if (trimmedId.isBlank()) {
             uiState.update {
-                it.copy(error = VoucherText.pickByLanguage("ID is required.", "请输入 ID。"))
+                it.copy(errorMessage = VoucherText.pickByLanguage("ID is required.", "请输入 ID。"))
             }
         } else {
             if (isValidPassword(password)) {
@@ -169,7 +169,7 @@ class AuthViewModel(
                 )
                 return
             }
-            uiState.update { it.copy(error = passwordRuleMessage()) }
+            uiState.update { it.copy(errorMessage = passwordRuleMessage()) }
         }
     }
 
@@ -177,7 +177,7 @@ class AuthViewModel(
         val trimmedEmail = email.trim()
         if (!isValidEmail(trimmedEmail)) {
             uiState.update {
-                it.copy(error = VoucherText.pickByLanguage("Please enter a valid email.", "请输入有效的邮箱。"))
+                it.copy(errorMessage = VoucherText.pickByLanguage("Please enter a valid email.", "请输入有效的邮箱。"))
             }
             return
         }
@@ -224,7 +224,7 @@ class AuthViewModel(
             // A positive count already in state is kept.
             uiState.update { state ->
                 state.copy(
-                    accountId = userId,
+                    userId = userId,
                     nickname = info.nickname.takeIf { !it.isBlank() },
                     remainingTime = info.hasRemainingTime,
                     membership = membership,
@@ -249,5 +249,28 @@ class AuthViewModel(
             session.saveRememberedLogin(trimmedId)
         }
         return accountId
+    }
+
+    /** One-off messages MainActivity posts, such as the session-expired notice. */
+    val messages = AuthMessages(events)
+
+    /** MainActivity's name for the once-per-process update check. */
+    fun checkVersion(installId: String) = checkAppUpdate(installId)
+
+    /** MainActivity signs the user out under this name. */
+    fun reloadProfile() = logout()
+
+    /** The profile refresh under the names the refresh loops and sign-in call it by. */
+    fun fetchUserProfile(deviceId: String) = refreshUserProfile(deviceId)
+
+    fun resendVerification(deviceId: String) = refreshUserProfile(deviceId)
+
+    /** After sign-in this device is registered the same way as on launch. */
+    fun loadDeviceStatus() = createDeviceOnAppLaunch()
+
+    /** Closes the signed-in account; without a saved session nothing is launched. */
+    fun deleteAccount() {
+        val saved = session.getSession() ?: return
+        viewModelScope.launch { deleteAccount(saved) }
     }
 }

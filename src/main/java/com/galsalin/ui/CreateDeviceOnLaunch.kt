@@ -1,5 +1,7 @@
 package com.galsalin.ui
 
+import app.prefs.AppPrefs
+import kotlinx.coroutines.CoroutineScope
 import app.log.Logger
 
 /**
@@ -17,5 +19,15 @@ suspend fun AuthViewModel.createDeviceOnLaunch(deviceIds: String, deviceIdsa: St
         }
     }.onFailure { error ->
         Logger.error("AuthViewModel", "CreateDevice on app launch failed: ${error.message}", error)
+    }
+}
+
+/** The device registration AuthViewModel.createDeviceOnAppLaunch launches for the saved session. */
+internal class CreateDeviceOnLaunch(
+    private val viewModel: AuthViewModel,
+    private val saved: AppPrefs.Session,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.createDeviceOnLaunch(saved.userId, saved.token)
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
  * @param accountSession 账号会话
  */
 suspend fun AuthViewModel.deleteAccount(accountSession: AppPrefs.Session) {
-    uiState.update { it.copy(isLoading = true, authMode = AuthMode.LOGOUT, errorMessage = null) }
+    uiState.update { it.copy(isLoading = true, loadingPhase = AuthMode.LOGOUT, errorMessage = null) }
     val result = runCatching {
         repository.runWithTimeout(accountSession, 10_000L) {
             deleteAccountResult(accountSession)
@@ -30,7 +30,7 @@ suspend fun AuthViewModel.deleteAccount(accountSession: AppPrefs.Session) {
         events.tryEmit(VoucherText.pickByLanguage(en = "Account deleted.", zh = "账号已注销。"))
     } else {
         // On failure the session stays intact so the user can retry.
-        uiState.update { it.copy(isLoading = false, authMode = null) }
+        uiState.update { it.copy(isLoading = false, loadingPhase = null) }
         events.tryEmit(VoucherText.pickByLanguage(en = "Account deletion failed. Please try again.", zh = "注销失败，请重试。"))
     }
 }

@@ -1,10 +1,11 @@
 package com.galsalin.ui
 
+import kotlinx.coroutines.CoroutineScope
 import analytics.TelemetryHub
 import app.log.ErrorMessages
 import app.ui2.AuthMode
 import app.ui2.AuthUiState
-import app.ui2.SubscriptionTier
+import com.galsalin.ui.UserTier as SubscriptionTier
 import app.ui2.VoucherText
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
@@ -33,6 +34,7 @@ private suspend fun loginCoroutine(model: AuthViewModel, email: String, password
             isLoading = true,
             loadingPhase = AuthMode.LOGIN,
             isFindingBestHost = false,
+            isLoggedIn = true,
             userId = authSession.userId,
             routingRule = effectiveRoutingRule
         )
@@ -70,5 +72,17 @@ private suspend fun loginCoroutine(model: AuthViewModel, email: String, password
                 )
             )
         }
+    }
+}
+
+/** The sign-in coroutine AuthViewModel.login launches; the domain goes on as the refresh source. */
+internal class RefreshOrAuth(
+    private val viewModel: AuthViewModel,
+    private val userId: String,
+    private val password: String,
+    private val domain: String?,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        loginCoroutine(viewModel, userId, password, domain.orEmpty())
     }
 }

@@ -1,5 +1,6 @@
 package com.galsalin.ui
 
+import kotlinx.coroutines.CoroutineScope
 import app.ui2.AuthMode
 import app.ui2.AuthUiState
 import app.ui2.VoucherText
@@ -35,5 +36,12 @@ private suspend fun logoutCoroutine(model: AuthViewModel) {
                 "退出请求失败，但本地已退出登录。"
             )
         )
+    }
+}
+
+/** The sign-out coroutine AuthViewModel.logout launches. */
+internal class LogoutCoroutine(private val viewModel: AuthViewModel) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        logoutCoroutine(viewModel)
     }
 }

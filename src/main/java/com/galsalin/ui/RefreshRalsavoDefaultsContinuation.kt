@@ -1,5 +1,6 @@
 package com.galsalin.ui
 
+import kotlinx.coroutines.CoroutineScope
 import app.brisanix.RalsavoConfig
 
 /**
@@ -23,4 +24,14 @@ internal suspend fun AuthViewModel.refreshRalsavoRemoteDefaultsAsync(onComplete:
         this.session.saveRuleSets(config.ruleSets)
     }
     onComplete()
+}
+
+/** The remote-defaults refresh AuthViewModel.refreshRalsavoDefaults launches. */
+internal class RefreshRalsavoDefaultsContinuation(
+    private val viewModel: AuthViewModel,
+    private val onDone: () -> Unit,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.refreshRalsavoRemoteDefaultsAsync(onDone)
+    }
 }

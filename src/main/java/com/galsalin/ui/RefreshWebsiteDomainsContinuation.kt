@@ -1,5 +1,7 @@
 package com.galsalin.ui
 
+import com.galsalin.ui.refreshWebsiteDomains as refreshWebsiteDomainsAsync
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 internal suspend fun AuthViewModel.refreshWebsiteDomains() {
@@ -13,5 +15,12 @@ internal suspend fun AuthViewModel.refreshWebsiteDomains() {
         this.uiState.update {
             it.copy(websiteDomains = domains)
         }
+    }
+}
+
+/** The website-domains refresh AuthViewModel.refreshWebsiteDomains launches. */
+internal class RefreshWebsiteDomainsContinuation(private val viewModel: AuthViewModel) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.refreshWebsiteDomainsAsync()
     }
 }

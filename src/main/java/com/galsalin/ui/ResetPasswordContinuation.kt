@@ -1,5 +1,6 @@
 package com.galsalin.ui
 
+import kotlinx.coroutines.CoroutineScope
 import app.log.ErrorMessages
 import app.ui2.AuthIntent
 import app.ui2.VoucherText
@@ -48,4 +49,16 @@ internal suspend fun AuthViewModel.resetPasswordAsync(
         ),
     )
     onSuccess()
+}
+
+/** The second reset step AuthViewModel.sendPasswordResetEmail launches: userId carries the code, email the new password. */
+internal class ResetPasswordContinuation(
+    private val viewModel: AuthViewModel,
+    private val userId: String,
+    private val email: String,
+    private val onBack: () -> Unit,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.resetPasswordAsync(userId, email, onBack)
+    }
 }

@@ -1,5 +1,6 @@
 package com.galsalin.ui
 
+import kotlinx.coroutines.CoroutineScope
 import app.log.ErrorMessages
 import app.ui2.AuthIntent
 import app.ui2.VoucherText
@@ -48,4 +49,15 @@ internal suspend fun AuthViewModel.sendPasswordResetEmail(
         ),
     )
     onSuccess()
+}
+
+/** The first reset step AuthViewModel.requestPasswordReset launches. */
+internal class SendPasswordResetEmailContinuation(
+    private val viewModel: AuthViewModel,
+    private val email: String,
+    private val onBack: () -> Unit,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.sendPasswordResetEmail(email, onBack)
+    }
 }

@@ -24,8 +24,8 @@ internal class SignUpRunner(
         viewModel.uiState.update { state ->
             state.copy(
                 isLoading = true,
-                authMode = AuthMode.SIGN_UP,
-                error = null,
+                loadingPhase = AuthMode.SIGN_UP,
+                errorMessage = null,
             )
         }
 
@@ -67,9 +67,9 @@ internal class SignUpRunner(
             viewModel.uiState.value =
                 AuthUiState(
                     isLoading = false,
-                    authMode = null,
+                    loadingPhase = null,
                     isLoggedIn = true,
-                    accountId = userId,
+                    userId = userId,
                     nickname = signUpInfo.nickname.takeIf { !it.isBlank() },
                     remainingTime = signUpInfo.hasRemainingTime,
                     lastLoginId = rememberedLastLogin,
@@ -90,8 +90,8 @@ internal class SignUpRunner(
             viewModel.uiState.update {
                 it.copy(
                     isLoading = false,
-                    authMode = null,
-                    error = ErrorMessages.describe(
+                    loadingPhase = null,
+                    errorMessage = ErrorMessages.describe(
                         VoucherText.pickByLanguage("Sign up failed.", "注册失败。"),
                         error,
                     ),
