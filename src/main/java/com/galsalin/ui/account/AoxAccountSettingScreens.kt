@@ -1,0 +1,270 @@
+package com.galsalin.ui.account
+
+import android.app.ActivityManager
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.PowerManager
+import android.provider.Settings
+import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.galsalin.R
+import com.galsalin.ui.UserMembership
+import com.galsalin.ui.UserTier
+import com.galsalin.ui.localizedMessage
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The account page of the Aox layout: the user, the membership tier with its expiry, and the
+ * entries to the settings pages, referral, help, the community links and the version, whose taps
+ * unlock developer mode.
+ */
+@Composable
+fun AoxAccountPageScreen(
+    appName: String,
+    userId: String?,
+    email: String?,
+    emailVerified: Boolean,
+    appVersion: String,
+    developerModeEnabled: Boolean,
+    isSubscriptionEnabled: Boolean,
+    membership: UserMembership,
+    tier: UserTier,
+    onHome: () -> Unit,
+    onNodeList: () -> Unit,
+    onSignOut: () -> Unit,
+    onAccountSetting: () -> Unit,
+    onAppSetting: () -> Unit,
+    onReferAndEarn: () -> Unit,
+    onHelpAndSupport: () -> Unit,
+    onVersionClick: () -> Unit,
+    onOpenDeveloperMode: () -> Unit,
+    onSubscriptionClick: () -> Unit,
+    onTelegramClick: () -> Unit,
+    onWhatsAppClick: () -> Unit,
+) {
+    val context = LocalContext.current
+    AoxPage(stringResource(R.string.account), onHome) {
+        Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                Text(stringResource(aoxTierLabel(tier)), fontWeight = FontWeight.SemiBold, color = aoxTierColor(tier))
+                if (userId != null) {
+                    Text(
+                        stringResource(R.string.id_value, userId),
+                        modifier = Modifier.clickable { aoxCopyToClipboard(context, userId) },
+                    )
+                }
+                if (email != null && email.isNotBlank()) {
+                    Text(stringResource(R.string.email_value, email), color = Color(0xFF6F6F6F))
+                }
+                if (!membership.isFreeUser) {
+                    Text(stringResource(R.string.vip_expire_in, membership.expiryLabel))
+                    Text(stringResource(R.string.end_date_label, aoxFormatDate(membership.expireAtEpochSeconds)), color = Color(0xFF6F6F6F))
+                }
+                if (isSubscriptionEnabled) {
+                    Button(onClick = onSubscriptionClick) { Text(stringResource(R.string.renew_now)) }
+                }
+            }
+        }
+        AoxRow(stringResource(R.string.account_setting), onAccountSetting)
+        AoxRow(stringResource(R.string.app_setting), onAppSetting)
+        AoxRow(stringResource(R.string.refer_and_earn), onReferAndEarn)
+        AoxRow(stringResource(R.string.help_and_support), onHelpAndSupport)
+        AoxRow(stringResource(R.string.community_group), onTelegramClick)
+        AoxRow("WhatsApp", onWhatsAppClick)
+        Row(
+            Modifier
+                .fillMaxWidth()
+                .pointerInput(onVersionClick, VersionTapHandler(onVersionClick))
+                .padding(vertical = 14.dp),
+        ) {
+            Text("$appName v$appVersion", color = Color(0xFF6F6F6F))
+        }
+        if (developerModeEnabled) {
+            AoxRow(localizedMessage("Developer mode", "开发者模式"), onOpenDeveloperMode)
+        }
+        OutlinedButton(onClick = onSignOut, modifier = Modifier.fillMaxWidth()) { Text(localizedMessage("Sign out", "退出登录")) }
+    }
+}
+
+/** 账号多表单底栏 */
+internal enum class AoxAccountSheet {
+    /**
+     * Each value names one sheet of the account screen.
+     */
+    VerifyEmail,
+    ResetPassword,
+    PurchaseHistory,
+    Devices,
+}
+
+/** 电池优化：忽略即后台不受限 */
+private data class AoxBatteryOptimizationStatus(
+    val isIgnoringOptimizations: Boolean,
+    val isBackgroundRestricted: Boolean,
+) {
+    /**
+     * True only when exempt from optimizations and not background-restricted.
+     */
+    val isIgnored: Boolean
+        get() = isIgnoringOptimizations && !isBackgroundRestricted
+}
+
+/** Reads whether the app is exempt from battery optimization and not restricted in the background. */
+private fun aoxBatteryOptimizationStatus(context: Context): AoxBatteryOptimizationStatus {
+    val power = context.getSystemService(PowerManager::class.java)
+    val activity = context.getSystemService(ActivityManager::class.java)
+    val ignoring = power?.isIgnoringBatteryOptimizations(context.packageName) == true
+    val restricted = Build.VERSION.SDK_INT >= 28 && activity?.isBackgroundRestricted == true
+    return AoxBatteryOptimizationStatus(ignoring, restricted)
+}
+
+/**
+ * Asks for the exemption while the app is still optimized; once exempt, opens the app's details,
+ * where background use is allowed. When no screen opens, a toast says so.
+ */
+private fun aoxOpenBatteryOptimizationSettings(context: Context, status: AoxBatteryOptimizationStatus) {
+    val primary = if (status.isIgnored || status.isIgnoringOptimizations) {
+        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:${context.packageName}"))
+    } else {
+        Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:${context.packageName}"))
+    }
+    val fallback = Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)
+    val opened = listOf(primary, fallback).any { intent ->
+        runCatching {
+            if (intent.resolveActivity(context.packageManager) == null) return@runCatching false
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            true
+        }.getOrDefault(false)
+    }
+    if (!opened) {
+        Toast.makeText(context, context.getString(R.string.unable_to_open_battery_optimization), Toast.LENGTH_SHORT).show()
+    }
+}
+
+@Composable
+internal fun AoxBatteryOptimizationRow() {
+    val context = LocalContext.current
+    var status by remember { mutableStateOf(aoxBatteryOptimizationStatus(context)) }
+    // Read again on every return to the page, so a change made in the system settings shows.
+    val lifecycleOwner = androidx.lifecycle.compose.LocalLifecycleOwner.current
+    LaunchedEffect(lifecycleOwner) {
+        lifecycleOwner.lifecycle.currentStateFlow.collect { state ->
+            if (state == androidx.lifecycle.Lifecycle.State.RESUMED) status = aoxBatteryOptimizationStatus(context)
+        }
+    }
+    Row(
+        Modifier
+            .fillMaxWidth()
+            .clickable { aoxOpenBatteryOptimizationSettings(context, status) }
+            .padding(vertical = 14.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(stringResource(R.string.background_permission), modifier = Modifier.weight(1f))
+        Text(
+            stringResource(if (status.isIgnored) R.string.background_ignored else R.string.background_restricted),
+            color = if (status.isIgnored) Color(0xFF2E7D32) else Color(0xFFC62828),
+        )
+    }
+}
+
+@Composable
+internal fun AoxPage(title: String, onBack: () -> Unit, content: @Composable () -> Unit) {
+    Column(
+        Modifier
+            .fillMaxSize()
+            .statusBarsPadding()
+            .verticalScroll(rememberScrollState())
+            .padding(horizontal = 20.dp, vertical = 12.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onBack) { backLambda() }
+            Text(title, style = MaterialTheme.typography.titleLarge)
+        }
+        Spacer(Modifier.padding(4.dp))
+        content()
+    }
+}
+
+@Composable
+internal fun AoxRow(label: String, onClick: () -> Unit) {
+    Column {
+        Text(
+            label,
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(onClick = onClick)
+                .padding(vertical = 14.dp),
+        )
+        HorizontalDivider(color = Color(0xFFEAEAEA))
+    }
+}
+
+@Composable
+internal fun AoxSwitchRow(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, modifier = Modifier.weight(1f))
+        Switch(checked = checked, onCheckedChange = onChange)
+    }
+}
+
+private fun aoxTierLabel(tier: UserTier): Int = when (tier) {
+    UserTier.SVIP -> R.string.user_role_svip
+    UserTier.VIP -> R.string.user_role_vip
+    UserTier.NORMAL -> R.string.user_role_free
+    UserTier.UNKNOWN -> R.string.user_role_default
+}
+
+private fun aoxTierColor(tier: UserTier): Color = when (tier) {
+    UserTier.SVIP -> Color(0xFF8E24AA)
+    UserTier.VIP -> Color(0xFFFF8A00)
+    else -> Color(0xFF2A2A2A)
+}
+
+private fun aoxFormatDate(epochSeconds: Long): String =
+    SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(epochSeconds * 1000L))
+
+internal fun aoxCopyToClipboard(context: Context, value: String) {
+    val clipboard = context.getSystemService(ClipboardManager::class.java) ?: return
+    clipboard.setPrimaryClip(ClipData.newPlainText("id", value))
+    Toast.makeText(context, context.getString(R.string.id_copied), Toast.LENGTH_SHORT).show()
+}
