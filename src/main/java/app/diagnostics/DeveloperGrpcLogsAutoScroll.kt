@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import com.galsalin.brisanix.util.GrpcLogEntry
 
 @Composable
 internal fun DeveloperGrpcLogsAutoScroll(items: List<GrpcLogEntry>, listState: LazyListState, autoScrollEnabled: MutableState<Boolean>) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 
 @Composable
-private fun <T> NetworkLogsAutoScrollEffect(
+internal fun <T> NetworkLogsAutoScrollEffect(
     logs: List<T>,
     listState: LazyListState,
     autoScroll: MutableState<Boolean>

@@ -52,6 +52,8 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.diagnostics.DeveloperGrpcLogsAutoScroll
+import app.diagnostics.NetworkLogsAutoScrollEffect
 import app.log.LogFlows
 import app.prefs.AppPrefs
 import com.galsalin.brisanix.util.GrpcLogEntry
@@ -60,6 +62,7 @@ import com.galsalin.coreengine.debug.RalsaVoDebugBridge
 import com.galsalin.coreengine.debug.RalsaVoOutboundGroupSnapshot
 import com.galsalin.corevpn.log.VpnLogStore
 import com.galsalin.corevpn.state.VpnState
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 
@@ -237,16 +240,18 @@ private fun ConfigPage(currentConfig: String, readCurrentConfig: () -> String) {
     }
 }
 
-/** Keeps follow on while the list stays at its newest entry, and scrolls there on new entries. */
+/** Follow stays on while the shown list sits at its newest row (the top); scrolling away turns it off. */
 @Composable
-private fun FollowEffects(page: MutableState<DeveloperPage>, own: DeveloperPage, listState: LazyListState, size: Int, follow: MutableState<Boolean>) {
+private fun FollowTracker(
+    page: MutableState<DeveloperPage>,
+    own: DeveloperPage,
+    listState: LazyListState,
+    collector: FlowCollector<Pair<Boolean, Boolean>>,
+) {
     LaunchedEffect(listState) {
         snapshotFlow { (page.value == own) to (listState.firstVisibleItemIndex == 0) }
             .distinctUntilChanged()
-            .collect(NetworkLogsFollowCollector(follow))
-    }
-    LaunchedEffect(size, follow.value) {
-        if (follow.value && size > 0) listState.animateScrollToItem(0)
+            .collect(collector)
     }
 }
 
@@ -306,7 +311,8 @@ private fun GrpcLogsPage(page: MutableState<DeveloperPage>) {
             else showDevToast(context, "Failed to export gRPC logs", "导出 gRPC 日志失败")
         }
     }
-    FollowEffects(page, DeveloperPage.GRPC_LOGS, listState, visible.size, follow)
+    FollowTracker(page, DeveloperPage.GRPC_LOGS, listState, remember { GrpcLogsFollowCollector(follow) })
+    DeveloperGrpcLogsAutoScroll(visible, listState, follow)
     Column(Modifier.fillMaxSize()) {
         LogToolbar(
             query, "Search gRPC logs", follow,
@@ -379,7 +385,8 @@ private fun NetworkLogsPage(page: MutableState<DeveloperPage>) {
             else showDevToast(context, "Failed to export logs", "导出日志失败")
         }
     }
-    FollowEffects(page, DeveloperPage.NETWORK_LOGS, listState, visible.size, follow)
+    FollowTracker(page, DeveloperPage.NETWORK_LOGS, listState, remember { NetworkLogsFollowCollector(follow) })
+    NetworkLogsAutoScrollEffect(visible, listState, follow)
     Column(Modifier.fillMaxSize()) {
         LogToolbar(
             query, "Search network logs", follow,
@@ -427,7 +434,8 @@ private fun ConnectionLogsPage(page: MutableState<DeveloperPage>) {
             else showDevToast(context, "Failed to export connection logs", "导出连接日志失败")
         }
     }
-    FollowEffects(page, DeveloperPage.CONNECTION_LOGS, listState, visible.size, follow)
+    FollowTracker(page, DeveloperPage.CONNECTION_LOGS, listState, remember { ConnectionLogsFollowCollector(follow) })
+    NetworkLogsAutoScrollEffect(visible, listState, follow)
     Column(Modifier.fillMaxSize()) {
         LogToolbar(
             query, "Search connection logs", follow,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Applies (tabActive, atLatest) pairs to followLatest, but only while the tab is active.
  */
-private class GrpcLogsFollowCollector(
+internal class GrpcLogsFollowCollector(
     private val followLatest: MutableState<Boolean>,
 ) : FlowCollector<Pair<Boolean, Boolean>> {
     override suspend fun emit(value: Pair<Boolean, Boolean>) {
