@@ -50,7 +50,7 @@ object AppBackendGatewayProvider {
             ),
             requestProfileProvider = config.requestProfileProvider,
             builtinMetadataProfileProvider = config.builtinMetadataProfileProvider,
-            initialSession = prefs.session?.let { AuthSession(it.userId, it.token) }
+            initialSession = prefs.getSession()?.let { AuthSession(it.userId, it.token) }
         )
     }
 

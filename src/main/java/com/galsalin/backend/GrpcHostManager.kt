@@ -19,7 +19,7 @@ class GrpcHostManager(private val prefs: AppPrefs) {
         val builtIn = localFallbackHosts()
         // Order is the last successful host, then dynamic, then built-in. distinct keeps first
         // occurrences, so that priority survives.
-        return (listOfNotNull(prefs.currentHost) + dynamic + builtIn).distinct()
+        return (listOfNotNull(prefs.getCurrentHost()) + dynamic + builtIn).distinct()
     }
 
     /**
@@ -27,7 +27,7 @@ class GrpcHostManager(private val prefs: AppPrefs) {
      */
     fun allHosts(): List<GrpcHost> = (dynamicHosts() + localFallbackHosts()).distinct()
 
-    fun dynamicHosts(): List<GrpcHost> = prefs.dynamicHosts.distinct()
+    fun dynamicHosts(): List<GrpcHost> = prefs.getDynamicHosts().distinct()
 
     fun localFallbackHosts(): List<GrpcHost> = fallbackHosts.distinct()
 

@@ -51,13 +51,13 @@ fun createGrpcRequestMetadataConfig(
             NodesRequestProfile(
                 deviceId = deviceId,
                 appVersion = appVersion,
-                hostId = hostId.orEmpty(),
-                packageName = packageName,
+                token = hostId.orEmpty(),
+                appId = packageName,
                 installer = installer,
-                arch = Build.SUPPORTED_ABIS.firstOrNull().orEmpty(),
-                brand = "$manufacturer $model".trim(),
+                deviceArch = Build.SUPPORTED_ABIS.firstOrNull().orEmpty(),
+                deviceName = "$manufacturer $model".trim(),
                 osVersion = osVersionName,
-                sdkVersion = osVersionCode,
+                osSdk = osVersionCode,
                 manufacturer = manufacturer,
                 model = model
             )
@@ -65,12 +65,12 @@ fun createGrpcRequestMetadataConfig(
         builtinMetadataProfileProvider = {
             BuiltinGrpcMetadataProfile(
                 deviceId = deviceId,
-                language = prefs.appLanguageCode.toGrpcMetadataLanguage(),
+                language = prefs.getAppLanguageCode().toGrpcMetadataLanguage(),
                 os = GRPC_METADATA_OS_ANDROID,
                 osVersion = osVersion,
-                softwareVersion = appVersion,
+                appVersion = appVersion,
                 source = source,
-                sourceName = appId
+                appId = appId
             )
         }
     )
