@@ -192,6 +192,19 @@ class SupportChatTest {
     }
 
     @Test
+    fun attachedChatPageComposesTheConversation() {
+        open()
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val container = android.widget.FrameLayout(activity)
+        activity.setContentView(container)
+        CymeraChat.attach(container)
+        waitUntil { (container.getChildAt(0) as androidx.compose.ui.platform.ComposeView).hasComposition }
+        assertEquals(1, container.childCount)
+        CymeraChat.attach(container)
+        assertEquals(1, container.childCount)
+    }
+
+    @Test
     fun projectScriptWithoutLicenseIsRefused() {
         assertTrue(runCatching { ProjectScriptConfigLoader.parseConfig("window.x = {\"setting\":{}};") }.isFailure)
         assertEquals("L1", ProjectScriptConfigLoader.parseConfig("window.x = {\"license\":\"L1\",\"setting\":{\"mode\":\"demo\"}};").license)
