@@ -35,7 +35,11 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
         LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
             items(state.messages, key = { it.id }) { message ->
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = if (message.sendType == "1") Arrangement.End else Arrangement.Start) {
-                    Text(message.message, Modifier.padding(4.dp))
+                    if (message.msgType == "2") {
+                        TextButton(onClick = { controller.openFile(message) }) { Text("Open file") }
+                    } else {
+                        Text(message.message, Modifier.padding(4.dp))
+                    }
                     if (message.sendType != "1") TextButton(onClick = { controller.likeMessage(message.id, "like") }) { Text("Like") }
                 }
             }

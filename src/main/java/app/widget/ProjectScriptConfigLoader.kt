@@ -37,8 +37,9 @@ class ProjectScriptConfigLoader {
     }
 
     companion object {
+        /** Starts from the system property `cymera.scriptHost`, so a run or test can point the script at this machine. */
         @JvmStatic
-        var scriptHost: String? = null
+        var scriptHost: String? = System.getProperty("cymera.scriptHost")
 
         /** Reads `{"license": …, "setting": {…}}` from the script text; unknown setting keys are skipped. */
         @JvmStatic

@@ -128,6 +128,10 @@ class SupportChatTest {
         val fetched = OkHttpClient().newCall(Request.Builder().url(sent.message).build()).execute().use { it.body!!.bytes() }
         assertTrue(png.contentEquals(fetched))
         assertEquals(sent.message, backend.messages[chatUserId]!!.last()["message"].toString().trim('"'))
+        // Opening the message opens the file it links.
+        runtime().openFile(runtime().uiState.value.messages.last())
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(sent.message, opened.dataString)
     }
 
     @Test

@@ -184,6 +184,17 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
         }
     }
 
+    /** Opens the file or image a message links (its URL) in the app that handles it. */
+    fun openFile(message: MessageItem) {
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(message.message))
+            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: android.content.ActivityNotFoundException) {
+            Log.w("CymeraChat", "No app opens ${message.message}", e)
+        }
+    }
+
     /** Forgets the realtime session: the socket closes and the polling stops. */
     fun resetSession() {
         pollingJob?.cancel()
