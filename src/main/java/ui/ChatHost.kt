@@ -19,8 +19,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.chat.ui.ChatController
+import com.galsalin.aox.R
 
 /** The chat page CymeraChat.attach shows: the conversation, the typing and queue state, and the input. */
 @Composable
@@ -30,29 +32,29 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
     Column(Modifier.fillMaxSize().padding(8.dp)) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             Text(state.widgetInfo.windowName)
-            if (onClose != null && state.closeIcon != null) TextButton(onClick = onClose) { Text("Close") }
+            if (onClose != null && state.closeIcon != null) TextButton(onClick = onClose) { Text(stringResource(R.string.chat_close)) }
         }
         LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
             items(state.messages, key = { it.id }) { message ->
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = if (message.sendType == "1") Arrangement.End else Arrangement.Start) {
                     if (message.msgType == "2") {
-                        TextButton(onClick = { controller.openFile(message) }) { Text("Open file") }
+                        TextButton(onClick = { controller.openFile(message) }) { Text(stringResource(R.string.chat_open_file)) }
                     } else {
                         Text(message.message, Modifier.padding(4.dp))
                     }
-                    if (message.sendType != "1") TextButton(onClick = { controller.likeMessage(message.id, "like") }) { Text("Like") }
+                    if (message.sendType != "1") TextButton(onClick = { controller.likeMessage(message.id, "like") }) { Text(stringResource(R.string.chat_like)) }
                 }
             }
         }
-        if (state.showRobotTyping || state.showServiceTyping) Text("Typing…")
-        if (state.isHumanServiceRequested && state.queueStatus != "assigned") Text("Queue: ${state.queueCount}")
+        if (state.showRobotTyping || state.showServiceTyping) Text(stringResource(R.string.chat_typing))
+        if (state.isHumanServiceRequested && state.queueStatus != "assigned") Text(stringResource(R.string.chat_queue, state.queueCount))
         Row(Modifier.fillMaxWidth()) {
-            if (!state.isHumanServiceRequested) TextButton(onClick = { controller.requestHumanService() }) { Text("Agent") }
-            if (!state.evaluated && state.queueStatus == "assigned") TextButton(onClick = { controller.evaluate(5, "") }) { Text("Rate") }
+            if (!state.isHumanServiceRequested) TextButton(onClick = { controller.requestHumanService() }) { Text(stringResource(R.string.chat_human_agent)) }
+            if (!state.evaluated && state.queueStatus == "assigned") TextButton(onClick = { controller.evaluate(5, "") }) { Text(stringResource(R.string.chat_rate)) }
         }
         Row(Modifier.fillMaxWidth()) {
             OutlinedTextField(text, { text = it }, Modifier.weight(1f))
-            Button(onClick = { controller.sendText(text); text = "" }) { Text("Send") }
+            Button(onClick = { controller.sendText(text); text = "" }) { Text(stringResource(R.string.chat_send)) }
         }
     }
 }
