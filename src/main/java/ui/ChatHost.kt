@@ -1,5 +1,7 @@
 package ui
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -19,6 +21,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.chat.ui.ChatController
@@ -29,6 +32,15 @@ import com.galsalin.aox.R
 fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
     val state by controller.uiState.collectAsState()
     var text by remember { mutableStateOf("") }
+    val context = LocalContext.current
+    // A picked image is read whole and sent as an image message.
+    val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) {
+            val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+            val name = uri.lastPathSegment?.substringAfterLast('/') ?: "image"
+            if (bytes != null) controller.sendImage(bytes, name, context.contentResolver.getType(uri) ?: "image/*")
+        }
+    }
     Column(Modifier.fillMaxSize().padding(8.dp)) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             Text(state.widgetInfo.windowName)
@@ -53,6 +65,7 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
             if (!state.evaluated && state.queueStatus == "assigned") TextButton(onClick = { controller.evaluate(5, "") }) { Text(stringResource(R.string.chat_rate)) }
         }
         Row(Modifier.fillMaxWidth()) {
+            if ("image" !in state.hiddenUploadKinds) TextButton(onClick = { pickImage.launch("image/*") }) { Text(stringResource(R.string.chat_image)) }
             OutlinedTextField(text, { text = it }, Modifier.weight(1f))
             Button(onClick = { controller.sendText(text); text = "" }) { Text(stringResource(R.string.chat_send)) }
         }
