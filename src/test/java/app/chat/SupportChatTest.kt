@@ -48,7 +48,7 @@ class SupportChatTest {
 
     @After
     fun tearDown() {
-        runtime().resetSession()
+        runCatching { runtime().resetSession() }
         ProjectScriptConfigLoader.scriptHost = null
         backend.close()
     }
@@ -183,6 +183,15 @@ class SupportChatTest {
         assertEquals("7", login.user_id)
         assertEquals("Zed", login.user_name)
         assertEquals(listOf("vip"), login.label_names)
+    }
+
+    @Test
+    fun readyIsReplayedToLateListenersAndUnknownCommandsAreRefusedBeforeStart() {
+        var ready: Map<String, Any?>? = null
+        CymeraChat.on("onReady", CymeraCallback { ready = it })
+        assertEquals(mapOf("license" to backend.license), ready)
+        CymeraChat::class.java.getDeclaredField("runtime").apply { isAccessible = true }.set(null, null)
+        assertTrue(runCatching { CymeraChat.push("noSuchCommand") }.exceptionOrNull() is IllegalArgumentException)
     }
 
     @Test
