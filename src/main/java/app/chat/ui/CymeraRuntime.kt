@@ -396,9 +396,13 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
     // ---- the socket ----
 
     fun startSocket() {
+        // Without the socket, the recent list is polled instead.
         val client = SocketClient { _: Any? ->
             socketAlive = false
-            scope.launch { runCatching { pollRecent() } }
+            scope.launch {
+                pollingJob?.cancel()
+                pollingJob = scope.launch { recentPolling(this@CymeraRuntime) }
+            }
             Unit
         }
         client.connect(config, linkedMapOf("login_token" to loginToken, "chat_user_id" to auth().chatUserId))
