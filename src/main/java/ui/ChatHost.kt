@@ -1,5 +1,7 @@
 package ui
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -19,36 +21,53 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.chat.ui.ChatController
+import com.galsalin.aox.R
 
 /** The chat page CymeraChat.attach shows: the conversation, the typing and queue state, and the input. */
 @Composable
 fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
     val state by controller.uiState.collectAsState()
     var text by remember { mutableStateOf("") }
+    val context = LocalContext.current
+    // A picked image is read whole and sent as an image message.
+    val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) {
+            val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+            val name = uri.lastPathSegment?.substringAfterLast('/') ?: "image"
+            if (bytes != null) controller.sendImage(bytes, name, context.contentResolver.getType(uri) ?: "image/*")
+        }
+    }
     Column(Modifier.fillMaxSize().padding(8.dp)) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             Text(state.widgetInfo.windowName)
-            if (onClose != null && state.closeIcon != null) TextButton(onClick = onClose) { Text("Close") }
+            if (onClose != null && state.closeIcon != null) TextButton(onClick = onClose) { Text(stringResource(R.string.chat_close)) }
         }
         LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
             items(state.messages, key = { it.id }) { message ->
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = if (message.sendType == "1") Arrangement.End else Arrangement.Start) {
-                    Text(message.message, Modifier.padding(4.dp))
-                    if (message.sendType != "1") TextButton(onClick = { controller.likeMessage(message.id, "like") }) { Text("Like") }
+                    if (message.msgType == "2") {
+                        TextButton(onClick = { controller.openFile(message) }) { Text(stringResource(R.string.chat_open_file)) }
+                    } else {
+                        Text(message.message, Modifier.padding(4.dp))
+                    }
+                    if (message.sendType != "1") TextButton(onClick = { controller.likeMessage(message.id, "like") }) { Text(stringResource(R.string.chat_like)) }
                 }
             }
         }
-        if (state.showRobotTyping || state.showServiceTyping) Text("Typing…")
-        if (state.isHumanServiceRequested && state.queueStatus != "assigned") Text("Queue: ${state.queueCount}")
+        if (state.showRobotTyping || state.showServiceTyping) Text(stringResource(R.string.chat_typing))
+        if (state.isHumanServiceRequested && state.queueStatus != "assigned") Text(stringResource(R.string.chat_queue, state.queueCount))
         Row(Modifier.fillMaxWidth()) {
-            if (!state.isHumanServiceRequested) TextButton(onClick = { controller.requestHumanService() }) { Text("Agent") }
-            if (!state.evaluated && state.queueStatus == "assigned") TextButton(onClick = { controller.evaluate(5, "") }) { Text("Rate") }
+            if (!state.isHumanServiceRequested) TextButton(onClick = { controller.requestHumanService() }) { Text(stringResource(R.string.chat_human_agent)) }
+            if (!state.evaluated && state.queueStatus == "assigned") TextButton(onClick = { controller.evaluate(5, "") }) { Text(stringResource(R.string.chat_rate)) }
         }
         Row(Modifier.fillMaxWidth()) {
+            if ("image" !in state.hiddenUploadKinds) TextButton(onClick = { pickImage.launch("image/*") }) { Text(stringResource(R.string.chat_image)) }
             OutlinedTextField(text, { text = it }, Modifier.weight(1f))
-            Button(onClick = { controller.sendText(text); text = "" }) { Text("Send") }
+            Button(onClick = { controller.sendText(text); text = "" }) { Text(stringResource(R.string.chat_send)) }
         }
     }
 }

@@ -48,7 +48,7 @@ class SupportChatTest {
 
     @After
     fun tearDown() {
-        runtime().resetSession()
+        runCatching { runtime().resetSession() }
         ProjectScriptConfigLoader.scriptHost = null
         backend.close()
     }
@@ -128,6 +128,10 @@ class SupportChatTest {
         val fetched = OkHttpClient().newCall(Request.Builder().url(sent.message).build()).execute().use { it.body!!.bytes() }
         assertTrue(png.contentEquals(fetched))
         assertEquals(sent.message, backend.messages[chatUserId]!!.last()["message"].toString().trim('"'))
+        // Opening the message opens the file it links.
+        runtime().openFile(runtime().uiState.value.messages.last())
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(sent.message, opened.dataString)
     }
 
     @Test
@@ -182,6 +186,15 @@ class SupportChatTest {
     }
 
     @Test
+    fun readyIsReplayedToLateListenersAndUnknownCommandsAreRefusedBeforeStart() {
+        var ready: Map<String, Any?>? = null
+        CymeraChat.on("onReady", CymeraCallback { ready = it })
+        assertEquals(mapOf("license" to backend.license), ready)
+        CymeraChat::class.java.getDeclaredField("runtime").apply { isAccessible = true }.set(null, null)
+        assertTrue(runCatching { CymeraChat.push("noSuchCommand") }.exceptionOrNull() is IllegalArgumentException)
+    }
+
+    @Test
     fun failedSendKeepsTheDraftAndMarksTheFailure() {
         open()
         backend.close()
@@ -189,6 +202,19 @@ class SupportChatTest {
         assertNull(sent)
         assertTrue(runtime().uiState.value.sendFailed)
         assertEquals("lost", runtime().uiState.value.messages.last().message)
+    }
+
+    @Test
+    fun attachedChatPageComposesTheConversation() {
+        open()
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val container = android.widget.FrameLayout(activity)
+        activity.setContentView(container)
+        CymeraChat.attach(container)
+        waitUntil { (container.getChildAt(0) as androidx.compose.ui.platform.ComposeView).hasComposition }
+        assertEquals(1, container.childCount)
+        CymeraChat.attach(container)
+        assertEquals(1, container.childCount)
     }
 
     @Test
