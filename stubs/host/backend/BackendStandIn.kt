@@ -107,6 +107,18 @@ class BackendStandIn {
             .putString("current_grpc_host", "127.0.0.1:$port").commit()
     }
 
+    /**
+     * For the start command: keeps gRPC off outside hosts, starts, points the app's host preference
+     * here and adds the account [DEMO_EMAIL] / [DEMO_PASSWORD].
+     */
+    fun startForApp(context: Context): Int {
+        keepOffOutsideHosts()
+        val port = start()
+        pointAppAt(context)
+        addAccount(DEMO_EMAIL, DEMO_PASSWORD)
+        return port
+    }
+
     /** An account as the app would create it: the password kept as the client hashes it. */
     fun addAccount(email: String, password: String): Account {
         val account = Account("u" + nextUser.getAndIncrement(), email, sha1Hex(password))
@@ -553,6 +565,8 @@ class BackendStandIn {
     }
 
     companion object {
+        const val DEMO_EMAIL = "demo@pridetra.example"
+        const val DEMO_PASSWORD = "demo1234"
         const val FREE_SNAPSHOT = "snap-free-1"
         const val SVIP_SNAPSHOT = "snap-svip-1"
         private val TOKEN_KEYS = listOf("token", "user-token").map { Metadata.Key.of(it, Metadata.ASCII_STRING_MARSHALLER) }

@@ -20,6 +20,7 @@ import pridetra.services.order.ApiOuterClass.GetPaymentMethods
 import pridetra.services.promotion.ApiOuterClass.ClaimPromotion
 import pridetra.services.promotion.ApiOuterClass.GetUserPromotions
 import pridetra.services.promotion.ApiOuterClass.GetUserReferral
+import pridetra.types.Assets
 import pridetra.types.Common
 import pridetra.types.OrderOuterClass
 import org.junit.After
@@ -158,5 +159,43 @@ class StandInGatewayTest {
     @Test
     fun badTokenIsUnauthenticated() {
         assertEquals(Status.Code.UNAUTHENTICATED, statusOf { gateway.fetchUserProfile("not-a-token") }.code)
+    }
+
+    @Test
+    fun passwordResetByCodeThenChangeWithTheOldOne() = runBlocking {
+        backend.addAccount("forgot@example.com", "old-pw")
+        gateway.userClient.resetPassword(" forgot@example.com ", "en")
+        gateway.userClient.updatePasswordByResetId(backend.resetCodeFor("forgot@example.com")!!, "new-pw")
+        val token = gateway.authRepository.login("forgot@example.com", "new-pw", null).token
+        assertEquals("password_incorrect", statusOf { gateway.userClient.updatePassword(token, "wrong", "x") }.description)
+        gateway.userClient.updatePassword(token, "new-pw", "newer-pw")
+        assertEquals(token.length, gateway.authRepository.login("forgot@example.com", "newer-pw", null).token.length)
+    }
+
+    @Test
+    fun accountLookupsConfigAndDeletion() = runBlocking {
+        val account = backend.addAccount("who@example.com", "pw")
+        val token = gateway.authRepository.login("who@example.com", "pw", "d-remember").token
+        assertEquals(account.userId, gateway.userClient.getUserId("d-remember"))
+        assertEquals(2, gateway.userClient.getAppConfig("PrideTra", 0, "10.3.8").maxOnlineDevices)
+        assertTrue(gateway.userClient.getSharingUrls("PrideTra").single().contains("pridetra"))
+        gateway.createVerifylink(token, "who@example.com", "en", "PrideTra")
+        assertEquals(1, backend.verifyLinksSent["who@example.com"])
+        gateway.userClient.deleteAccount(token)
+        assertFalse(backend.accounts.containsKey(account.userId))
+    }
+
+    @Test
+    fun adsAreSyncedByDeltaDownloadedAndReported() = runBlocking {
+        val all = gateway.assetsClient.getAllAds(0L, null)
+        assertEquals(listOf("ad-home", "ad-screen"), all.adListList.map { it.resourceId })
+        assertTrue(gateway.assetsClient.getAllAds(all.lastUpdated, null).upToDate)
+        val png = gateway.assetsClient.downloadAdsResource("ad-home").data.toByteArray()
+        assertEquals(0x89.toByte(), png[0])
+        gateway.assetsClient.reportAdEvents(listOf(Assets.AdEvent.newBuilder().setAdId(1).setEventType(Assets.AdEventType.AD_EVENT_CLICK).build()))
+        assertEquals(1, backend.adEvents.size)
+        assertEquals(listOf("127.0.0.1:${backend.port}"), gateway.fetchApiServers("PrideTra"))
+        assertEquals("5m", gateway.assetsClient.getConfigs().ralsavoInterval)
+        assertEquals(2, gateway.assetsClient.getWebsiteDomains().domainsCount)
     }
 }

@@ -1,5 +1,6 @@
 package com.galsalin.brisanix.grpc
 
+import app.grpc.DeadlineInterceptor
 import io.grpc.ManagedChannel
 import io.grpc.okhttp.OkHttpChannelBuilder
 
@@ -7,6 +8,7 @@ object GrpcChannelFactory {
     fun newManagedChannel(endpoint: BrisaNixEndpoint): ManagedChannel {
         val builder = OkHttpChannelBuilder.forAddress(endpoint.host, endpoint.port)
             .intercept(GrpcRequestLoggingInterceptor)
+            .intercept(DeadlineInterceptor())
 
         if (endpoint.usePlaintext) {
             builder.usePlaintext()
