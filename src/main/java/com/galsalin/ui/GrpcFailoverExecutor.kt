@@ -3,6 +3,25 @@ package com.galsalin.ui
 import com.galsalin.backend.GrpcHost
 import com.galsalin.brisanix.util.GrpcFailureClassifier
 import kotlinx.coroutines.TimeoutCancellationException
+import com.galsalin.backend.GrpcGatewayFactory
+import com.galsalin.backend.GrpcHostManager
+import com.galsalin.brisanix.BrisaNixMvpGateway
+import com.galsalin.brisanix.util.SafeLog
+import com.galsalin.domain.model.AuthSession
+import com.galsalin.prefs.AppPrefs
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 // Parses "host[:port]"; the port falls back to 443 when missing or not a number.
 internal fun parseHost(
@@ -23,9 +42,216 @@ internal fun parseHost(
  * Timeouts always count as retryable; every other error is judged by
  * GrpcFailureClassifier.shouldFailover.
  */
-private fun isRetryableFailoverError(error: Throwable): Boolean {
-    return when (error) {
+private fun Throwable.isRetryableFailoverError(): Boolean {
+    return when (this) {
         is TimeoutCancellationException -> true
-        else -> GrpcFailureClassifier.shouldFailover(error)
+        else -> GrpcFailureClassifier.shouldFailover(this)
+    }
+}
+
+class GrpcFailoverExecutor(
+    private val gatewayFactory: GrpcGatewayFactory,
+    private val hostManager: GrpcHostManager,
+    private val tag: String = "GrpcFailover",
+) {
+    private val activeProbeCount = AtomicInteger(0)
+    private val _isFindingBestHost = MutableStateFlow(false)
+    val isFindingBestHost: StateFlow<Boolean> = _isFindingBestHost.asStateFlow()
+
+    suspend fun <T> withFailover(
+        session: AppPrefs.Session?,
+        block: suspend (BrisaNixMvpGateway) -> T,
+    ): T = withContext(Dispatchers.IO) {
+        try {
+
+        val hosts = hostManager.candidates()
+        if (hosts.isEmpty()) {
+            SafeLog.e(tag, "[DEBUG] grpc host candidates empty (no dynamic hosts stored)")
+            throw IllegalStateException("No gRPC hosts available.")
+        }
+        SafeLog.i(tag) {
+            "[DEBUG] grpc host candidates: ${
+                hosts.joinToString { "${it.host}:${it.port}" }
+            }"
+        }
+
+        val firstHost = hosts.first()
+        val firstAttempt = runCatching {
+            executeOnHost(host = firstHost, session = session, timeoutMs = CURRENT_HOST_TIMEOUT_MS, block = block)
+        }
+        // A null result on the first host is handled like a failed attempt.
+        val firstResult = firstAttempt.getOrNull()
+        if (firstResult != null) {
+            SafeLog.i(tag) { "[DEBUG] grpc host success: ${firstHost.host}:${firstHost.port}" }
+            hostManager.markSuccess(firstHost)
+            SafeLog.i(tag) { "[DEBUG] grpc marked usable host: ${firstHost.host}:${firstHost.port}" }
+            return@withContext firstResult
+        }
+
+        val error = firstAttempt.exceptionOrNull()
+        if (error != null) {
+            val shouldRetry = error.isRetryableFailoverError()
+            SafeLog.e(
+                tag,
+                "[WARN] grpc first host failed: ${firstHost.host}:${firstHost.port}, willRetry=$shouldRetry, error=${error.javaClass.simpleName}:${error.message}",
+                error,
+            )
+            // Errors that are not retryable skip probing and reach the caller directly.
+            if (!shouldRetry) throw error
+        }
+
+        val remaining = hosts.drop(1)
+        // With a single candidate, the first host's error is rethrown as is. A null result with no
+        // error becomes an IllegalStateException.
+        if (remaining.isEmpty()) throw error ?: IllegalStateException("No gRPC hosts available.")
+
+        // The flag is released in finally, so it clears even when the race throws or is cancelled.
+        markProbeStarted()
+        val best = try {
+            raceHealthyHost(
+                hosts = remaining,
+                session = session,
+                fallbackError = error,
+            )
+        } finally {
+            markProbeFinished()
+        }
+        SafeLog.i(tag) { "[DEBUG] grpc probe winner: ${best.host}:${best.port}" }
+
+        // The block runs a second time here, on the winning host, so any side effects may happen
+        // twice.
+        val result = executeOnHost(
+            host = best,
+            session = session,
+            timeoutMs = CURRENT_HOST_TIMEOUT_MS,
+            block = block,
+        )
+        hostManager.markSuccess(best)
+        SafeLog.i(tag) { "[DEBUG] grpc marked usable host: ${best.host}:${best.port}" }
+        result
+        } catch (error: Throwable) {
+            // Every failure passes through here, including failures on the probe winner. Cleanup
+            // is triggered only when a session was supplied, and the error is always rethrown.
+            if (session != null && GrpcFailureClassifier.isUnauthenticated(error)) {
+                SafeLog.e(tag) { "[WARN] grpc unauthenticated detected, triggering app session cleanup" }
+                com.galsalin.ui.AuthSessionEvents.notifyUnauthenticated()
+            }
+            throw error
+        }
+    }
+
+    suspend fun refreshApiServers(session: AppPrefs.Session?, brandId: String?) {
+        runCatching {
+            withFailover(session) { gateway ->
+                gateway.fetchApiServers(appName = brandId.orEmpty()).mapNotNull(::parseHost)
+            }
+        }.onSuccess { servers ->
+            if (servers.isNotEmpty()) {
+                hostManager.updateDynamic(servers)
+                SafeLog.i(tag) { "[DEBUG] grpc api servers refreshed: ${servers.joinToString { "${it.host}:${it.port}" }}" }
+            } else {
+                SafeLog.e(tag, "[DEBUG] grpc api servers refresh returned empty list")
+            }
+        }
+    }
+
+    private suspend fun <T> executeOnHost(
+        host: GrpcHost,
+        session: AppPrefs.Session?,
+        timeoutMs: Long,
+        block: suspend (BrisaNixMvpGateway) -> T,
+    ): T = coroutineScope {
+        SafeLog.i(tag) { "[DEBUG] grpc trying host: ${host.host}:${host.port}" }
+        // Each attempt gets its own gateway, which is always closed in finally.
+        val gateway = gatewayFactory.create(host, session?.let { AuthSession(it.userId, it.token) })
+        try {
+            val deferred = async { block(gateway) }
+            try {
+                // On timeout the async child is cancelled explicitly; otherwise the enclosing
+                // coroutineScope would wait for the block to finish before rethrowing.
+                withTimeout(timeoutMs) { deferred.await() }
+            } catch (e: TimeoutCancellationException) {
+                deferred.cancel()
+                throw e
+            }
+        } finally {
+            gateway.close()
+        }
+    }
+
+    private suspend fun raceHealthyHost(
+        hosts: List<GrpcHost>,
+        session: AppPrefs.Session?,
+        fallbackError: Throwable?,
+    ): GrpcHost = coroutineScope {
+        // Probe hosts in parallel; the first one that answers wins.
+        val winner = CompletableDeferred<GrpcHost>()
+        // Only the first 12 remaining hosts are probed.
+        val probes = hosts.take(MAX_PARALLEL_PROBES).map { candidate ->
+            launch {
+                val probe = runCatching { probeHostHealth(candidate, session) }
+                // Only the first successful probe sets the winner. Failed probes complete nothing.
+                if (probe.isSuccess) winner.complete(candidate)
+            }
+        }
+        // Once every probe has ended without a winner, the wait is failed early instead of running
+        // to the global timeout. If a winner already completed, this call has no effect.
+        val watcher = launch {
+            probes.joinAll()
+            winner.completeExceptionally(fallbackError ?: IllegalStateException("No gRPC hosts available."))
+        }
+        try {
+            withTimeoutOrNull(PROBE_GLOBAL_TIMEOUT_MS) { winner.await() }
+                ?: throw (fallbackError ?: IllegalStateException("No gRPC hosts available."))
+        } finally {
+            // Cancelling the losing probes lets coroutineScope return without waiting for them.
+            watcher.cancel()
+            probes.forEach { it.cancel() }
+        }
+    }
+
+    private suspend fun probeHostHealth(host: GrpcHost, session: AppPrefs.Session?) {
+        runCatching {
+            executeOnHost(
+                host = host,
+                session = session,
+                timeoutMs = PROBE_HOST_TIMEOUT_MS,
+                block = { gateway -> gateway.probeGetProducts() },
+            )
+        }.onSuccess { count ->
+            SafeLog.i(tag) { "[DEBUG] grpc probe success: ${host.host}:${host.port}, productsCount=$count" }
+        }.onFailure { error ->
+            if (!GrpcFailureClassifier.isAuthFailure(error)) throw error
+            SafeLog.i(tag) {
+                "[DEBUG] grpc probe auth-reachable: ${host.host}:${host.port}, error=${error.javaClass.simpleName}:${error.message}"
+            }
+        }
+    }
+
+    private fun markProbeStarted() {
+        // The counter lets overlapping calls share one flag. The flag is true from the first start
+        // until the last finish.
+        if (activeProbeCount.incrementAndGet() == 1) {
+            _isFindingBestHost.value = true
+        }
+    }
+
+    private fun markProbeFinished() {
+        // The count is clamped at zero so extra finishes cannot drive it negative.
+        if (activeProbeCount.decrementAndGet() <= 0) {
+            activeProbeCount.set(0)
+            _isFindingBestHost.value = false
+        }
+    }
+
+    companion object {
+        /**
+         * Worst case for one call is 5 s on the first host, plus up to 12 s of probing, plus 5 s
+         * on the winner, about 22 s.
+         */
+        private const val CURRENT_HOST_TIMEOUT_MS = 5_000L
+        private const val PROBE_HOST_TIMEOUT_MS = 5_000L
+        private const val PROBE_GLOBAL_TIMEOUT_MS = 12_000L
+        private const val MAX_PARALLEL_PROBES = 12
     }
 }
