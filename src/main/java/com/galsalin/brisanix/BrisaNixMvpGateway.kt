@@ -63,6 +63,22 @@ class BrisaNixMvpGateway private constructor(
         return response.apiServersList
     }
 
+    /**
+     * Trims, drops blank entries and removes duplicates, keeping first-seen order.
+     */
+    suspend fun fetchWebsiteDomains(): List<String> {
+        val response = assetsClient.getWebsiteDomains()
+        return response.domainsList
+            .map { it.trim() }
+            .filter { it.isNotBlank() }
+            .distinct()
+    }
+
+    /** The account last signed in on this device, "" when none. */
+    suspend fun fetchLastLoginId(deviceId: String): String {
+        return userClient.getUserId(deviceId).trim()
+    }
+
     suspend fun probeGetProducts(): Int {
         return productClient.getProductsProbe()
     }

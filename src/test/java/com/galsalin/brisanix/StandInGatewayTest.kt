@@ -176,7 +176,7 @@ class StandInGatewayTest {
     fun accountLookupsConfigAndDeletion() = runBlocking {
         val account = backend.addAccount("who@example.com", "pw")
         val token = gateway.authRepository.login("who@example.com", "pw", "d-remember").token
-        assertEquals(account.userId, gateway.userClient.getUserId("d-remember"))
+        assertEquals(account.userId, gateway.fetchLastLoginId("d-remember"))
         assertEquals(2, gateway.userClient.getAppConfig("PrideTra", 0, "10.3.8").maxOnlineDevices)
         assertTrue(gateway.userClient.getSharingUrls("PrideTra").single().contains("pridetra"))
         gateway.createVerifylink(token, "who@example.com", "en", "PrideTra")
@@ -196,6 +196,6 @@ class StandInGatewayTest {
         assertEquals(1, backend.adEvents.size)
         assertEquals(listOf("127.0.0.1:${backend.port}"), gateway.fetchApiServers("PrideTra"))
         assertEquals("5m", gateway.assetsClient.getConfigs().ralsavoInterval)
-        assertEquals(2, gateway.assetsClient.getWebsiteDomains().domainsCount)
+        assertEquals(listOf("pridetra.example", "pridetra-mirror.example"), gateway.fetchWebsiteDomains())
     }
 }
