@@ -157,6 +157,20 @@ class StandInGatewayTest {
     }
 
     @Test
+    fun vipAccountGetsTheSvipSnapshotAsWell() = runBlocking {
+        backend.addAccount("vip@example.com", "pw")
+        val token = gateway.authRepository.login("vip@example.com", "pw", null).token
+        val profile = NodesRequestProfile("d-test", "10.3.8", token)
+        val free = gateway.nodesClient.getSnapshotId(profile)
+        assertEquals("", free.svipSnapshotId)
+        gateway.promotionClient.claimPromotion(ClaimPromotion.Request.newBuilder().setToken(token).setDeviceId("d-test").setPromoteId(12).build())
+        val vip = gateway.nodesClient.getSnapshotId(profile)
+        val nodes = gateway.nodesClient.getNodeUsingSnapshot(profile, com.galsalin.domain.model.SnapshotKey(vip.snapshotId, vip.svipSnapshotId)).nodes.nodesList
+        assertEquals(16, nodes.size)
+        assertEquals(8, nodes.count { it.nodeType.name == "SVIP" })
+    }
+
+    @Test
     fun badTokenIsUnauthenticated() {
         assertEquals(Status.Code.UNAUTHENTICATED, statusOf { gateway.fetchUserProfile("not-a-token") }.code)
     }

@@ -4,6 +4,8 @@ import pridetra.services.nodes.v2.ApiGrpc
 import pridetra.services.nodes.v2.ApiOuterClass
 
 import com.galsalin.brisanix.nodes.NodesRequestProfile
+import com.galsalin.domain.model.SnapshotKey
+import pridetra.types.AppOuterClass
 import com.galsalin.brisanix.util.SafeLog
 
 import io.grpc.Channel
@@ -52,6 +54,35 @@ class NodesGrpcBlockingClient(
 			stubWithHeaders(profile)
 				.withDeadlineAfter(DEADLINE_SECONDS, TimeUnit.SECONDS)
 				.getNodes(request)
+		}
+
+	override suspend fun getSnapshotId(profile: NodesRequestProfile): ApiOuterClass.GetSnapshotID.Response =
+		withContext(Dispatchers.IO) {
+			SafeLog.i(TAG, "[DEBUG] getSnapshotId: cid=${profile.deviceId}, tokenRawLen=${profile.token.length}, channel=${profile.channel}")
+			val request = ApiOuterClass.GetSnapshotID.Request.newBuilder()
+				.setPlatform(AppOuterClass.OsType.Android)
+				.setAppVersion(profile.appVersion)
+				.setDeviceId(profile.deviceId)
+				.setClientIp(profile.clientIp)
+				.setToken(profile.token)
+				.setChannelCode(profile.channel)
+				.build()
+			stubWithHeaders(profile)
+				.withDeadlineAfter(DEADLINE_SECONDS, TimeUnit.SECONDS)
+				.getSnapshotID(request)
+		}
+
+	override suspend fun getNodeUsingSnapshot(profile: NodesRequestProfile, snapshotKey: SnapshotKey): ApiOuterClass.GetNodeUsingSnapshot.Response =
+		withContext(Dispatchers.IO) {
+			SafeLog.i(TAG, "[DEBUG] getNodeUsingSnapshot: snapshotId=${snapshotKey.snapshotId}, svipSnapshotId=${snapshotKey.svipSnapshotId}")
+			val request = ApiOuterClass.GetNodeUsingSnapshot.Request.newBuilder()
+				.setSnapshotId(snapshotKey.snapshotId)
+				.setSvipSnapshotId(snapshotKey.svipSnapshotId)
+				.setToken(profile.token)
+				.build()
+			stubWithHeaders(profile)
+				.withDeadlineAfter(DEADLINE_SECONDS, TimeUnit.SECONDS)
+				.getNodeUsingSnapshot(request)
 		}
 
 	// Headers are rebuilt for every call. With no keys, the interceptor is skipped and the plain
