@@ -14,6 +14,7 @@ public final class BoxService {
     private final PlatformInterface platform;
     private final InterfaceUpdateListener interfaceListener;
     private volatile boolean running;
+    private final String defaultMode;
     private volatile String clashMode;
     private int tunFd = -1;
     private String defaultInterface = "";
@@ -27,7 +28,8 @@ public final class BoxService {
         };
         JSONObject clashApi = config.optJSONObject("experimental") == null ? null
                 : config.optJSONObject("experimental").optJSONObject("clash_api");
-        this.clashMode = clashApi == null ? "Rule" : clashApi.optString("default_mode", "Rule");
+        this.defaultMode = clashApi == null ? "Rule" : clashApi.optString("default_mode", "Rule");
+        this.clashMode = defaultMode;
     }
 
     /** Opens one tun per tun inbound and starts watching the default interface. */
@@ -65,7 +67,7 @@ public final class BoxService {
     /** The modes named by the route and DNS rules' clash_mode, the default mode first. */
     public List<String> clashModes() {
         Set<String> modes = new LinkedHashSet<>();
-        modes.add(clashMode);
+        modes.add(defaultMode);
         for (String section : new String[] {"route", "dns"}) {
             JSONObject object = config.optJSONObject(section);
             JSONArray rules = object == null ? null : object.optJSONArray("rules");

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import org.robolectric.RuntimeEnvironment
+import app.prirarex.AppContextHolder
 import app.vpn2.StopReason
 import app.vpn2.VpnState
 import app.vpn2.VpnStateStore
@@ -37,6 +38,8 @@ class VpnTunnelServiceTest {
         ShadowVpnServiceBuilder.established = null
         // The user has already given VPN consent.
         ShadowVpnService.setPrepareResult(null)
+        // The core's callbacks reach this test's application, not one kept from an earlier test.
+        AppContextHolder.appContext = null
     }
 
     private fun config(): String {
@@ -101,6 +104,32 @@ class VpnTunnelServiceTest {
     }
 
     @Test
+    fun theRoutingModeChosenWhileConnectedSwitchesTheCore() {
+        val controller = start(config())
+        awaitState("running") { it is VpnState.Running }
+        awaitTrue("start mode applied") { DebugLog.lines.value.contains("clash mode: global") }
+
+        controller.withIntent(
+            intent(VpnTunnelService.ACTION_SET_ROUTING_RULE).putExtra(VpnTunnelService.EXTRA_ROUTING_RULE, "direct"),
+        ).startCommand(0, 2)
+
+        awaitTrue("direct mode applied") { DebugLog.lines.value.contains("clash mode: direct") }
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1001)
+        assertEquals("Tokyo 1 · Direct", shadowOf(notification).contentText)
+        // The mode is kept for a restart of the session.
+        assertEquals("direct", app.getSharedPreferences("core_vpn_runtime", 0).getString("last_routing_rule", null))
+        // An unknown mode name falls back to rule-based routing.
+        val seen = DebugLog.nextSequence
+        controller.withIntent(
+            intent(VpnTunnelService.ACTION_SET_ROUTING_RULE).putExtra(VpnTunnelService.EXTRA_ROUTING_RULE, "Global"),
+        ).startCommand(0, 3)
+        awaitTrue("rule mode applied") { loggedSince(seen, "clash mode: Rule") }
+
+        controller.withIntent(intent(VpnTunnelService.ACTION_STOP)).startCommand(0, 4)
+        awaitState("stopped") { it is VpnState.Stopped }
+    }
+
+    @Test
     fun aConfigWithoutCoreManagedNetworkRecoveryFailsToStart() {
         val root = JSONObject(config())
         root.getJSONObject("route").put("auto_detect_interface", false)
@@ -118,11 +147,11 @@ class VpnTunnelServiceTest {
         awaitTrue("default network callback") { connectivity.networkCallbacks.isNotEmpty() }
         val network = ShadowNetwork.newInstance(7)
         connectivity.networkCallbacks.forEach { it.onAvailable(network) }
-        val seen = DebugLog.lines.value.size
+        val seen = DebugLog.nextSequence
 
         connectivity.networkCallbacks.forEach { it.onLost(network) }
 
-        awaitTrue("core told of the loss") { DebugLog.lines.value.drop(seen).contains("default interface: none") }
+        awaitTrue("core told of the loss") { loggedSince(seen, "default interface: none") }
         controller.withIntent(intent(VpnTunnelService.ACTION_STOP)).startCommand(0, 2)
         awaitState("stopped") { it is VpnState.Stopped }
         // The monitor lets go of the system callback once the core is gone.
@@ -136,4 +165,7 @@ class VpnTunnelServiceTest {
             Thread.sleep(20)
         }
     }
+
+    private fun loggedSince(sequence: Long, line: String) =
+        DebugLog.entries.value.any { it.id >= sequence && it.message == line }
 }
