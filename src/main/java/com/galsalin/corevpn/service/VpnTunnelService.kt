@@ -106,6 +106,13 @@ class VpnTunnelService : VpnService() {
         private const val TASK_REMOVED_RESTART_REQ_CODE = 8402
         private const val TASK_REMOVED_RESTART_DELAY_MS = 1400L
         private const val TAG = "VPN"
+
+        /** Starts the tunnel with the session saved from the last start. */
+        fun startIntent(context: Context): Intent =
+            Intent(context, VpnTunnelService::class.java).setAction(ACTION_START)
+
+        fun stopIntent(context: Context): Intent =
+            Intent(context, VpnTunnelService::class.java).setAction(ACTION_STOP)
     }
 
     private val enginePlatform = object : EnginePlatformListener {
