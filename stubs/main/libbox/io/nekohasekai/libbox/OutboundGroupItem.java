@@ -11,8 +11,6 @@ public final class OutboundGroupItem {
 
     public String getTag() { return tag; }
     public String getType() { return type; }
-    public int getURLTestDelay() { return urlTestDelay; }
     public int getUrlTestDelay() { return urlTestDelay; }
-    public long getURLTestTime() { return urlTestTime; }
     public long getUrlTestTime() { return urlTestTime; }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import org.robolectric.RuntimeEnvironment
 import app.prirarex.AppContextHolder
+import app.ralsavo.RalsaVoDebugBridge
 import app.vpn2.StopReason
 import app.vpn2.VpnState
 import app.vpn2.VpnStateStore
@@ -126,6 +127,26 @@ class VpnTunnelServiceTest {
         awaitTrue("rule mode applied") { loggedSince(seen, "clash mode: Rule") }
 
         controller.withIntent(intent(VpnTunnelService.ACTION_STOP)).startCommand(0, 4)
+        awaitState("stopped") { it is VpnState.Stopped }
+    }
+
+    @Test
+    fun theRunningCoresOutboundGroupsReachTheDebugBridge() {
+        val controller = start(config())
+        awaitState("running") { it is VpnState.Running }
+
+        RalsaVoDebugBridge.retain()
+        try {
+            awaitTrue("groups") { RalsaVoDebugBridge.groupsFlow.value.isNotEmpty() }
+            val groups = RalsaVoDebugBridge.groupsFlow.value.associateBy { it.tag }
+            assertEquals(listOf("o-jp1"), groups.getValue("urltest").items.map { it.tag })
+            assertEquals("trojan", groups.getValue("urltest").items.single().type)
+            assertEquals("urltest", groups.getValue("selector").selected)
+        } finally {
+            RalsaVoDebugBridge.release()
+        }
+
+        controller.withIntent(intent(VpnTunnelService.ACTION_STOP)).startCommand(0, 2)
         awaitState("stopped") { it is VpnState.Stopped }
     }
 
