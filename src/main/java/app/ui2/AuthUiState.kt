@@ -21,10 +21,6 @@ data class AuthUiState(
     val telegramChannelUrl: String = "",
     val telegramGroupUrl: String = "",
     val websiteDomains: List<String> = emptyList(),
-    val globalMessage: String? = null,
-    val nickname: String? = null,
-    val remainingTime: Boolean = false,
-    val remainingCount: Int = 0,
     val lastLoginId: String = "",
     val sessionExpiry: Long? = null,
 ) {

@@ -2,12 +2,13 @@ package com.galsalin.ui
 
 import kotlinx.coroutines.CoroutineScope
 import app.log.Logger
+import com.galsalin.brisanix.BrisaNixMvpGateway
 import kotlinx.coroutines.flow.update
 
 private suspend fun appConfigRefreshCoroutine(model: AuthViewModel) {
     // Failures are only logged; the UI state is left as it was.
     runCatching {
-        model.repository.runWithTimeout(model.session.getSession(), 10_000L) { core ->
+        model.repository.withFailover(model.session.getSession()) { core ->
             core.getAppConfig("PrideTra", "10.3.8")
         }
     }.onSuccess { remote ->
@@ -29,4 +30,21 @@ internal class AppConfigRefreshCoroutine(private val viewModel: AuthViewModel) :
     override suspend fun invoke(scope: CoroutineScope) {
         appConfigRefreshCoroutine(viewModel)
     }
+}
+
+/** What the app config gives the account pages: the device limit and the two Telegram links. */
+internal class AppConfigSnapshot(
+    val maxOnlineDevices: Int,
+    val telegramChannelUrl: String,
+    val telegramGroupUrl: String,
+)
+
+/** user.GetAppConfig for the home-page APK channel, read into the fields the refresh uses. */
+internal suspend fun BrisaNixMvpGateway.getAppConfig(appName: String, version: String): AppConfigSnapshot {
+    val response = userClient.getAppConfig(appName, 0, version)
+    return AppConfigSnapshot(
+        maxOnlineDevices = response.maxOnlineDevices,
+        telegramChannelUrl = response.extendsMap["telegram_channel"].orEmpty().trim(),
+        telegramGroupUrl = response.extendsMap["telegram_link"].orEmpty().trim(),
+    )
 }

@@ -3,7 +3,7 @@ package com.galsalin.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui2.AuthUiState
-import app.ui2.HostFailover
+import com.galsalin.ui.GrpcFailoverExecutor as HostFailover
 import app.ui2.VoucherText
 import com.galsalin.ui.fromInfo
 import com.galsalin.ui.isValidEmail
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.prefs.AppPrefs
+import com.galsalin.prefs.AppPrefs
 
 class AuthViewModel(
     val repository: HostFailover,
@@ -48,7 +48,7 @@ class AuthViewModel(
         viewModelScope.launch {
             // Each host-search flag from the repository overwrites isFindingBestHost, so a newer
             // value replaces the last one instead of queuing behind it.
-            repository.refreshingState.collectLatest { event ->
+            repository.isFindingBestHost.collectLatest { event ->
                 uiState.update { it.copy(isFindingBestHost = event) }
             }
         }
@@ -209,7 +209,7 @@ class AuthViewModel(
         return runCatching {
             // runCatching also catches CancellationException, so a cancelled call yields false
             // here instead of propagating.
-            repository.run(saved, 10000L, UserInfoCall(saved, source))
+            repository.withFailover(saved, UserInfoCall(saved, source))
         }.map { info ->
             val userId = if (info.userId.isBlank()) saved.userId else info.userId
             val token = if (info.token.isBlank()) saved.token else info.token
@@ -220,15 +220,12 @@ class AuthViewModel(
                 session.saveCredentials(userId, token)
             }
             session.saveMembership(membership)
-            // remainingCount comes from the reply only when the current value is zero or negative.
-            // A positive count already in state is kept.
             uiState.update { state ->
                 state.copy(
                     userId = userId,
-                    nickname = info.nickname.takeIf { !it.isBlank() },
-                    remainingTime = info.hasRemainingTime,
+                    email = info.email.takeIf { !it.isBlank() },
+                    emailVerified = info.emailVerified,
                     membership = membership,
-                    remainingCount = if (state.remainingCount <= 0) info.remainingCount else state.remainingCount,
                 )
             }
             true
@@ -240,7 +237,7 @@ class AuthViewModel(
         // Null or blank input returns "" without calling the repository.
         if (input == null || input.isBlank()) return ""
         val accountId = runCatching {
-            repository.run(null, 10000L, AccountIdLookup(input))
+            repository.withFailover(null, AccountIdLookup(input))
         }.getOrDefault("").trim()
         // Only a non-blank id is stored, as both the last login and the remembered login.
         if (!accountId.isBlank()) {

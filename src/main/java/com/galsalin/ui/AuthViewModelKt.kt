@@ -59,10 +59,13 @@ private fun remainingMembership(
     val minutes = ((remainingSeconds % 3_600L) / 60L).toInt()
     return UserMembership(
         tier = tier,
-        remainDays = days,
-        remainHours = hours,
-        remainMinutes = minutes,
+        days = days,
+        hours = hours,
+        minutes = minutes,
         beginAtEpochSeconds = beginAtEpochSeconds,
         expireAtEpochSeconds = expireAtEpochSeconds,
     )
 }
+
+/** The membership an account reply grants, by the windows of resolveMembership. */
+internal fun UserProfileSnapshot.fromInfo(): UserMembership = resolveMembership(this)

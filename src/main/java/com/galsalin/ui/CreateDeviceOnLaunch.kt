@@ -1,6 +1,6 @@
 package com.galsalin.ui
 
-import app.prefs.AppPrefs
+import com.galsalin.prefs.AppPrefs
 import kotlinx.coroutines.CoroutineScope
 import app.log.Logger
 
@@ -14,8 +14,8 @@ suspend fun AuthViewModel.createDeviceOnLaunch(deviceIds: String, deviceIdsa: St
 {
     // Failures, timeout included, are only logged, so app launch never stops here.
     runCatching {
-        repository.runWithTimeout(session.currentSession(), 10_000L) {
-            deviceRegistrationJob(deviceIds,deviceIdsa)
+        repository.withFailover(session.currentSession()) {
+            DeviceRegistrationJob(deviceIds,deviceIdsa)(it)
         }
     }.onFailure { error ->
         Logger.error("AuthViewModel", "CreateDevice on app launch failed: ${error.message}", error)
@@ -28,6 +28,8 @@ internal class CreateDeviceOnLaunch(
     private val saved: AppPrefs.Session,
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.createDeviceOnLaunch(saved.userId, saved.token)
+        // The device id as the gateway sends it: the stored device UUID with a leading 'd'.
+        val uuid = viewModel.session.getOrCreateDeviceUuid(null)
+        viewModel.createDeviceOnLaunch("d" + uuid.drop(1), "10.3.8")
     }
 }

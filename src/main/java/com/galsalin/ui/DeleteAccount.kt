@@ -1,6 +1,6 @@
 package com.galsalin.ui
 
-import app.prefs.AppPrefs
+import com.galsalin.prefs.AppPrefs
 import app.ui2.AuthMode
 import app.ui2.AuthUiState
 import app.ui2.VoucherText
@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.update
 suspend fun AuthViewModel.deleteAccount(accountSession: AppPrefs.Session) {
     uiState.update { it.copy(isLoading = true, loadingPhase = AuthMode.LOGOUT, errorMessage = null) }
     val result = runCatching {
-        repository.runWithTimeout(accountSession, 10_000L) {
-            deleteAccountResult(accountSession)
+        repository.withFailover(accountSession) {
+            it.deleteAccountResult(accountSession)
         }
     }
     // Local session and remembered login values are cleared only after the server call succeeds.

@@ -1,7 +1,7 @@
 package com.galsalin.ui
 
-import app.brisanix.RemoteDataSource
-import device.DeviceInfoFormatter
+import com.galsalin.brisanix.BrisaNixMvpGateway as RemoteDataSource
+import app.backend.VersionFormatter as DeviceInfoFormatter
 
 internal class DeviceRegistrationJob(
     private val userId: String,
@@ -16,12 +16,12 @@ internal class DeviceRegistrationJob(
             android.os.Build.MANUFACTURER.orEmpty(),
             android.os.Build.MODEL.orEmpty(),
         )
-        // The platform value comes from remote.appInfoKey, not from the Build fields above.
-        remote.deviceApi.registerDevice(
-            userId = userId,
-            platform = remote.appInfoKey,
-            token = sessionToken,
-            systemInfo = systemInfo,
+        // userId carries the device id and sessionToken the app version; the OS is always android.
+        remote.createDevice(
+            deviceId = userId,
+            version = sessionToken,
+            os = "android",
+            osVersion = systemInfo,
         )
     }
 }

@@ -1,8 +1,13 @@
 package com.galsalin.ui
 
-import app.brisanix.RemoteDataSource
+import com.galsalin.brisanix.BrisaNixMvpGateway as RemoteDataSource
 
 /**
- * Returns whatever getPlainValue yields for prefKey, with no fallback applied.
+ * Returns the account id the backend last saw on the device prefKey, with no fallback applied.
  */
-suspend fun RemoteDataSource.fetchRememberedLoginId(prefKey: String): String = getPlainValue(prefKey)
+suspend fun RemoteDataSource.fetchRememberedLoginId(prefKey: String): String = userClient.getUserId(prefKey)
+
+/** The lookup AuthViewModel.resolveAccountId runs for a device id. */
+internal class AccountIdLookup(private val input: String) : suspend (RemoteDataSource) -> String {
+    override suspend fun invoke(remote: RemoteDataSource): String = remote.fetchRememberedLoginId(input)
+}

@@ -1,8 +1,8 @@
 package com.galsalin.ui
 
-import app.brisanix.RemoteDataSource
-import app.brisanix.SubscriptionInfo
-import app.prefs.AppPrefs
+import com.galsalin.brisanix.BrisaNixMvpGateway as RemoteDataSource
+import com.galsalin.brisanix.UserProfileSnapshot as SubscriptionInfo
+import com.galsalin.prefs.AppPrefs
 
 /**
  * @param accountSession 账号会话
@@ -10,6 +10,14 @@ import app.prefs.AppPrefs
  * @return SubscriptionInfo订阅信息
  */
 suspend fun RemoteDataSource.loadUserProfile(accountSession: AppPrefs.Session, userId: String): SubscriptionInfo {
-    // Calls login with the session token; the third argument is always true here.
-    return login(accountSession.accessToken, userId, true)
+    // Fetches the account for the session token; the third argument is always true here.
+    return fetchUserProfile(accountSession.token, userId, true)
+}
+
+/** The account lookup AuthViewModel.refreshSession runs; source is the device id sent along. */
+internal class UserInfoCall(
+    private val saved: AppPrefs.Session,
+    private val source: String,
+) : suspend (RemoteDataSource) -> SubscriptionInfo {
+    override suspend fun invoke(remote: RemoteDataSource): SubscriptionInfo = remote.loadUserProfile(saved, source)
 }

@@ -19,8 +19,8 @@ private suspend fun loginCoroutine(model: AuthViewModel, email: String, password
         )
     }
     runCatching {
-        model.repository.runWithTimeout(null, 10_000L) { core ->
-            core.login(email, password, routingRule)
+        model.repository.withFailover(null) { core ->
+            core.loginSession(email, password, routingRule)
         }
     }.onSuccess { authSession ->
         model.session.saveLastLoginId(email.trim())

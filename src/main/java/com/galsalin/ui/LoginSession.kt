@@ -1,9 +1,9 @@
 package com.galsalin.ui
 
-import app.brisanix.RemoteDataSource
+import com.galsalin.brisanix.BrisaNixMvpGateway as RemoteDataSource
 import com.galsalin.domain.model.AuthSession
 
 suspend fun RemoteDataSource.loginSession(email: String, password: String, prefKey: String): AuthSession {
     // Only the email is trimmed; the password is passed unchanged.
-    return headersProvider.login(email.trim(), password, prefKey)
+    return authRepository.login(email.trim(), password, prefKey)
 }

@@ -16,8 +16,8 @@ private suspend fun logoutCoroutine(model: AuthViewModel) {
     }
     val remoteResult = runCatching {
         // A failed or timed-out remote logout is captured in remoteResult instead of being thrown.
-        model.repository.runWithTimeout(model.session.getSession(), 10_000L) { core ->
-            core.authApi.logout()
+        model.repository.withFailover(model.session.getSession()) { core ->
+            core.authRepository.logout()
         }
     }
     // The local session is cleared even when the remote sign-out fails.

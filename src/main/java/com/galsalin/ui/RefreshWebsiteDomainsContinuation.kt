@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 internal suspend fun AuthViewModel.refreshWebsiteDomains() {
-    val domains = this.repository.fetchWebsiteDomains(this.session.apiEndpoint())
+    val domains = runCatching { this.repository.withFailover(this.session.apiEndpoint()) { it.assetsClient.getWebsiteDomains().domainsList } }.getOrNull()
     // A null or empty result keeps the previously stored domains.
     if (domains != null && domains.isNotEmpty()) {
         // Stored as trimmed, non-blank entries joined by the \u0001 separator

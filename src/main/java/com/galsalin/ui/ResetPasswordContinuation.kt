@@ -20,8 +20,8 @@ internal suspend fun AuthViewModel.resetPasswordAsync(
     }
     try {
         // Bounded at 10000 ms; a timeout or any other throwable lands in the catch below.
-        repository.runWithTimeout(null, 10000L) {
-            resetPasswordRequest(this, resetCode, newPassword)
+        repository.withFailover(null) {
+            resetPasswordRequest(it, resetCode, newPassword)
         }
     } catch (e: Throwable) {
         uiState.update {

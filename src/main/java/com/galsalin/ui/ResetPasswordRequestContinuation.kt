@@ -1,6 +1,6 @@
 package com.galsalin.ui
 
-import app.brisanix.RemoteDataSource
+import com.galsalin.brisanix.BrisaNixMvpGateway as RemoteDataSource
 
 internal suspend fun resetPasswordRequest(
     remote: RemoteDataSource,
@@ -8,5 +8,5 @@ internal suspend fun resetPasswordRequest(
     newPassword: String
 ) {
     // Any failure from resetPassword reaches the caller unhandled.
-    remote.userApi.resetPassword(resetCode, newPassword)
+    remote.userClient.updatePasswordByResetId(resetCode, newPassword)
 }

@@ -20,8 +20,8 @@ internal suspend fun AuthViewModel.sendPasswordResetEmail(
     }
     try {
         // Capped at 10000 ms; a timeout or any other throwable is reported below.
-        repository.runWithTimeout(null, 10000L) {
-            sendResetEmailRequest(this, email)
+        repository.withFailover(null) {
+            sendResetEmailRequest(it, email)
         }
     } catch (e: Throwable) {
         uiState.update {

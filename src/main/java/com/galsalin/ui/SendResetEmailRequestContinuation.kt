@@ -1,6 +1,6 @@
 package com.galsalin.ui
 
-import app.brisanix.RemoteDataSource
+import com.galsalin.brisanix.BrisaNixMvpGateway as RemoteDataSource
 
 internal suspend fun AuthViewModel.sendResetEmailRequest(
     remote: RemoteDataSource,
@@ -8,5 +8,5 @@ internal suspend fun AuthViewModel.sendResetEmailRequest(
 ) {
     // Only "zh", in any case, maps to "zhs"; everything else sends "en".
     val language = if (session.getAppLanguage().equals("zh", ignoreCase = true)) "zhs" else "en"
-    remote.userApi.sendPasswordResetEmail(email, language)
+    remote.userClient.resetPassword(email, language)
 }

@@ -1,7 +1,7 @@
 package com.galsalin.ui
 
-import app.brisanix.RemoteDataSource
-import app.brisanix.SubscriptionInfo
+import com.galsalin.brisanix.BrisaNixMvpGateway as RemoteDataSource
+import com.galsalin.brisanix.UserProfileSnapshot as SubscriptionInfo
 
 internal class SignUpCall(
     private val password: String,
@@ -14,6 +14,6 @@ internal class SignUpCall(
      * repository.run supply the RemoteDataSource.
      */
     override suspend fun invoke(remote: RemoteDataSource): SubscriptionInfo {
-        return remote.register(password, deviceId, email, "en", referral)
+        return remote.registerUserV2(password, deviceId, email, "en", referral)
     }
 }

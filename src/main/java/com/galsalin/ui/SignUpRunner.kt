@@ -4,7 +4,7 @@ import analytics.logEvent
 import app.ui2.AuthMode
 import app.ui2.AuthUiState
 import app.ui2.VoucherText
-import core.fromInfo
+import com.galsalin.ui.fromInfo
 import app.log.ErrorMessages
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -30,9 +30,8 @@ internal class SignUpRunner(
         }
 
         runCatching {
-            viewModel.repository.run(
+            viewModel.repository.withFailover(
                 null,
-                10000L,
                 SignUpCall(
                     password = password,
                     deviceId = deviceId,
@@ -70,8 +69,8 @@ internal class SignUpRunner(
                     loadingPhase = null,
                     isLoggedIn = true,
                     userId = userId,
-                    nickname = signUpInfo.nickname.takeIf { !it.isBlank() },
-                    remainingTime = signUpInfo.hasRemainingTime,
+                    email = signUpInfo.email.takeIf { !it.isBlank() },
+                    emailVerified = signUpInfo.emailVerified,
                     lastLoginId = rememberedLastLogin,
                     membership = signUpInfo.fromInfo(),
                 )
