@@ -1,6 +1,6 @@
 package com.galsalin.ui.notify
 
-import app.brisanix.RemoteDataSource
+import app.brisanix.ApiServiceStub as RemoteDataSource
 import app.prefs.AppPrefs
 import com.galsalin.domain.model.Notification
 
@@ -12,11 +12,5 @@ internal suspend fun FetchNotificationItemsCoroutine(
     theme: String,
     deviceCode: String,
     client: RemoteDataSource,
-): List<Notification>? =
-    client.authInterceptor.fetchNotifications(
-        accessToken = session.token,
-        theme       = theme,
-        deviceCode  = deviceCode,
-        version     = "10.3.8",
-        expiredTime = "",
-    )
+): List<Notification> =
+    client.channel.fetchNotifications(session.token, client.deviceId, deviceCode, "10.3.8")

@@ -402,12 +402,12 @@ class PricingViewModel(
         val (commonVouchers, userVouchers) = coroutineScope {
             val common = async {
                 repository.runWithTimeout(session, timeoutMs = 10_000L) { stub ->
-                    stub.getCommonVouchers(voucherLanguage)
+                    stub.getCommonVouchers(session, voucherLanguage)
                 }
             }
             val user = async {
                 repository.runWithTimeout(session, timeoutMs = 10_000L) { stub ->
-                    stub.getUserVouchers(voucherLanguage)
+                    stub.getUserVouchers(session, voucherLanguage)
                 }
             }
             common.await() to user.await()
@@ -522,7 +522,7 @@ class PricingViewModel(
             // offered, the index falls back to 0.
             val previous = t()
             val fetched = repository.runWithTimeout(session, timeoutMs = 10_000L) { stub ->
-                stub.getPaymentMethods(language)
+                stub.getPaymentMethods(session, language)
             }
             paymentMethodsState.value = fetched
 
