@@ -8,27 +8,27 @@ public abstract class AssetUrls {
      * Only lower-case extensions are listed, and callers lower-case before the lookup. Extensions
      * outside this set, gif for example, are never resized.
      */
-    public static final Set imageExtensions = gf.l_2.z(new String[]{"png", "jpg", "jpeg", "tiff", "avif"});
+    public static final Set imageExtensions = kotlin.collections.SetsKt.setOf(new String[]{"png", "jpg", "jpeg", "tiff", "avif"});
 
     /** Rewrites known storage hosts to their CDN hosts and forces HTTPS. */
     public static final String toCdnUrl(String url) {
         String result;
         // The branches are tested in order, and only the first matching host is rewritten.
-        if (dg.n_2.t(url, "assets.vendor.example", 0, false, 6) > -1) {
-            result = dg.n_2.E(url, "assets.vendor.example", "assets-cdn.vendor.example");
-        } else if (dg.n_2.t(url, "ads-bucket.oss-ap-southeast-1.storage.example", 0, false, 6) > -1) {
-            result = dg.n_2.E(url, "ads-bucket.oss-ap-southeast-1.storage.example", "assets-cdn.vendor.example");
-        } else if (dg.n_2.t(url, "ads-bucket.oss-accelerate.storage.example", 0, false, 6) > -1) {
-            result = dg.n_2.E(url, "ads-bucket.oss-accelerate.storage.example", "assets-cdn.vendor.example");
-        } else if (dg.n_2.t(url, "static-bucket.oss-accelerate.storage.example", 0, false, 6) > -1) {
-            result = dg.n_2.E(url, "static-bucket.oss-accelerate.storage.example", "static.vendor.example");
+        if (url.indexOf("assets.vendor.example") > -1) {
+            result = url.replace("assets.vendor.example", "assets-cdn.vendor.example");
+        } else if (url.indexOf("ads-bucket.oss-ap-southeast-1.storage.example") > -1) {
+            result = url.replace("ads-bucket.oss-ap-southeast-1.storage.example", "assets-cdn.vendor.example");
+        } else if (url.indexOf("ads-bucket.oss-accelerate.storage.example") > -1) {
+            result = url.replace("ads-bucket.oss-accelerate.storage.example", "assets-cdn.vendor.example");
+        } else if (url.indexOf("static-bucket.oss-accelerate.storage.example") > -1) {
+            result = url.replace("static-bucket.oss-accelerate.storage.example", "static.vendor.example");
         } else {
-            result = dg.n_2.t(url, "static-bucket.oss-ap-southeast-1.storage.example", 0, false, 6) > -1
-                ? dg.n_2.E(url, "static-bucket.oss-ap-southeast-1.storage.example", "static.vendor.example")
+            result = url.indexOf("static-bucket.oss-ap-southeast-1.storage.example") > -1
+                ? url.replace("static-bucket.oss-ap-southeast-1.storage.example", "static.vendor.example")
                 : url;
         }
         // The scheme change runs on every URL, including URLs that no branch matched.
-        return dg.n_2.E(result, "http://", "https://");
+        return result.replace("http://", "https://");
     }
 
     /** Uses a width of 280 when bit 4 of {@code mask} is set. */
@@ -47,14 +47,14 @@ public abstract class AssetUrls {
         url.getClass();
         // URLs that already carry an "x-oss" process, and blob URLs, are returned untouched, with
         // no CDN or scheme rewrite.
-        if (dg.n_2.t(url, "x-oss", 0, false, 6) <= -1 && dg.n_2.t(url, "blob", 0, false, 6) != 0) {
+        if (url.indexOf("x-oss") <= -1 && url.indexOf("blob") != 0) {
             extension = "";
             if (url.length() != 0) {
                 // Takes the alphanumeric run after a dot that is followed by '?', '#' or the end.
                 // For example, ".../photo.JPG?v=2" gives "jpg".
-                dg.i match = dg.l_2.a(new dg.l_2("\\.([a-zA-Z0-9]+)(?=(\\?|#|$))"), url);
+                kotlin.text.MatchResult match = new kotlin.text.Regex("\\.([a-zA-Z0-9]+)(?=(\\?|#|$))").find(url, 0);
                 if (match != null) {
-                    String group = (String) ((dg.j_2) match.a()).get(1);
+                    String group = match.getGroupValues().get(1);
                     if (group != null) {
                         extension = group.toLowerCase(Locale.ROOT);
                         extension.getClass();
@@ -66,16 +66,16 @@ public abstract class AssetUrls {
             if (!imageExtensions.contains(extension)) {
                 return toCdnUrl(url);
             }
-            String cdnUrl = toCdnUrl(dg.n_2.E(url, "static-bucket.oss-accelerate.storage.example", "static.vendor.example"));
+            String cdnUrl = toCdnUrl(url.replace("static-bucket.oss-accelerate.storage.example", "static.vendor.example"));
             // Height and width are added only when positive. With height 0 and width 280, the
             // process is "x-oss-process=image/resize,w_280". With both 0, the bare resize process
             // is appended.
-            String process = height > 0 ? f3.a0_2.g(height, "x-oss-process=image/resize,h_") : "x-oss-process=image/resize";
+            String process = height > 0 ? "x-oss-process=image/resize,h_" + height : "x-oss-process=image/resize";
             if (width > 0) {
                 process = process + ",w_" + width;
             }
             // Uses '&' when the URL already has a query, and otherwise starts a new one with '?'.
-            return pd.d_2.o(cdnUrl, dg.n_2.l(cdnUrl, "?", false) ? "&" : "?", process);
+            return cdnUrl + (cdnUrl.contains("?") ? "&" : "?") + process;
         } else {
             return url;
         }

@@ -1,7 +1,7 @@
 package app.chat.support
 
 /**
- * All switches default off; field_options falls back to SelectOption.defaultFieldOptions.
+ * All switches default off; field_options falls back to defaultFieldOptions.
  */
 data class CollectionConfig(
     val collect_switch: Boolean = false,
@@ -9,5 +9,5 @@ data class CollectionConfig(
     val collect_btn_switch: Boolean = false,
     val guidance: String = "开始聊天之前，请先留下您的信息",
     val status_text: String = "",
-    val field_options: List<SelectOption> = SelectOption.defaultFieldOptions
+    val field_options: List<CollectionFieldOption> = defaultFieldOptions
 )

@@ -11,21 +11,21 @@ import java.util.List;
  * only used through its static members.
  */
 public abstract class FormUtils {
-    public static final dg.l_2 emailPattern = new dg.l_2("^[A-Za-z\\d]+([-_.][A-Za-z\\d]+)*@([A-Za-z\\d]+[-.])+[A-Za-z\\d]{2,12}$");
+    public static final kotlin.text.Regex emailPattern = new kotlin.text.Regex("^[A-Za-z\\d]+([-_.][A-Za-z\\d]+)*@([A-Za-z\\d]+[-.])+[A-Za-z\\d]{2,12}$");
     /**
      * Requires at least five groups of 1 to 5 digits, each optionally preceded by a space, '-' or
      * '.', and the text must end in a digit. An optional leading "+code" and "(area)" part may
      * come first.
      */
-    public static final dg.l_2 phonePattern = new dg.l_2("^(\\+?\\d+[ -]?)?(\\(\\d+\\))?( ?/ ?)?([\\s\\-.]?\\d{1,5}){5,}.*\\d$");
+    public static final kotlin.text.Regex phonePattern = new kotlin.text.Regex("^(\\+?\\d+[ -]?)?(\\(\\d+\\))?( ?/ ?)?([\\s\\-.]?\\d{1,5}){5,}.*\\d$");
     /**
      * Checks only the shape, four-two-two digits, so "9999-99-99" passes.
      */
-    public static final dg.l_2 datePattern = new dg.l_2("^\\d{4}-\\d{2}-\\d{2}$");
+    public static final kotlin.text.Regex datePattern = new kotlin.text.Regex("^\\d{4}-\\d{2}-\\d{2}$");
     /**
      * One to 11 digits, with no sign or separators.
      */
-    public static final dg.l_2 digitsPattern = new dg.l_2("^\\d{1,11}$");
+    public static final kotlin.text.Regex digitsPattern = new kotlin.text.Regex("^\\d{1,11}$");
 
     /**
      * An answer counts as filled when it, or any element of an Iterable or array, has non-empty
@@ -79,7 +79,7 @@ public abstract class FormUtils {
     public static final boolean isSendable(WidgetInfo widgetInfo, String channel, boolean submitted, boolean closed) {
         if (!closed && !submitted) {
             // channel must not be null.
-            return channel.equals("offline") ? widgetInfo.offlineSurvey.enabled : widgetInfo.collectInformation.enabled;
+            return channel.equals("offline") ? widgetInfo.getOffline_survey().getCollect_switch() : widgetInfo.getCollect_information().getCollect_switch();
         }
         return false;
     }
@@ -87,7 +87,7 @@ public abstract class FormUtils {
     public static final String resolveChannel(WidgetInfo widgetInfo) {
         // "offline" is chosen only when the widget is not online and the offline survey is
         // enabled.
-        return (widgetInfo.isOnline || !widgetInfo.offlineSurvey.enabled) ? "survey" : "offline";
+        return (widgetInfo.isOnline() || !widgetInfo.getOffline_survey().getCollect_switch()) ? "survey" : "offline";
     }
 
     /**
@@ -97,7 +97,7 @@ public abstract class FormUtils {
     public static final Serializable formatValue(CollectionFieldOption collectionFieldOption, Object input, String dialCode) {
         String text;
         // Field type "1" is a select field, and its answer becomes a list of option values.
-        if (collectionFieldOption.fieldType.equals("1")) {
+        if (collectionFieldOption.getField_type().equals("1")) {
             if (input instanceof Iterable) {
                 Iterable iterable = (Iterable) input;
                 ArrayList strings = new ArrayList();
@@ -116,7 +116,7 @@ public abstract class FormUtils {
                         ids.add(id);
                     }
                 }
-                ArrayList values = new ArrayList(gf.r_2.l(ids, 10));
+                ArrayList values = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
                 Iterator idIterator = ids.iterator();
                 while (idIterator.hasNext()) {
                     Object next;
@@ -124,7 +124,7 @@ public abstract class FormUtils {
                     // This is a linear search, and the first option with a matching id wins. An id
                     // with no option yields "", which the next loop drops. For example, ids
                     // ["a","zz"] with the option a→Red give ["Red"].
-                    Iterator optionIterator = collectionFieldOption.selectContent.iterator();
+                    Iterator optionIterator = collectionFieldOption.getSelect_content().iterator();
                     while (true) {
                         if (!optionIterator.hasNext()) {
                             next = null;
@@ -167,12 +167,12 @@ public abstract class FormUtils {
                         ids.add(id);
                     }
                 }
-                ArrayList values = new ArrayList(gf.r_2.l(ids, 10));
+                ArrayList values = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
                 Iterator idIterator = ids.iterator();
                 while (idIterator.hasNext()) {
                     Object next;
                     String id = (String) idIterator.next();
-                    Iterator optionIterator = collectionFieldOption.selectContent.iterator();
+                    Iterator optionIterator = collectionFieldOption.getSelect_content().iterator();
                     while (true) {
                         if (!optionIterator.hasNext()) {
                             next = null;
@@ -211,16 +211,16 @@ public abstract class FormUtils {
                     text = null;
                 }
                 if (text != null) {
-                    ids = gf.r_2.y(text);
+                    ids = kotlin.collections.CollectionsKt.listOf(text);
                 } else {
-                    ids = gf.e0_2.s;
+                    ids = kotlin.collections.CollectionsKt.emptyList();
                 }
-                ArrayList values = new ArrayList(gf.r_2.l(ids, 10));
+                ArrayList values = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
                 Iterator idIterator = ids.iterator();
                 while (idIterator.hasNext()) {
                     Object next;
                     String id = (String) idIterator.next();
-                    Iterator optionIterator = collectionFieldOption.selectContent.iterator();
+                    Iterator optionIterator = collectionFieldOption.getSelect_content().iterator();
                     while (true) {
                         if (!optionIterator.hasNext()) {
                             next = null;
@@ -265,8 +265,8 @@ public abstract class FormUtils {
         }
         // Only non-empty phone answers get the dial code prefix. An empty answer stays "", so
         // hasContent still reports it as unanswered.
-        if (collectionFieldOption.key.equals("phone") && text.length() > 0) {
-            text = dg.n_2.L(dialCode, "+", "").concat(text);
+        if (collectionFieldOption.getKey().equals("phone") && text.length() > 0) {
+            text = dialCode.replace("+", "").concat(text);
         }
         return text;
     }

@@ -38,6 +38,6 @@ public final class SelectOption {
     @Override
     public final String toString() {
         // The printed label is CollectionSelectOption, not the class name.
-        return pd.d_2.p("CollectionSelectOption(id=", this.id, ", value=", this.value, ")");
+        return "CollectionSelectOption(id=" + this.id + ", value=" + this.value + ")";
     }
 }

@@ -46,8 +46,8 @@ data class WidgetInfo(
     val offline_survey: CollectionConfig    = CollectionConfig(
         guidance = "当前没有客服在线，麻烦留下您的信息，我们后面会联系您！"
     ),
-    val home_page: HomePageConfig           = HomePageConfig(on = true, title = "欢迎联系我们"),
-    val show_helpdesk_config: HelpdeskConfig = HelpdeskConfig(15),
+    val home_page: HomePageConfig           = HomePageConfig(true, "欢迎联系我们"),
+    val show_helpdesk_config: HelpdeskConfig = HelpdeskConfig(),
     val sidebar: SidebarConfig             = SidebarConfig(),
     val brand_info: BrandInfo               = BrandInfo(),
     val plugin_remove_logo: Boolean          = false,

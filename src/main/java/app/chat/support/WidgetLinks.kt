@@ -75,8 +75,8 @@ fun getChannelLink(widgetInfo: WidgetInfo, channel: String): String? {
         "messenger" -> return widgetInfo.show_messenger_config.link.replace("www.facebook.com/messages/t/", "m.me/")
         "telegram" -> {
             val telegramConfig = widgetInfo.show_telegram_config
-            val redirectUrl = telegramConfig.redirectUrl
-            val linkParams = telegramConfig.linkParams
+            val redirectUrl = telegramConfig.redirect_url
+            val linkParams = telegramConfig.link_params
             // With linkParams "abc" this gives redirectUrl + "?start=abc". Empty params give the
             // bare URL.
             val link = if (linkParams.isEmpty()) redirectUrl
@@ -84,7 +84,7 @@ fun getChannelLink(widgetInfo: WidgetInfo, channel: String): String? {
             return link
         }
         "tiktok" -> return widgetInfo.show_tiktok_config.link
-        "weixin" -> return widgetInfo.show_work_weixin_config.kfUrl
+        "weixin" -> return widgetInfo.show_work_weixin_config.kf_url
         "line" -> {
             // Line type "1" uses link. Any other type uses fallbackLink.
             val link = if (lineConfig.type == "1") lineConfig.link else lineConfig.fallbackLink
@@ -117,7 +117,7 @@ fun getCustomEntryText(widgetInfo: WidgetInfo, key: String): String {
     if (entryUrl.isEmpty()) {
         return ""
     }
-    return resizeImageUrl(100, entryUrl, 100)
+    return AssetUrls.resizeImageUrl(100, entryUrl, 100)
 }
 
 /**
@@ -137,11 +137,11 @@ fun getWhatsappLink(widgetInfo: WidgetInfo): String {
     val whatsappConfig = widgetInfo.show_whatsapp_config
     // Without a greeting, the redirect URL is returned unchanged.
     if (prolusion.isEmpty()) {
-        return whatsappConfig.redirectUrl
+        return whatsappConfig.redirect_url
     }
     // Type "3" starts the query with "?". Other types add text as a further "&" parameter.
     if (whatsappConfig.type == "3") {
-        return whatsappConfig.redirectUrl + "?text=" + prolusion
+        return whatsappConfig.redirect_url + "?text=" + prolusion
     }
-    return whatsappConfig.redirectUrl + "&text=" + prolusion
+    return whatsappConfig.redirect_url + "&text=" + prolusion
 }

@@ -96,7 +96,7 @@ class ValidationAction(
                 // so a changed text must be changed in both places.
                 val errors = LinkedHashMap<String, String>()
                 // With no configured fields, the default field list is validated instead.
-                for (field in config.fields.ifEmpty { defaultFieldOptions }) {
+                for (field in config.field_options.ifEmpty { defaultFieldOptions }) {
                     val key = field.key
                     val raw = values[key]
                     // required is a numeric string: "1" and "1.0" both mean required, while any
@@ -109,7 +109,7 @@ class ValidationAction(
                             // match the email regex.
                             if (text.isEmpty()) {
                                 if (required) "\u8bf7\u8f93\u5165\u90ae\u7bb1" else null
-                            } else if (!FormUtils.emailRegex.matches(text)) {
+                            } else if (!FormUtils.emailPattern.matches(text)) {
                                 "\u90ae\u7bb1\u683c\u5f0f\u9519\u8bef"
                             } else {
                                 null
@@ -117,7 +117,7 @@ class ValidationAction(
                         }
                         "phone" -> {
                             val text = raw?.toString() ?: ""
-                            val phoneRegex = FormUtils.phoneRegex
+                            val phoneRegex = FormUtils.phonePattern
                             val hasPhone = text.isNotEmpty()
                             val hasArea = areaCode.isNotEmpty()
                             // Phone is checked when required or when a number or an area code was
@@ -153,16 +153,16 @@ class ValidationAction(
                         else -> if (required) {
                             // Type "1" and the fallback test the resolved value, which may depend
                             // on the area code; types "2" and "3" test the raw text.
-                            val resolved = FormUtils.resolveValue(field, raw, areaCode)
-                            when (field.type) {
-                                "1" -> if (FormUtils.hasValue(resolved)) null else "\u8bf7\u9009\u62e9"
+                            val resolved = FormUtils.formatValue(field, raw, areaCode)
+                            when (field.field_type) {
+                                "1" -> if (FormUtils.hasContent(resolved)) null else "\u8bf7\u9009\u62e9"
                                 "2" -> {
                                     val text = raw?.toString() ?: ""
                                     var valid = false
                                     // The substrings assume a yyyy-MM-dd layout, and the date must
                                     // also be a real calendar day: 2023-02-29 fails, 2024-02-29
                                     // passes.
-                                    if (FormUtils.dateRegex.matches(text)) {
+                                    if (FormUtils.datePattern.matches(text)) {
                                         val year = text.substring(0, 4).toInt()
                                         val month = text.substring(5, 7).toInt()
                                         val day = text.substring(8, 10).toInt()
@@ -182,9 +182,9 @@ class ValidationAction(
                                 }
                                 "3" -> {
                                     val text = raw?.toString() ?: ""
-                                    if (FormUtils.numberRegex.matches(text)) null else "\u8bf7\u8f93\u5165\u6570\u5b57"
+                                    if (FormUtils.digitsPattern.matches(text)) null else "\u8bf7\u8f93\u5165\u6570\u5b57"
                                 }
-                                else -> if (!FormUtils.hasValue(resolved)) "\u8bf7\u8f93\u5165" else null
+                                else -> if (!FormUtils.hasContent(resolved)) "\u8bf7\u8f93\u5165" else null
                             }
                         } else {
                             null

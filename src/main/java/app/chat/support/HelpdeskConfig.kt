@@ -1,0 +1,6 @@
+package app.chat.support
+
+/** The help-desk text the widget shows. */
+data class HelpdeskConfig(
+    val text: String = "",
+)
