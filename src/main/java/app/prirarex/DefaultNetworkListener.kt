@@ -5,6 +5,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
@@ -37,17 +38,21 @@ internal object DefaultNetworkListener {
 
     val channel: SendChannel<NetworkMessage> get() = networkActor
 
+    /**
+     * Each callback hands its message on before returning, so the actor sees them in the order the
+     * system reported them.
+     */
     private val callback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
-            scope.launch { networkAvailableCoroutine(network) }
+            scope.launch(start = CoroutineStart.UNDISPATCHED) { networkAvailableCoroutine(network) }
         }
 
         override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
-            scope.launch { networkCapabilitiesCoroutine(network) }
+            scope.launch(start = CoroutineStart.UNDISPATCHED) { networkCapabilitiesCoroutine(network) }
         }
 
         override fun onLost(network: Network) {
-            scope.launch { NetworkLostContinuation(network).run() }
+            scope.launch(start = CoroutineStart.UNDISPATCHED) { NetworkLostContinuation(network).run() }
         }
     }
 
