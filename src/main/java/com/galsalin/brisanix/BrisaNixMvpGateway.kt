@@ -12,7 +12,11 @@ import com.galsalin.brisanix.client.AssetsGrpcCoroutineClient
 import com.galsalin.brisanix.client.AuthGrpcBlockingClient
 import com.galsalin.brisanix.client.DeviceGrpcBlockingClient
 import com.galsalin.brisanix.client.DeviceGrpcClient
+import com.galsalin.brisanix.client.NavigationGrpcBlockingClient
 import com.galsalin.brisanix.client.NodesGrpcBlockingClient
+import com.galsalin.brisanix.client.NotifyGrpcBlockingClient
+import com.galsalin.brisanix.client.OrderGrpcBlockingClient
+import com.galsalin.brisanix.client.PromotionGrpcBlockingClient
 import com.galsalin.brisanix.client.ProductGrpcBlockingClient
 import com.galsalin.brisanix.client.ProductGrpcClient
 import com.galsalin.brisanix.client.UserGrpcBlockingClient
@@ -40,9 +44,14 @@ class BrisaNixMvpGateway private constructor(
     val authRepository: AuthRepository,
     val metadataRepository: VpnMetadataRepository,
     val assetsClient: AssetsGrpcClient,
-    private val productClient: ProductGrpcClient,
-    private val userClient: UserGrpcClient,
-    private val deviceClient: DeviceGrpcClient,
+    val productClient: ProductGrpcClient,
+    val userClient: UserGrpcClient,
+    val deviceClient: DeviceGrpcClient,
+    val orderClient: OrderGrpcBlockingClient,
+    val promotionClient: PromotionGrpcBlockingClient,
+    val navigationClient: NavigationGrpcBlockingClient,
+    val notifyClient: NotifyGrpcBlockingClient,
+    val nodesClient: NodesGrpcBlockingClient,
 ) : AutoCloseable {
 
     suspend fun fetchApiServers(appName: String): List<String> {
@@ -52,6 +61,22 @@ class BrisaNixMvpGateway private constructor(
             appName = appName,
         )
         return response.apiServersList
+    }
+
+    /**
+     * Trims, drops blank entries and removes duplicates, keeping first-seen order.
+     */
+    suspend fun fetchWebsiteDomains(): List<String> {
+        val response = assetsClient.getWebsiteDomains()
+        return response.domainsList
+            .map { it.trim() }
+            .filter { it.isNotBlank() }
+            .distinct()
+    }
+
+    /** The account last signed in on this device, "" when none. */
+    suspend fun fetchLastLoginId(deviceId: String): String {
+        return userClient.getUserId(deviceId).trim()
     }
 
     suspend fun probeGetProducts(): Int {
@@ -164,8 +189,9 @@ class BrisaNixMvpGateway private constructor(
 
             val assetsClient: AssetsGrpcClient = AssetsGrpcCoroutineClient(channel) { appMetadata() }
 
+            val nodesClient = NodesGrpcBlockingClient(channel) { profile -> nodesMetadata(profile) }
             val metadataRepository: VpnMetadataRepository = NodesVpnMetadataRepository(
-                client = NodesGrpcBlockingClient(channel) { profile -> nodesMetadata(profile) },
+                client = nodesClient,
                 requestProfileProvider = {
                     val token = sessionStore.get()?.token
                     requestProfileProvider(token)
@@ -184,6 +210,11 @@ class BrisaNixMvpGateway private constructor(
                 productClient,
                 userClient,
                 deviceClient,
+                OrderGrpcBlockingClient(channel) { appMetadata() },
+                PromotionGrpcBlockingClient(channel) { appMetadata() },
+                NavigationGrpcBlockingClient(channel) { appMetadata() },
+                NotifyGrpcBlockingClient(channel) { appMetadata() },
+                nodesClient,
             )
         }
     }

@@ -1,9 +1,11 @@
 package com.galsalin.ui
 
+import com.galsalin.ui.refreshWebsiteDomains as refreshWebsiteDomainsAsync
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 internal suspend fun AuthViewModel.refreshWebsiteDomains() {
-    val domains = this.repository.fetchWebsiteDomains(this.session.apiEndpoint())
+    val domains = runCatching { this.repository.withFailover(this.session.apiEndpoint()) { it.assetsClient.getWebsiteDomains().domainsList } }.getOrNull()
     // A null or empty result keeps the previously stored domains.
     if (domains != null && domains.isNotEmpty()) {
         // Stored as trimmed, non-blank entries joined by the \u0001 separator
@@ -13,5 +15,12 @@ internal suspend fun AuthViewModel.refreshWebsiteDomains() {
         this.uiState.update {
             it.copy(websiteDomains = domains)
         }
+    }
+}
+
+/** The website-domains refresh AuthViewModel.refreshWebsiteDomains launches. */
+internal class RefreshWebsiteDomainsContinuation(private val viewModel: AuthViewModel) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.refreshWebsiteDomainsAsync()
     }
 }

@@ -1,5 +1,6 @@
 package com.galsalin.ui
 
+import kotlinx.coroutines.CoroutineScope
 import app.log.ErrorMessages
 import app.ui2.AuthIntent
 import app.ui2.VoucherText
@@ -19,8 +20,8 @@ internal suspend fun AuthViewModel.sendPasswordResetEmail(
     }
     try {
         // Capped at 10000 ms; a timeout or any other throwable is reported below.
-        repository.runWithTimeout(null, 10000L) {
-            sendResetEmailRequest(this, email)
+        repository.withFailover(null) {
+            sendResetEmailRequest(it, email)
         }
     } catch (e: Throwable) {
         uiState.update {
@@ -48,4 +49,15 @@ internal suspend fun AuthViewModel.sendPasswordResetEmail(
         ),
     )
     onSuccess()
+}
+
+/** The first reset step AuthViewModel.requestPasswordReset launches. */
+internal class SendPasswordResetEmailContinuation(
+    private val viewModel: AuthViewModel,
+    private val email: String,
+    private val onBack: () -> Unit,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.sendPasswordResetEmail(email, onBack)
+    }
 }

@@ -4,7 +4,7 @@ import analytics.logEvent
 import app.ui2.AuthMode
 import app.ui2.AuthUiState
 import app.ui2.VoucherText
-import core.fromInfo
+import com.galsalin.ui.fromInfo
 import app.log.ErrorMessages
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -24,15 +24,14 @@ internal class SignUpRunner(
         viewModel.uiState.update { state ->
             state.copy(
                 isLoading = true,
-                authMode = AuthMode.SIGN_UP,
-                error = null,
+                loadingPhase = AuthMode.SIGN_UP,
+                errorMessage = null,
             )
         }
 
         runCatching {
-            viewModel.repository.run(
+            viewModel.repository.withFailover(
                 null,
-                10000L,
                 SignUpCall(
                     password = password,
                     deviceId = deviceId,
@@ -67,11 +66,11 @@ internal class SignUpRunner(
             viewModel.uiState.value =
                 AuthUiState(
                     isLoading = false,
-                    authMode = null,
+                    loadingPhase = null,
                     isLoggedIn = true,
-                    accountId = userId,
-                    nickname = signUpInfo.nickname.takeIf { !it.isBlank() },
-                    remainingTime = signUpInfo.hasRemainingTime,
+                    userId = userId,
+                    email = signUpInfo.email.takeIf { !it.isBlank() },
+                    emailVerified = signUpInfo.emailVerified,
                     lastLoginId = rememberedLastLogin,
                     membership = signUpInfo.fromInfo(),
                 )
@@ -90,8 +89,8 @@ internal class SignUpRunner(
             viewModel.uiState.update {
                 it.copy(
                     isLoading = false,
-                    authMode = null,
-                    error = ErrorMessages.describe(
+                    loadingPhase = null,
+                    errorMessage = ErrorMessages.describe(
                         VoucherText.pickByLanguage("Sign up failed.", "注册失败。"),
                         error,
                     ),
