@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import org.robolectric.RuntimeEnvironment
 import app.prirarex.AppContextHolder
 import app.ralsavo.RalsaVoDebugBridge
+import com.galsalin.coreengine.debug.RalsaVoDebugBridge as CoreDebugBridge
 import app.vpn2.StopReason
 import app.vpn2.VpnState
 import app.vpn2.VpnStateStore
@@ -144,6 +145,15 @@ class VpnTunnelServiceTest {
             assertEquals("urltest", groups.getValue("selector").selected)
         } finally {
             RalsaVoDebugBridge.release()
+        }
+        // The developer screen's bridge reports the same groups.
+        CoreDebugBridge.attach()
+        try {
+            awaitTrue("developer groups") { CoreDebugBridge.outboundGroups.value.isNotEmpty() }
+            val urltest = CoreDebugBridge.outboundGroups.value.single { it.tag == "urltest" }
+            assertEquals(listOf("o-jp1"), urltest.nodes.map { it.tag })
+        } finally {
+            CoreDebugBridge.detach()
         }
 
         controller.withIntent(intent(VpnTunnelService.ACTION_STOP)).startCommand(0, 2)
