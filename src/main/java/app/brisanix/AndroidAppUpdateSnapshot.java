@@ -22,7 +22,7 @@ public final class AndroidAppUpdateSnapshot {
      * Declared as Object but always set from a List, so equality follows List.equals: same
      * elements in the same order.
      */
-    public final Object downloadUrls;
+    public final List<String> downloadUrls;
 
     public final String packageArtifactId;
 

@@ -81,7 +81,7 @@ internal class VpnUpdateCheckCoroutine(
       }
     // A snooze covers only the exact version it names, and only until its stored time.
     val snoozed = snooze != null && snooze.version == config.version &&
-      System.currentTimeMillis() < snooze.untilMillis
+      System.currentTimeMillis() < snooze.untilEpochMs
     // A snoozed version is only shown when the update is forced or the check was manual.
     if (config.forceUpdate || manual || !snoozed) {
       updateState.value = config
