@@ -211,7 +211,7 @@ class NavigationViewModel(
                 viewModelScope.launch { loadBannerResources(ids) }
             } catch (e: Exception) {
                 Log.w("NavigationVM", "navigation load failed: ${e.message}")
-                _errorMessage.value = ErrorMessages.describe("Unable to load right now.", e)
+                _errorMessage.value = ErrorMessages.friendlyMessage("Unable to load right now.", e)
                 loadAllowed = false
             } finally {
                 // Runs on failure and on cancellation too, so the spinner never stays on.
