@@ -218,6 +218,30 @@ class SupportChatTest {
     }
 
     @Test
+    fun accountSupportSheetOpensTheChatOnceTheWidgetIsReady() {
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val chatVisible = androidx.compose.runtime.mutableStateOf(false)
+        val sheet = app.account.LiveSupportSheetContent({}, chatVisible, androidx.compose.runtime.mutableStateOf(false), androidx.compose.runtime.mutableStateOf(0))
+        // As the help page's effect does: the ready widget's pending chat-user task shows the chat.
+        CymeraIdentityPusher.pendingChatUser = { chatVisible.value = true }
+        ChatEventCallback().onEvent(emptyMap<String, Any>())
+        // Composed after the flag turned (Compose's frame dispatcher of an earlier test does not recompose here).
+        val page = androidx.compose.ui.platform.ComposeView(activity)
+        page.setContent { sheet(androidx.compose.runtime.currentComposer, 0) }
+        activity.setContentView(page)
+        // Compose recomposes on frames: the main clock is moved on frame by frame.
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            runtime().uiState.value.isChatOpen && runtime().uiState.value.messages.isNotEmpty()
+        }
+        fun views(v: android.view.View): List<android.view.View> =
+            listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val frame = views(page).filterIsInstance<android.widget.FrameLayout>().single { it.childCount == 1 && it.getChildAt(0) is androidx.compose.ui.platform.ComposeView }
+        waitUntil { (frame.getChildAt(0) as androidx.compose.ui.platform.ComposeView).hasComposition }
+        CymeraIdentityPusher.pendingChatUser = null
+    }
+
+    @Test
     fun projectScriptWithoutLicenseIsRefused() {
         assertTrue(runCatching { ProjectScriptConfigLoader.parseConfig("window.x = {\"setting\":{}};") }.isFailure)
         assertEquals("L1", ProjectScriptConfigLoader.parseConfig("window.x = {\"license\":\"L1\",\"setting\":{\"mode\":\"demo\"}};").license)
