@@ -4,6 +4,9 @@ import pridetra.services.assets.ApiOuterClass
 import pridetra.types.AppOuterClass
 import pridetra.types.UserOuterClass
 
+import android.util.Log
+import app.brisanix.RalsavoConfig
+
 import com.galsalin.brisanix.auth.GrpcAuthRepository
 import com.galsalin.brisanix.auth.InMemoryAuthSessionStore
 import com.galsalin.brisanix.auth.SessionTokenMetadataProvider
@@ -77,6 +80,59 @@ class BrisaNixMvpGateway private constructor(
     /** The account last signed in on this device, "" when none. */
     suspend fun fetchLastLoginId(deviceId: String): String {
         return userClient.getUserId(deviceId).trim()
+    }
+
+    suspend fun fetchRalsavoRemoteDefaults(): RalsavoConfig {
+        val response = assetsClient.getConfigs()
+
+        // Logs only the template length and its first 80 characters, with newlines escaped so the
+        // preview stays on one log line.
+        Log.i(
+            "RalsavoRemoteDefaults",
+            "GetConfigs response: hasDefaultNodeTemplate=${response.hasRalsavoDefaultNodeTemplate()} " +
+                "templateLen=${if (response.hasRalsavoDefaultNodeTemplate()) response.ralsavoDefaultNodeTemplate.length else 0} " +
+                "templatePreview=${if (response.hasRalsavoDefaultNodeTemplate()) response.ralsavoDefaultNodeTemplate.take(80).replace("\n", "\\n") else "<absent>"}"
+        )
+
+        // Accepts a plain number of seconds or a number followed by an "s", "m" or "h" unit
+        val intervalSeconds = response.takeIf { it.hasRalsavoInterval() }
+            ?.ralsavoInterval
+            ?.trim()
+            ?.takeIf { it.isNotBlank() }
+            ?.let { asString ->
+                asString.toIntOrNull() ?: run {
+                    // Number part is the leading run of digits and '-', the rest must be exactly
+                    // one unit letter. "90" -> 90, "5m" -> 300, "2h" -> 7200, while "1.5m", "10ms"
+                    // or "5 m" leave an unmatched unit and give null.
+                    val numberPart = asString.takeWhile { it.isDigit() || it == '-' }.ifBlank { "" }
+                    val unitPart = asString.drop(numberPart.length)
+                    numberPart.toIntOrNull()?.let { number ->
+                        when (unitPart.lowercase()) {
+                            "s" -> number
+                            "m" -> number * 60
+                            "h" -> number * 3600
+                            else -> null
+                        }
+                    }
+                }
+            }
+
+        // Each field stays null unless the response has it; string fields are trimmed and blank
+        // values also become null.
+        return RalsavoConfig(
+            intervalSeconds = intervalSeconds,
+            tolerance = response.takeIf { it.hasRalsavoTolerance() }?.ralsavoTolerance?.toInt(),
+            pingUrlCn = response.takeIf { it.hasRalsavoPingUrlCn() }?.ralsavoPingUrlCn?.trim()?.takeIf { it.isNotBlank() },
+            pingUrlOversea = response.takeIf { it.hasRalsavoPingUrlOversea() }?.ralsavoPingUrlOversea?.trim()?.takeIf { it.isNotBlank() },
+            strategy = response.takeIf { it.hasRalsavoStrategy() }?.ralsavoStrategy?.trim()?.takeIf { it.isNotBlank() },
+            cacheCapacity = response.takeIf { it.hasRalsavoCacheCapacity() }?.ralsavoCacheCapacity?.toInt(),
+            sniff = response.takeIf { it.hasRalsavoSniff() }?.ralsavoSniff,
+            mtu = response.takeIf { it.hasRalsavoMtu() }?.ralsavoMtu?.toInt(),
+            interruptExistConnections = response.takeIf { it.hasRalsavoInterruptExistConnections() }?.ralsavoInterruptExistConnections,
+            tunIpv6 = response.takeIf { it.hasRalsavoTunIpv6() }?.ralsavoTunIpv6,
+            sniffOverrideDestination = response.takeIf { it.hasRalsavoSniffOverrideDesntination() }?.ralsavoSniffOverrideDesntination,
+            defaultNodeTemplate = response.takeIf { it.hasRalsavoDefaultNodeTemplate() }?.ralsavoDefaultNodeTemplate?.trim()?.takeIf { it.isNotBlank() }
+        )
     }
 
     suspend fun probeGetProducts(): Int {

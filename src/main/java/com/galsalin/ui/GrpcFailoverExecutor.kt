@@ -7,6 +7,7 @@ import com.galsalin.backend.GrpcGatewayFactory
 import com.galsalin.backend.GrpcHostManager
 import com.galsalin.brisanix.BrisaNixMvpGateway
 import com.galsalin.brisanix.util.SafeLog
+import app.brisanix.RalsavoConfig
 import com.galsalin.domain.model.AuthSession
 import com.galsalin.prefs.AppPrefs
 import java.util.concurrent.atomic.AtomicInteger
@@ -153,6 +154,15 @@ class GrpcFailoverExecutor(
                 SafeLog.e(tag, "[DEBUG] grpc api servers refresh returned empty list")
             }
         }
+    }
+
+    /** The core's remote defaults; null when the call fails on every host. */
+    suspend fun fetchRalsavoRemoteDefaults(session: AppPrefs.Session?): RalsavoConfig? {
+        return runCatching {
+            withFailover(session) { gateway -> gateway.fetchRalsavoRemoteDefaults() }
+        }.onFailure { error ->
+            SafeLog.e(tag, "[WARN] grpc GetConfigs failed for ralsavo remote defaults, error=${error.javaClass.simpleName}:${error.message}", error)
+        }.getOrNull()
     }
 
     private suspend fun <T> executeOnHost(

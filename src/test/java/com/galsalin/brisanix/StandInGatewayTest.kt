@@ -209,7 +209,9 @@ class StandInGatewayTest {
         gateway.assetsClient.reportAdEvents(listOf(Assets.AdEvent.newBuilder().setAdId(1).setEventType(Assets.AdEventType.AD_EVENT_CLICK).build()))
         assertEquals(1, backend.adEvents.size)
         assertEquals(listOf("127.0.0.1:${backend.port}"), gateway.fetchApiServers("PrideTra"))
-        assertEquals("5m", gateway.assetsClient.getConfigs().ralsavoInterval)
+        val defaults = gateway.fetchRalsavoRemoteDefaults()
+        assertEquals(300, defaults.intervalSeconds)
+        assertEquals(null, defaults.pingUrlCn)
         assertEquals(listOf("pridetra.example", "pridetra-mirror.example"), gateway.fetchWebsiteDomains())
     }
 }
