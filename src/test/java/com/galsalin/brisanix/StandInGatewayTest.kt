@@ -56,13 +56,17 @@ class StandInGatewayTest {
     }
 
     @Test
-    fun loginWithHashedPasswordThenGetUser() = runBlocking {
+    fun loginWithHashedPasswordThenGetUserAndLogout() = runBlocking {
         val account = backend.addAccount("ann@example.com", "s3cret!")
         val session = gateway.authRepository.login("ann@example.com", "s3cret!", "d-test")
         assertEquals(account.userId, session.userId)
         val profile = gateway.fetchUserProfile(session.token)
         assertEquals("ann@example.com", profile.email)
         assertTrue(backend.accounts.getValue(account.userId).devices.containsKey("d-test"))
+        assertTrue(gateway.fetchProductPage(session.token, "en").contains("uid=${account.userId}"))
+        gateway.authRepository.logout()
+        assertEquals(null, gateway.authRepository.currentSession())
+        assertEquals(Status.Code.UNAUTHENTICATED, statusOf { gateway.fetchUserProfile(session.token) }.code)
     }
 
     private fun statusOf(block: suspend () -> Unit): Status = runBlocking {
@@ -170,10 +174,6 @@ class StandInGatewayTest {
         assertEquals(8, nodes.count { it.nodeType.name == "SVIP" })
     }
 
-    @Test
-    fun badTokenIsUnauthenticated() {
-        assertEquals(Status.Code.UNAUTHENTICATED, statusOf { gateway.fetchUserProfile("not-a-token") }.code)
-    }
 
     @Test
     fun passwordResetByCodeThenChangeWithTheOldOne() = runBlocking {
