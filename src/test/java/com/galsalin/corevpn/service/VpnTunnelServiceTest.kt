@@ -18,6 +18,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -157,6 +158,27 @@ class VpnTunnelServiceTest {
         }
 
         controller.withIntent(intent(VpnTunnelService.ACTION_STOP)).startCommand(0, 2)
+        awaitState("stopped") { it is VpnState.Stopped }
+    }
+
+    @Test
+    fun reconnectRestartsTheCoreWithTheNewConfig() {
+        val controller = start(config())
+        awaitState("running") { it is VpnState.Running }
+        val firstTun = controller.get().tunPfd
+        val moved = JSONObject(config())
+        moved.getJSONArray("inbounds").getJSONObject(0).put("mtu", 1280)
+
+        ShadowVpnServiceBuilder.established = null
+        controller.withIntent(
+            intent(VpnTunnelService.ACTION_RECONNECT).putExtra(VpnTunnelService.EXTRA_CONFIG_JSON, moved.toString()),
+        ).startCommand(0, 2)
+        awaitTrue("tun reopened") { ShadowVpnServiceBuilder.established != null }
+        awaitState("running again") { it is VpnState.Running }
+
+        assertEquals(1280, ShadowVpnServiceBuilder.established!!.mtu)
+        assertTrue(controller.get().tunPfd !== firstTun)
+        controller.withIntent(intent(VpnTunnelService.ACTION_STOP)).startCommand(0, 3)
         awaitState("stopped") { it is VpnState.Stopped }
     }
 
