@@ -48,6 +48,8 @@ class ChatBackendStandIn(
     val assigned = ConcurrentHashMap<String, String>()
     val ratings = ConcurrentHashMap<String, Int>()
     val objects = ConcurrentHashMap<String, ByteArray>()
+    /** The contact form the plugin is configured with (plugin info's collect_information). */
+    @Volatile var collectInformation = JsonObject(emptyMap())
     private val sockets = ConcurrentHashMap<String, WebSocket>()
 
     val baseUrl: String get() = server.url("/").toString()
@@ -109,6 +111,7 @@ class ChatBackendStandIn(
             "plugin/info" -> if (url.queryParameter("plugin_id") != license) reply(1, "unknown plugin") else ok(buildJsonObject {
                 put("project_id", "project-$license"); put("window_name", "Support"); put("queue_switch", "1")
                 put("queue_polling_interval", 1); put("polling_gap", 10)
+                put("collect_information", collectInformation)
             })
             "chat/msg-user/create-user" -> createUser(form)
             "chat/msg-user/update-user" -> {

@@ -5,7 +5,7 @@ import app.chat.support.CollectionFieldOption
 import app.chat.support.CustomEntryConfig
 import app.chat.support.SelectOption
 import app.chat.support.SocialChannelConfig
-import app.json.JsonHolder
+import json.JsonHolder
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -29,15 +29,15 @@ internal object ChatConfigParser {
         if (s.isNullOrEmpty()) {
             return emptyList()
         }
-        return JsonHolder.codec.parseToJsonElement(s).jsonArray
+        return JsonHolder.json.parseToJsonElement(s).jsonArray
             .map { it.jsonObject }
             .map {
                 CustomEntryConfig(
-                    eventSwitch = it.getValue("switch").jsonPrimitive.content,
+                    switch = it.getValue("switch").jsonPrimitive.content,
                     type = it.getValue("type").jsonPrimitive.content,
-                    inputValue = it.getValue("input_value").jsonPrimitive.content,
-                    entryUrl = it.getValue("entry_url").jsonPrimitive.content,
-                    chatUrl = it.getValue("chat_url").jsonPrimitive.content,
+                    input_value = it.getValue("input_value").jsonPrimitive.content,
+                    entry_url = it.getValue("entry_url").jsonPrimitive.content,
+                    chat_url = it.getValue("chat_url").jsonPrimitive.content,
                     id = it.getValue("id").jsonPrimitive.content,
                 )
             }
@@ -96,16 +96,16 @@ internal object ChatConfigParser {
             CollectionFieldOption(
                 id = getStringField(o, "id") ?: "",
                 name = getStringField(o, "name") ?: "",
-                fieldType = getStringField(o, "field_type") ?: "0",
+                field_type = getStringField(o, "field_type") ?: "0",
                 required = getStringField(o, "required") ?: "0",
                 key = getStringField(o, "key") ?: "",
-                fieldName = getStringField(o, "field_name") ?: "",
-                selectType = getStringField(o, "select_type") ?: "0",
-                selectContent = (o["select_content"] as? JsonArray)?.map { ofOption ->
+                field_name = getStringField(o, "field_name") ?: "",
+                select_type = getStringField(o, "select_type") ?: "0",
+                select_content = (o["select_content"] as? JsonArray)?.map { ofOption ->
                     val row = ofOption.jsonObject
                     SelectOption(
-                        id = getStringField(row, "id") ?: "",
-                        value = getStringField(row, "value") ?: "",
+                        getStringField(row, "id") ?: "",
+                        getStringField(row, "value") ?: "",
                     )
                 } ?: emptyList(),
             )
@@ -113,14 +113,14 @@ internal object ChatConfigParser {
         // The three flags always come from json and become false when missing; they never fall
         // back to previous.
         return CollectionConfig(
-            enabled = getBooleanField(json, "collect_switch"),
-            required = getBooleanField(json, "collect_required"),
-            btnVisible = getBooleanField(json, "collect_btn_switch"),
+            collect_switch = getBooleanField(json, "collect_switch"),
+            collect_required = getBooleanField(json, "collect_required"),
+            collect_btn_switch = getBooleanField(json, "collect_btn_switch"),
             guidance = getStringField(json, "guidance") ?: previous.guidance,
-            statusText = getStringField(json, "status_text") ?: previous.statusText,
-            fieldOptions = if (parsedFields.isNullOrEmpty()) {
+            status_text = getStringField(json, "status_text") ?: previous.status_text,
+            field_options = if (parsedFields.isNullOrEmpty()) {
                 // A missing or empty field_options array keeps the previous options.
-                previous.fieldOptions
+                previous.field_options
             } else {
                 parsedFields
             },

@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import app.chat.support.CollectionConfig
 import com.cymera.chatwidget.api.CymeraConfig
 import com.cymera.chatwidget.api.LoginInfo
 import com.cymera.chatwidget.domain.model.MessageItem
@@ -43,6 +44,7 @@ data class PluginInfo(
     val queuePollingInterval: Int = 3,
     val pollingGap: Int = 10,
     val linePage: LinePage = LinePage(),
+    val collectInformation: CollectionConfig = CollectionConfig(),
 )
 
 /** The widget's home (line) page. */

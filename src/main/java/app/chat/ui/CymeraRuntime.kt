@@ -2,7 +2,9 @@ package app.chat.ui
 
 import android.content.Context
 import android.util.Log
+import app.chat.support.CollectionConfig
 import app.widget.ApiEndpoint
+import app.widget.ChatConfigParser
 import app.widget.ChatEventLogClient
 import app.widget.ChatMsgEventRequestBuilder
 import app.widget.ChatMsgReceiveNoticeEvent
@@ -223,6 +225,7 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
             queuePollingInterval = str(data, "queue_polling_interval").toIntOrNull() ?: 3,
             pollingGap = str(data, "polling_gap").toIntOrNull() ?: 10,
             linePage = LinePage(linePage?.let { str(it, "on") == "1" } ?: false, linePage?.let { str(it, "title") } ?: ""),
+            collectInformation = ChatConfigParser.parseCollectConfig(data["collect_information"] as? JsonObject, CollectionConfig()),
         )
         state.update { it.copy(widgetInfo = info, isWidgetInfoLoading = false) }
         return info
