@@ -58,6 +58,10 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
                 }
             }
         }
+        val form = state.widgetInfo.collectInformation
+        if ((state.showCollection || form.collect_switch) && !state.formSubmitted) {
+            ChatContactForm(form, chatLanguage(state.loginInfo?.language)) { values, dialCode -> controller.submitContactForm(values, dialCode) }
+        }
         if (state.showRobotTyping || state.showServiceTyping) Text(stringResource(R.string.chat_typing))
         if (state.isHumanServiceRequested && state.queueStatus != "assigned") Text(stringResource(R.string.chat_queue, state.queueCount))
         Row(Modifier.fillMaxWidth()) {

@@ -250,16 +250,18 @@ class SupportChatTest {
         ).jsonObject
         val form = runBlocking { runtime().loadWidgetInfo() }.collectInformation
         assertTrue(form.collect_switch)
+        val chatUserId = open()
+        // As the chat page's form submits: the checks, then the answers go to the chat user.
         val values = androidx.compose.runtime.mutableStateMapOf<String, Any?>("name" to "", "phone" to "2025550100", "email" to "")
         val errors = androidx.compose.runtime.mutableStateOf<Any?>(null)
-        val sent = mutableListOf<String>()
-        val onSubmit: (Map<String, Any?>, String) -> Unit = { _, code -> sent += code }
-        val check = app.chat.ui2.ValidationAction(form, values, "en", onSubmit, androidx.compose.runtime.mutableStateOf<Any?>("1"), errors, 1)
+        val check = app.chat.ui2.ValidationAction(form, values, "en", runtime()::submitContactForm, androidx.compose.runtime.mutableStateOf<Any?>("1"), errors, 1)
         check.invoke()
         assertEquals(mapOf("name" to "Please enter your name"), errors.value)
-        values["name"] = "Ann"
+        assertFalse(runtime().uiState.value.formSubmitted)
+        values["name"] = "Bea"
         check.invoke()
-        assertEquals(listOf("1"), sent)
+        assertTrue(runtime().uiState.value.formSubmitted)
+        waitUntil { backend.users.single { it.chatUserId == chatUserId }.name == "Bea" }
     }
 
     @Test

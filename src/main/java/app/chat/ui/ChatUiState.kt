@@ -23,6 +23,7 @@ data class ChatUiState(
     val receiveNotification: Boolean = true,
     val closeIcon: String? = "close",
     val showCollection: Boolean = false,
+    val formSubmitted: Boolean = false,
     val showOffline: Boolean = false,
     val customEntryId: String = "",
     val showRobotTyping: Boolean = false,

@@ -136,6 +136,18 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
 
     fun setCollection(show: Boolean) = state.update { it.copy(showCollection = show) }
 
+    /** Sends the contact form's answers as the chat user's name, phone (after its dial code) and e-mail; the form hides. */
+    fun submitContactForm(values: Map<String, Any?>, dialCode: String) {
+        val login = state.value.loginInfo ?: LoginInfo(user_id = "")
+        val phone = values["phone"]?.toString().orEmpty()
+        state.update { it.copy(formSubmitted = true) }
+        setLogin(login.copy(
+            user_name = values["name"]?.toString() ?: login.user_name,
+            email = values["email"]?.toString() ?: login.email,
+            phone = if (phone.isEmpty()) login.phone else "+$dialCode $phone",
+        ))
+    }
+
     fun setOffline(show: Boolean) = state.update { it.copy(showOffline = show) }
 
     fun openCustomEntry(id: String) = state.update { it.copy(customEntryId = id) }
