@@ -11,13 +11,4 @@ public final class Connections {
             @Override public Connection next() { throw new java.util.NoSuchElementException(); }
         };
     }
-
-    public interface ConnectionIterator {
-        boolean hasNext();
-        Connection next();
-    }
-
-    public static final class Connection {
-        private Connection() {}
-    }
 }
