@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.backend.GrpcHostProvider;
 import app.backend.PricingRepository;
 import app.prefs.AppPrefs;
-import com.galsalin.ui.AuthViewModel;
+import com.galsalin.backend.GrpcGatewayFactory;
+import com.galsalin.backend.GrpcHostManager;
 
 // Creates AuthViewModel with a failover executor over the given repositories.
 public final class AuthViewModelFactory
@@ -26,7 +27,8 @@ implements ViewModelProvider.Factory {
     @Override
     public final ViewModel create(Class clazz) {
         // The requested class is ignored, and a new AuthViewModel is returned on every call. Each
-        // one gets its own GrpcFailoverExecutor.
-        return new AuthViewModel(new GrpcFailoverExecutor(this.authRepository, this.profileRepository, null, 12), this.settingsStore);
+        // one gets its own GrpcFailoverExecutor over the session store of the repository's context.
+        com.galsalin.prefs.AppPrefs prefs = new com.galsalin.prefs.AppPrefs(this.authRepository.getContext());
+        return new com.galsalin.ui.AuthViewModelFactory(new GrpcGatewayFactory(this.authRepository.getContext()), new GrpcHostManager(prefs), prefs).create(clazz);
     }
 }

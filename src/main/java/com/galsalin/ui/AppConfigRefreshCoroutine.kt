@@ -1,7 +1,7 @@
 package com.galsalin.ui
 
 import kotlinx.coroutines.CoroutineScope
-import app.log.Logger
+import com.galsalin.ui.AuthLog as Logger
 import com.galsalin.brisanix.BrisaNixMvpGateway
 import kotlinx.coroutines.flow.update
 
@@ -26,7 +26,7 @@ private suspend fun appConfigRefreshCoroutine(model: AuthViewModel) {
 }
 
 /** The app-config refresh AuthViewModel.refreshConfig launches. */
-internal class AppConfigRefreshCoroutine(private val viewModel: AuthViewModel) : suspend CoroutineScope.() -> Unit {
+internal class AppConfigRefreshCoroutine(private val viewModel: AuthViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         appConfigRefreshCoroutine(viewModel)
     }

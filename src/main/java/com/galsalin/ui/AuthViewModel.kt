@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui2.AuthUiState
 import com.galsalin.ui.GrpcFailoverExecutor as HostFailover
-import app.ui2.VoucherText
+import com.galsalin.ui.AuthMessageText as VoucherText
 import com.galsalin.ui.fromInfo
 import com.galsalin.ui.isValidEmail
 import com.galsalin.ui.isValidPassword

@@ -2,7 +2,7 @@ package com.galsalin.ui
 
 import com.galsalin.prefs.AppPrefs
 import kotlinx.coroutines.CoroutineScope
-import app.log.Logger
+import com.galsalin.ui.AuthLog as Logger
 
 /**
  * 应用启动时注册设备，失败时只记录日志。
@@ -26,7 +26,7 @@ suspend fun AuthViewModel.createDeviceOnLaunch(deviceIds: String, deviceIdsa: St
 internal class CreateDeviceOnLaunch(
     private val viewModel: AuthViewModel,
     private val saved: AppPrefs.Session,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The device id as the gateway sends it: the stored device UUID with a leading 'd'.
         val uuid = viewModel.session.getOrCreateDeviceUuid(null)

@@ -3,7 +3,7 @@ package com.galsalin.ui
 import com.galsalin.prefs.AppPrefs
 import app.ui2.AuthMode
 import app.ui2.AuthUiState
-import app.ui2.VoucherText
+import com.galsalin.ui.AuthMessageText as VoucherText
 import kotlinx.coroutines.flow.update
 
 /**

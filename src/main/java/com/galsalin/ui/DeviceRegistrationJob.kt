@@ -1,12 +1,12 @@
 package com.galsalin.ui
 
 import com.galsalin.brisanix.BrisaNixMvpGateway as RemoteDataSource
-import app.backend.VersionFormatter as DeviceInfoFormatter
+import device.DeviceInfoFormatter
 
 internal class DeviceRegistrationJob(
     private val userId: String,
     private val sessionToken: String,
-) : suspend RemoteDataSource.() -> Unit {
+) : suspend (RemoteDataSource) -> Unit {
     override suspend fun invoke(remote: RemoteDataSource) {
         // orEmpty turns a missing Build string into "". SDK_INT is sent as decimal text, for
         // example 34 becomes "34".

@@ -1,12 +1,12 @@
 package com.galsalin.ui
 
 import kotlinx.coroutines.CoroutineScope
-import analytics.TelemetryHub
-import app.log.ErrorMessages
+import com.galsalin.ui.AuthLog as TelemetryHub
+import com.galsalin.ui.AuthMessageText as ErrorMessages
 import app.ui2.AuthMode
 import app.ui2.AuthUiState
 import com.galsalin.ui.UserTier as SubscriptionTier
-import app.ui2.VoucherText
+import com.galsalin.ui.AuthMessageText as VoucherText
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -81,7 +81,7 @@ internal class RefreshOrAuth(
     private val userId: String,
     private val password: String,
     private val domain: String?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         loginCoroutine(viewModel, userId, password, domain.orEmpty())
     }

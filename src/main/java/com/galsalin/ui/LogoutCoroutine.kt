@@ -3,7 +3,7 @@ package com.galsalin.ui
 import kotlinx.coroutines.CoroutineScope
 import app.ui2.AuthMode
 import app.ui2.AuthUiState
-import app.ui2.VoucherText
+import com.galsalin.ui.AuthMessageText as VoucherText
 import kotlinx.coroutines.flow.update
 
 private suspend fun logoutCoroutine(model: AuthViewModel) {
@@ -40,7 +40,7 @@ private suspend fun logoutCoroutine(model: AuthViewModel) {
 }
 
 /** The sign-out coroutine AuthViewModel.logout launches. */
-internal class LogoutCoroutine(private val viewModel: AuthViewModel) : suspend CoroutineScope.() -> Unit {
+internal class LogoutCoroutine(private val viewModel: AuthViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         logoutCoroutine(viewModel)
     }

@@ -30,7 +30,7 @@ internal suspend fun AuthViewModel.refreshRalsavoRemoteDefaultsAsync(onComplete:
 internal class RefreshRalsavoDefaultsContinuation(
     private val viewModel: AuthViewModel,
     private val onDone: () -> Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.refreshRalsavoRemoteDefaultsAsync(onDone)
     }

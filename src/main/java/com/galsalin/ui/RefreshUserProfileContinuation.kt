@@ -12,7 +12,7 @@ internal suspend fun AuthViewModel.refreshUserProfileAsync(userId: String) {
 internal class RefreshUserProfileContinuation(
     private val viewModel: AuthViewModel,
     private val password: String?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.refreshUserProfileAsync(password.orEmpty())
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 internal suspend fun AuthViewModel.refreshWebsiteDomains() {
-    val domains = runCatching { this.repository.withFailover(this.session.apiEndpoint()) { it.assetsClient.getWebsiteDomains().domainsList } }.getOrNull()
+    val domains = runCatching { this.repository.withFailover(this.session.apiEndpoint()) { it.fetchWebsiteDomains() } }.getOrNull()
     // A null or empty result keeps the previously stored domains.
     if (domains != null && domains.isNotEmpty()) {
         // Stored as trimmed, non-blank entries joined by the \u0001 separator
@@ -19,7 +19,7 @@ internal suspend fun AuthViewModel.refreshWebsiteDomains() {
 }
 
 /** The website-domains refresh AuthViewModel.refreshWebsiteDomains launches. */
-internal class RefreshWebsiteDomainsContinuation(private val viewModel: AuthViewModel) : suspend CoroutineScope.() -> Unit {
+internal class RefreshWebsiteDomainsContinuation(private val viewModel: AuthViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.refreshWebsiteDomainsAsync()
     }

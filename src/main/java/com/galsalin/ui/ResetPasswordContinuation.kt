@@ -1,9 +1,9 @@
 package com.galsalin.ui
 
 import kotlinx.coroutines.CoroutineScope
-import app.log.ErrorMessages
+import com.galsalin.ui.AuthMessageText as ErrorMessages
 import app.ui2.AuthIntent
-import app.ui2.VoucherText
+import com.galsalin.ui.AuthMessageText as VoucherText
 import kotlinx.coroutines.flow.update
 
 internal suspend fun AuthViewModel.resetPasswordAsync(
@@ -57,7 +57,7 @@ internal class ResetPasswordContinuation(
     private val userId: String,
     private val email: String,
     private val onBack: () -> Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.resetPasswordAsync(userId, email, onBack)
     }

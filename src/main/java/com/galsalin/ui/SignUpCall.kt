@@ -8,7 +8,7 @@ internal class SignUpCall(
     private val deviceId: String,
     private val email: String?,
     private val referral: String?,
-) : suspend RemoteDataSource.() -> SubscriptionInfo {
+) : suspend (RemoteDataSource) -> SubscriptionInfo {
     /**
      * The language argument to register is always "en". The receiver-style type lets
      * repository.run supply the RemoteDataSource.

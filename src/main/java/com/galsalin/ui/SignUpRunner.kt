@@ -1,15 +1,15 @@
 package com.galsalin.ui
 
-import analytics.logEvent
+import com.galsalin.ui.authLogEvent as logEvent
 import app.ui2.AuthMode
 import app.ui2.AuthUiState
-import app.ui2.VoucherText
+import com.galsalin.ui.AuthMessageText as VoucherText
 import com.galsalin.ui.fromInfo
-import app.log.ErrorMessages
+import com.galsalin.ui.AuthMessageText as ErrorMessages
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import logging.LogUtil
-import analytics.TelemetryHub
+import com.galsalin.ui.AuthLog as LogUtil
+import com.galsalin.ui.AuthLog as TelemetryHub
 
 internal class SignUpRunner(
     private val viewModel: AuthViewModel,
@@ -17,7 +17,7 @@ internal class SignUpRunner(
     private val deviceId: String,
     private val email: String?,
     private val referral: String?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Loading is set and any earlier error is cleared before the call, so stale errors don't
         // show during sign-up.

@@ -223,7 +223,7 @@ private fun AoxResetPasswordSheet(
                     // A blank old password is sent as none.
                     val old = oldPassword.takeIf { it.isNotBlank() }
                     val result = runCatching {
-                        executor.withFailover(session) { g -> g.updatePassword(session.token, old, newPassword) }
+                        executor.withFailover(session) { g -> g.userClient.updatePassword(session.token, old, newPassword) }
                     }
                     saving = false
                     result.onSuccess {
@@ -276,7 +276,7 @@ private fun AoxDevicesSheet(
                 Column(Modifier.weight(1f)) {
                     Text(device.name.ifBlank { context.getString(R.string.unknown_device) })
                     Text(
-                        listOf(device.osName, device.osVersion, device.brand, device.model).filter { it.isNotBlank() }.joinToString(" "),
+                        listOf(device.osName, device.osVersion, device.manufacturer, device.model).filter { it.isNotBlank() }.joinToString(" "),
                         color = Color(0xFF6F6F6F),
                     )
                 }
@@ -285,7 +285,7 @@ private fun AoxDevicesSheet(
                     onClick = {
                         scope.launch {
                             aoxUnbindAndReloadDevices(
-                                device.deviceId,
+                                device.id,
                                 context,
                                 unbindingDeviceId,
                                 devicesLoading,
