@@ -40,10 +40,11 @@ internal fun detectLogFilter(message: String): LogFilter {
 
 /** Network (engine) log lines matching the query (case-insensitive) and the level filter. */
 internal fun filterHosts(lines: List<String>, query: String, filter: LogFilter): List<String> =
-    lines.filter { line ->
-        (filter == LogFilter.ALL || detectLogFilter(line) == filter) &&
-            (query.isBlank() || line.contains(query.trim(), ignoreCase = true))
-    }
+    lines.filter { matchesLogLine(it, query, filter) }
+
+internal fun matchesLogLine(line: String, query: String, filter: LogFilter): Boolean =
+    (filter == LogFilter.ALL || detectLogFilter(line) == filter) &&
+        (query.isBlank() || line.contains(query.trim(), ignoreCase = true))
 
 /** A gRPC call counts as ERROR when it failed and as INFO otherwise. */
 internal fun grpcLogLevel(entry: GrpcLogEntry): LogFilter = if (entry.isError) LogFilter.ERROR else LogFilter.INFO

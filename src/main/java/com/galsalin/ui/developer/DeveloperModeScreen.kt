@@ -378,7 +378,7 @@ private fun NetworkLogsPage(page: MutableState<DeveloperPage>) {
     val follow = remember { mutableStateOf(true) }
     val listState = rememberLazyListState()
     val lines = filterHosts(entries.map { it.message }, query.value, filter.value)
-    val visible = entries.filter { it.message in lines.toSet() }.asReversed()
+    val visible = entries.filter { matchesLogLine(it.message, query.value, filter.value) }.asReversed()
     val exporter = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/plain")) { uri ->
         if (uri != null) {
             if (writeTextToUri(context, uri, lines.joinToString("\n"))) showDevToast(context, "Logs exported", "日志已导出")
