@@ -2,7 +2,9 @@ package app.chat.ui
 
 import android.content.Context
 import android.util.Log
+import app.chat.support.CollectionConfig
 import app.widget.ApiEndpoint
+import app.widget.ChatConfigParser
 import app.widget.ChatEventLogClient
 import app.widget.ChatMsgEventRequestBuilder
 import app.widget.ChatMsgReceiveNoticeEvent
@@ -134,6 +136,18 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
 
     fun setCollection(show: Boolean) = state.update { it.copy(showCollection = show) }
 
+    /** Sends the contact form's answers as the chat user's name, phone (after its dial code) and e-mail; the form hides. */
+    fun submitContactForm(values: Map<String, Any?>, dialCode: String) {
+        val login = state.value.loginInfo ?: LoginInfo(user_id = "")
+        val phone = values["phone"]?.toString().orEmpty()
+        state.update { it.copy(formSubmitted = true) }
+        setLogin(login.copy(
+            user_name = values["name"]?.toString() ?: login.user_name,
+            email = values["email"]?.toString() ?: login.email,
+            phone = if (phone.isEmpty()) login.phone else "+$dialCode $phone",
+        ))
+    }
+
     fun setOffline(show: Boolean) = state.update { it.copy(showOffline = show) }
 
     fun openCustomEntry(id: String) = state.update { it.copy(customEntryId = id) }
@@ -223,6 +237,7 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
             queuePollingInterval = str(data, "queue_polling_interval").toIntOrNull() ?: 3,
             pollingGap = str(data, "polling_gap").toIntOrNull() ?: 10,
             linePage = LinePage(linePage?.let { str(it, "on") == "1" } ?: false, linePage?.let { str(it, "title") } ?: ""),
+            collectInformation = ChatConfigParser.parseCollectConfig(data["collect_information"] as? JsonObject, CollectionConfig()),
         )
         state.update { it.copy(widgetInfo = info, isWidgetInfoLoading = false) }
         return info
