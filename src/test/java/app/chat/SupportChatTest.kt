@@ -11,6 +11,7 @@ import chat.ChatBackendStandIn
 import com.cymera.chatwidget.api.CymeraCallback
 import com.cymera.chatwidget.api.CymeraChat
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonObject
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -215,6 +216,50 @@ class SupportChatTest {
         assertEquals(1, container.childCount)
         CymeraChat.attach(container)
         assertEquals(1, container.childCount)
+    }
+
+    @Test
+    fun accountSupportSheetOpensTheChatOnceTheWidgetIsReady() {
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val chatVisible = androidx.compose.runtime.mutableStateOf(false)
+        val sheet = app.account.LiveSupportSheetContent({}, chatVisible, androidx.compose.runtime.mutableStateOf(false), androidx.compose.runtime.mutableStateOf(0))
+        // As the help page's effect does: the ready widget's pending chat-user task shows the chat.
+        CymeraIdentityPusher.pendingChatUser = { chatVisible.value = true }
+        ChatEventCallback().onEvent(emptyMap<String, Any>())
+        // Composed after the flag turned (Compose's frame dispatcher of an earlier test does not recompose here).
+        val page = androidx.compose.ui.platform.ComposeView(activity)
+        page.setContent { sheet(androidx.compose.runtime.currentComposer, 0) }
+        activity.setContentView(page)
+        // Compose recomposes on frames: the main clock is moved on frame by frame.
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            runtime().uiState.value.isChatOpen && runtime().uiState.value.messages.isNotEmpty()
+        }
+        fun views(v: android.view.View): List<android.view.View> =
+            listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val frame = views(page).filterIsInstance<android.widget.FrameLayout>().single { it.childCount == 1 && it.getChildAt(0) is androidx.compose.ui.platform.ComposeView }
+        waitUntil { (frame.getChildAt(0) as androidx.compose.ui.platform.ComposeView).hasComposition }
+        CymeraIdentityPusher.pendingChatUser = null
+    }
+
+    @Test
+    fun contactFormOfThePluginInfoIsCheckedWithTheHostsRequiredFields() {
+        backend.collectInformation = kotlinx.serialization.json.Json.parseToJsonElement(
+            """{"collect_switch":"1","field_options":[{"key":"name","field_type":"0","required":"1"},""" +
+                """{"key":"phone","field_type":"0","required":"1"},{"key":"email","field_type":"0","required":"0"}]}""",
+        ).jsonObject
+        val form = runBlocking { runtime().loadWidgetInfo() }.collectInformation
+        assertTrue(form.collect_switch)
+        val values = androidx.compose.runtime.mutableStateMapOf<String, Any?>("name" to "", "phone" to "2025550100", "email" to "")
+        val errors = androidx.compose.runtime.mutableStateOf<Any?>(null)
+        val sent = mutableListOf<String>()
+        val onSubmit: (Map<String, Any?>, String) -> Unit = { _, code -> sent += code }
+        val check = app.chat.ui2.ValidationAction(form, values, "en", onSubmit, androidx.compose.runtime.mutableStateOf<Any?>("1"), errors, 1)
+        check.invoke()
+        assertEquals(mapOf("name" to "Please enter your name"), errors.value)
+        values["name"] = "Ann"
+        check.invoke()
+        assertEquals(listOf("1"), sent)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import org.robolectric.RuntimeEnvironment
 import app.prirarex.AppContextHolder
 import app.ralsavo.RalsaVoDebugBridge
+import com.galsalin.coreengine.debug.RalsaVoDebugBridge as CoreDebugBridge
 import app.vpn2.StopReason
 import app.vpn2.VpnState
 import app.vpn2.VpnStateStore
@@ -17,6 +18,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -145,8 +147,38 @@ class VpnTunnelServiceTest {
         } finally {
             RalsaVoDebugBridge.release()
         }
+        // The developer screen's bridge reports the same groups.
+        CoreDebugBridge.attach()
+        try {
+            awaitTrue("developer groups") { CoreDebugBridge.outboundGroups.value.isNotEmpty() }
+            val urltest = CoreDebugBridge.outboundGroups.value.single { it.tag == "urltest" }
+            assertEquals(listOf("o-jp1"), urltest.nodes.map { it.tag })
+        } finally {
+            CoreDebugBridge.detach()
+        }
 
         controller.withIntent(intent(VpnTunnelService.ACTION_STOP)).startCommand(0, 2)
+        awaitState("stopped") { it is VpnState.Stopped }
+    }
+
+    @Test
+    fun reconnectRestartsTheCoreWithTheNewConfig() {
+        val controller = start(config())
+        awaitState("running") { it is VpnState.Running }
+        val firstTun = controller.get().tunPfd
+        val moved = JSONObject(config())
+        moved.getJSONArray("inbounds").getJSONObject(0).put("mtu", 1280)
+
+        ShadowVpnServiceBuilder.established = null
+        controller.withIntent(
+            intent(VpnTunnelService.ACTION_RECONNECT).putExtra(VpnTunnelService.EXTRA_CONFIG_JSON, moved.toString()),
+        ).startCommand(0, 2)
+        awaitTrue("tun reopened") { ShadowVpnServiceBuilder.established != null }
+        awaitState("running again") { it is VpnState.Running }
+
+        assertEquals(1280, ShadowVpnServiceBuilder.established!!.mtu)
+        assertTrue(controller.get().tunPfd !== firstTun)
+        controller.withIntent(intent(VpnTunnelService.ACTION_STOP)).startCommand(0, 3)
         awaitState("stopped") { it is VpnState.Stopped }
     }
 
