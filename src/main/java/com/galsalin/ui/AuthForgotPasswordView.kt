@@ -79,6 +79,7 @@ fun ForgotPasswordAuthView(
                     contentColor = if (isAoxBrand) style.primary else Color.White
                 )
             ) {
+                Text(stringResource(R.string.auth_send))
             }
         }
     )
