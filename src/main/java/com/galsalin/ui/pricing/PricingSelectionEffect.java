@@ -10,7 +10,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 /**
@@ -18,7 +17,7 @@ import kotlinx.coroutines.Job;
  * unchanged.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.galsalin.ui.pricing.PricingScreenKt$PricingScreen$4$1", f = "PricingScreen.kt", l = {}, m = "invokeSuspend", v = 2)
-final class PricingSelectionEffect extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class PricingSelectionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState uiState;
     public final Function1 onLinkSelected;
     public final PricingViewModel viewModel;
@@ -47,18 +46,18 @@ final class PricingSelectionEffect extends SuspendLambda implements Function2<Co
         if (state instanceof PaymentState.Paying) {
             PaymentState.Paying paying = (PaymentState.Paying) state;
             // The pay link is handed out before the state moves to Polling for the same orderId.
-            onLinkSelected.invoke(paying.payUrl);
-            long orderId = paying.orderId;
+            onLinkSelected.invoke(paying.getPayUrl());
+            long orderId = paying.getOrderId();
             PricingViewModel pricingViewModel = viewModel;
-            pricingViewModel.purchaseStepState.setValue(new PaymentState.Polling(orderId));
+            pricingViewModel.getPurchaseStepState().setValue(new PaymentState.Polling(orderId));
             // An existing pollingJob goes through g(null) before the field is replaced. The new
             // poller is stored so the next Paying state finds it.
-            Job job = pricingViewModel.job;
+            Job job = pricingViewModel.getJob();
             if (job != null) {
                 job.cancel(null);
             }
-            pricingViewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(pricingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    (scope, cont) -> PollOrderCoroutineKt.pollOrderCoroutine(pricingViewModel, orderId, (Continuation) cont));
+            pricingViewModel.setJob(BuildersKt.launch(ViewModelKt.getViewModelScope(pricingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, cont) -> PollOrderCoroutineKt.pollOrderCoroutine(pricingViewModel, orderId, (Continuation) cont)));
         }
         return Unit.INSTANCE;
     }

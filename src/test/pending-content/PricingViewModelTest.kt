@@ -1,0 +1,92 @@
+package com.galsalin.ui.pricing
+
+import app.backend.GrpcHostProvider
+import app.backend.PricingRepository
+import app.pricing.PricingViewModelFactory
+import app.prefs.AppPrefs
+import androidx.compose.runtime.mutableStateOf
+import com.galsalin.content.ContentTestRig
+import com.galsalin.domain.model.AppVoucher
+import com.galsalin.domain.model.PayMethod
+import com.galsalin.domain.model.OrderVendor
+import com.galsalin.domain.model.PaymentMethodOption
+import com.galsalin.domain.model.PeriodUnit
+import com.galsalin.domain.model.Product
+import com.galsalin.domain.model.ProductPrice
+import com.galsalin.domain.model.PromotionType
+import com.galsalin.domain.model.VoucherStatus
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PricingViewModelTest {
+    private val rig = ContentTestRig()
+    private lateinit var vm: PricingViewModel
+
+    @Before
+    fun setUp() {
+        rig.signIn()
+        val prefs = AppPrefs(rig.context)
+        vm = PricingViewModelFactory(PricingRepository(rig.context), GrpcHostProvider(prefs), prefs)
+            .create(PricingViewModel::class.java) as PricingViewModel
+    }
+
+    @After
+    fun tearDown() = rig.stop()
+
+    @Test
+    fun plansAreListedInTheUsersCurrencyAndAnOrderStaysUnpaidWithItsPayPageOpened() {
+        vm.refreshProducts(force = true)
+        vm.refreshPaymentMethods()
+        rig.await("plans and methods") { vm.productsFlow.value.isNotEmpty() && vm.paymentMethodsFlow.value.isNotEmpty() }
+        val plan = vm.u()!!
+        assertEquals("USD", vm.findPriceFor(plan, "en")!!.currency)
+        assertEquals("CNY", vm.findPriceFor(plan, "zh")!!.currency)
+
+        vm.startPurchase()
+        rig.await("order") { vm.purchaseStepFlow.value is PaymentState.Paying }
+        val paying = vm.purchaseStepFlow.value as PaymentState.Paying
+        val opened = ArrayList<String>()
+        val state = mutableStateOf<PaymentState>(paying)
+        runBlocking { PricingSelectionEffect({ url: Any? -> opened += url as String; kotlin.Unit }, vm, state, null).invokeSuspend(kotlin.Unit) }
+        assertEquals(listOf("https://pay.example.com/order/${paying.orderId}"), opened)
+        assertEquals(PaymentState.Polling(paying.orderId), vm.purchaseStepFlow.value)
+        assertEquals("PAYING", rig.backend.orders.getValue(paying.orderId).second.state.name)
+        vm.resetPurchaseStep()
+    }
+
+    @Test
+    fun claimedVoucherIsAutoPickedAndAnExplicitChoiceStands() {
+        vm.refreshProducts(force = true)
+        vm.refreshVouchers(force = true)
+        rig.await("vouchers") { vm.productsFlow.value.isNotEmpty() && vm.vouchersFlow.value.isNotEmpty() }
+        assertNull(vm.selectedVoucherFlow.value)
+        val discount = vm.vouchersFlow.value.first { it.promoType == PromotionType.DISCOUNT }
+        vm.claimVoucher(discount)
+        rig.await("claimed") { vm.vouchersFlow.value.any { it.id == discount.id && it.status == VoucherStatus.AVAILABLE } }
+        // The pricing screen re-runs the pick when the lists change.
+        vm.autoSelectVoucher()
+        assertEquals(discount.id, vm.selectedVoucherFlow.value?.id)
+    }
+
+    @Test
+    fun voucherApplicability() {
+        fun voucher(type: PromotionType, codes: List<String>) = AppVoucher(1, type, emptyList(), 1, PeriodUnit.DAY, 10.0, "", "",
+            VoucherStatus.AVAILABLE, 0, 0, codes, "", emptyMap())
+        val threeMonths = Product(1, "", "", "", 1, 3, PeriodUnit.MONTH, 0, PeriodUnit.DAY, listOf(ProductPrice(9.0, "USD")), "", emptyMap())
+        val card = PaymentMethodOption(PayMethod.CARD, OrderVendor.STRIPE)
+        val play = PaymentMethodOption(PayMethod.IAPGOOGLE, OrderVendor.OTHER)
+        assertTrue(PricingViewModel.isVoucherApplicable(voucher(PromotionType.DISCOUNT, listOf("3m")), threeMonths, card))
+        assertFalse(PricingViewModel.isVoucherApplicable(voucher(PromotionType.DISCOUNT, listOf("1y")), threeMonths, card))
+        assertFalse(PricingViewModel.isVoucherApplicable(voucher(PromotionType.DISCOUNT, emptyList()), threeMonths, play))
+        assertTrue(PricingViewModel.isVoucherApplicable(voucher(PromotionType.FREEVIP, emptyList()), threeMonths, play))
+    }
+}
