@@ -125,6 +125,8 @@ class AuthViewModelJobsTest {
 
     @Test
     fun restoredSessionThatTheBackendRejectsIsReported() {
+        // The app drops a notice within 1.5 s of the last one; an earlier test may have raised one.
+        Thread.sleep(1_600)
         prefs.saveSession("u404", "expired-token")
         var expired = false
         val scope = CoroutineScope(Dispatchers.Unconfined)

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -60,11 +61,13 @@ class GrpcFailoverExecutorTest {
 
     @Test
     fun unauthenticatedCallRaisesTheSessionExpiredEvent() = runBlocking {
+        // The app drops a notice within 1.5 s of the last one; an earlier test may have raised one.
+        Thread.sleep(1_600)
         backend.pointAppAt(context)
         val expired = async(start = CoroutineStart.UNDISPATCHED) { AuthSessionEvents.unauthenticated.first() }
         val session = AppPrefs.Session("u1", "stale-token")
         val error = runCatching { executor.withFailover(session) { it.fetchUserProfile(session.token) } }.exceptionOrNull()
         assertEquals(Status.Code.UNAUTHENTICATED, (error as StatusRuntimeException).status.code)
-        expired.await()
+        withTimeout(15_000) { expired.await() }
     }
 }
