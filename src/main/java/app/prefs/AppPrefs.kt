@@ -338,12 +338,12 @@ class AppPrefs(private val context: Context) {
             ?: emptyList()
 
         return AndroidAppUpdateSnapshot(
-            version = version,
-            least_version = least,
-            play_store_id = playStore,
-            download_urls = urls,
-            artifact_id = artifactId,
-            download_source = downloadSource,
+            version,
+            least,
+            playStore,
+            urls,
+            artifactId,
+            downloadSource,
         )
     }
 
