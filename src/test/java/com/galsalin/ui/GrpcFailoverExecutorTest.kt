@@ -10,6 +10,8 @@ import io.grpc.StatusRuntimeException
 import java.net.ServerSocket
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -61,10 +63,13 @@ class GrpcFailoverExecutorTest {
     @Test
     fun unauthenticatedCallRaisesTheSessionExpiredEvent() = runBlocking {
         backend.pointAppAt(context)
-        val expired = async(start = CoroutineStart.UNDISPATCHED) { AuthSessionEvents.unauthenticated.first() }
+        // The event is throttled app-wide (1.5 s); step out of any window another test opened.
+        delay(1_600)
+        val expired = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { AuthSessionEvents.unauthenticated.first() } }
         val session = AppPrefs.Session("u1", "stale-token")
         val error = runCatching { executor.withFailover(session) { it.fetchUserProfile(session.token) } }.exceptionOrNull()
         assertEquals(Status.Code.UNAUTHENTICATED, (error as StatusRuntimeException).status.code)
         expired.await()
+        delay(1_600) // and leave no window open for the next test
     }
 }
