@@ -1,5 +1,6 @@
 package app.grpc.client;
 
+import com.galsalin.brisanix.client.UpdateGrpcBlockingClient;
 import pridetra.services.update.v3.ApiGrpc;
 import pridetra.services.update.v3.ApiOuterClass;
 import pridetra.types.AppOuterClass;
@@ -24,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * is never suspended.
  */
 @DebugMetadata(c = "com.galsalin.brisanix.client.UpdateGrpcBlockingClient$getAppVersion$2", f = "UpdateGrpcClient.kt", l = {}, m = "invokeSuspend", v = 2)
-final class UpdateGetAppVersionCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super AppOuterClass.AppVersion>, Object> {
+public final class UpdateGetAppVersionCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super AppOuterClass.AppVersion>, Object> {
     public final String curVersion;
     public final AppOuterClass.AppId appId;
     public final int channel;

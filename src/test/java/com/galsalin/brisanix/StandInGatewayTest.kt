@@ -214,4 +214,22 @@ class StandInGatewayTest {
         assertEquals(null, defaults.pingUrlCn)
         assertEquals(listOf("pridetra.example", "pridetra-mirror.example"), gateway.fetchWebsiteDomains())
     }
+
+    @Test
+    fun appVersionForThisBuildsArchitecture() = runBlocking {
+        val ca = RuntimeEnvironment.getApplication().resources.openRawResource(com.galsalin.R.raw.grpc_ca).use { it.readBytes() }
+        val channel = com.galsalin.brisanix.grpc.GrpcChannelFactory.newManagedChannel(BrisaNixEndpoint("127.0.0.1", backend.port, trustedCaPem = ca))
+        try {
+            val client = com.galsalin.brisanix.client.UpdateGrpcBlockingClient(channel)
+            val version = client.getAppVersion("10.3.8", pridetra.types.AppOuterClass.AppId.PrideTra, 1, "com.galsalin.aox",
+                pridetra.types.AppOuterClass.Architecture.ARCHITECTURE_V7A)
+            assertEquals(backend.latestVersion, version.android.default.version)
+            assertEquals(com.galsalin.brisanix.codec.GrpcFieldCodec.sha1Hex("${backend.latestVersion}-armeabi-v7a"), version.android.default.`package`.hash)
+            assertEquals("com.galsalin.aox", version.android.google.appId)
+            val other = statusOf { client.getAppVersion("10.3.8", pridetra.types.AppOuterClass.AppId.AppIdUnknown, 1, "x", pridetra.types.AppOuterClass.Architecture.ARCHITECTURE_V7A) }
+            assertEquals(Status.Code.NOT_FOUND, other.code)
+        } finally {
+            channel.shutdownNow()
+        }
+    }
 }
