@@ -1,18 +1,14 @@
 package app.log;
 
-import dg.a0_2;
-import dg.l_2;
-import dg.n_2;
-
-import gf.r_2;
-
-import hf.b_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import io.grpc.Status;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -23,15 +19,15 @@ public abstract class ErrorMessages {
      * Applied to text that is already lowercased. Example: "rpc error: code = unavailable desc =
      * service unavailable" leaves "service unavailable".
      */
-    public static final l_2 rpcErrorPrefix = new l_2("^rpc error:\\s*code\\s*=\\s*[a-z_]+\\s*desc\\s*=\\s*");
-    public static final l_2 descPrefix = new l_2("^desc\\s*=\\s*");
+    public static final Regex rpcErrorPrefix = new Regex("^rpc error:\\s*code\\s*=\\s*[a-z_]+\\s*desc\\s*=\\s*");
+    public static final Regex descPrefix = new Regex("^desc\\s*=\\s*");
 
     /**
      * Any locale whose language is "zh" gets Chinese, whatever its region or script. All other
      * locales get English.
      */
     public static String localized(String english, String chinese) {
-        return n_2.r(Locale.getDefault().getLanguage(), "zh") ? chinese : english;
+        return "zh".equals(Locale.getDefault().getLanguage()) ? chinese : english;
     }
 
     /**
@@ -40,7 +36,7 @@ public abstract class ErrorMessages {
      */
     public static String friendlyMessage(String fallback, Throwable throwable) {
         Status status = Status.fromThrowable(throwable);
-        b_2 builder = r_2.n();
+        List builder = new ArrayList();
         // A null description or message becomes empty and produces no candidate. The description
         // is added before the message.
         String description = status.getDescription();
@@ -53,7 +49,7 @@ public abstract class ErrorMessages {
             message = "";
         }
         builder.add(message);
-        b_2 messages = r_2.j(builder);
+        List messages = builder;
         ArrayList candidates = new ArrayList();
         Iterator it = messages.listIterator(0);
         while (it.hasNext()) {
@@ -61,16 +57,16 @@ public abstract class ErrorMessages {
             // those with special casing rules such as Turkish.
             String lowerCase = ((String) it.next()).toLowerCase(Locale.ROOT);
             // Only the first line of each message is matched.
-            Iterator lines = new a0_2(lowerCase).iterator();
+            Iterator lines = StringsKt.lineSequence(lowerCase).iterator();
             String firstLine = (String) (!lines.hasNext() ? null : lines.next());
             if (firstLine == null) {
                 firstLine = "";
             }
             // A leading "desc =" is removed after the full rpc prefix, so both forms reduce to the
             // bare code.
-            String withoutRpcPrefix = rpcErrorPrefix.d(firstLine, "");
-            String cleaned = n_2.W(n_2.Y(n_2.X(n_2.W(descPrefix.d(withoutRpcPrefix, "")).toString(), '"'), '.')).toString();
-            String candidate = n_2.u(cleaned) ? null : cleaned;
+            String withoutRpcPrefix = rpcErrorPrefix.replace(firstLine, "");
+            String cleaned = StringsKt.trim(StringsKt.trimEnd(StringsKt.trim(StringsKt.trim(descPrefix.replace(withoutRpcPrefix, "")).toString(), '"'), '.')).toString();
+            String candidate = StringsKt.isBlank(cleaned) ? null : cleaned;
             if (candidate != null) {
                 candidates.add(candidate);
             }
@@ -203,7 +199,7 @@ public abstract class ErrorMessages {
             int count = candidates.size();
             for (int i = 0; i < count; i++) {
                 String candidate = (String) candidates.get(i);
-                if (n_2.l(candidate, "no internet", false) || n_2.l(candidate, "network is unreachable", false) || n_2.l(candidate, "unable to resolve host", false)) {
+                if (StringsKt.contains(candidate, "no internet", false) || StringsKt.contains(candidate, "network is unreachable", false) || StringsKt.contains(candidate, "unable to resolve host", false)) {
                     return localized("No network available. Please make sure Wi-Fi or mobile data is turned on.", "当前无网络连接，请确认已开启 Wi-Fi 或移动数据。");
                 }
             }

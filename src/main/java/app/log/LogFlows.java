@@ -1,33 +1,33 @@
 package app.log;
 
-import gf.e0_2;
-import gf.g0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicLong;
 
-import jg.i;
-import jg.l1_2;
-import jg.o1_2;
-import jg.u0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Process-wide static state. Each public l1_2 is built by i.b from the mutable u0_2 declared just
- * before it.
+ * Process-wide static state of the gRPC call log. Each read-only StateFlow is built by asStateFlow
+ * from the MutableStateFlow declared just before it.
  */
 public abstract class LogFlows {
-    public static final AtomicLong nextId = new AtomicLong(1);
+    public static final AtomicLong idCounter = new AtomicLong(1);
     public static final Object lock = new Object();
     /**
      * 200 is only the initial capacity. An ArrayDeque grows past it, so it is not a size limit.
      */
-    public static final ArrayDeque buffer = new ArrayDeque(200);
-    public static final u0_2 mutableEntries = o1_2.a(e0_2.s);
-    public static final l1_2 entries = i.b(mutableEntries);
-    public static final u0_2 mutablePrimaryCollection = o1_2.a(g0_2.s);
-    public static final l1_2 primaryCollection = i.b(mutablePrimaryCollection);
-    public static final u0_2 mutableSecondaryCollection = o1_2.a(g0_2.s);
-    public static final l1_2 secondaryCollection = i.b(mutableSecondaryCollection);
-    public static final u0_2 mutableCounter = o1_2.a(0L);
-    public static final l1_2 counter = i.b(mutableCounter);
+    public static final ArrayDeque entries = new ArrayDeque(200);
+    public static final MutableStateFlow entriesFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public static final StateFlow entriesState = FlowKt.asStateFlow(entriesFlow);
+    public static final MutableStateFlow mutedGrpcMethods = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
+    public static final StateFlow primaryCollection = FlowKt.asStateFlow(mutedGrpcMethods);
+    public static final MutableStateFlow mutableSecondaryCollection = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
+    public static final StateFlow secondaryCollection = FlowKt.asStateFlow(mutableSecondaryCollection);
+    public static final MutableStateFlow droppedCount = StateFlowKt.MutableStateFlow(0L);
+    public static final StateFlow counter = FlowKt.asStateFlow(droppedCount);
 }

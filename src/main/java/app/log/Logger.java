@@ -2,34 +2,33 @@ package app.log;
 
 import android.util.Log;
 
-import dg.n_2;
+import com.galsalin.brisanix.util.DiagnosticLogLevel;
 
-import ff.f_2;
-import ff.t_2;
-
-import pd.StringFormat;
+import kotlin.ExceptionsKt;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 public final class Logger {
     /**
      * Off by default: nothing reaches logcat or DiagnosticLog until this is set.
      */
-    public static volatile boolean enabled;
+    public static volatile boolean debugEnabled;
     public static volatile boolean logcatEnabled = true;
 
     public static void debug(String tag, String message) {
         // Only the message is null-checked here. A null tag fails later in DiagnosticLog.append.
         message.getClass();
-        if (enabled) {
-            String text = n_2.Q(8000, n_2.W(message).toString());
+        if (debugEnabled) {
+            String text = StringsKt.take(StringsKt.trim((CharSequence) message).toString(), 8000);
             if (logcatEnabled) {
                 try {
                     // A failing Log call is swallowed, and the text still goes to DiagnosticLog.
                     Log.d(tag, text);
                 } catch (Throwable throwable) {
-                    new t_2.a_2(throwable);
+                    ResultKt.createFailure(throwable);
                 }
             }
-            DiagnosticLog.append(LogLevel.DEBUG, tag, text);
+            DiagnosticLog.append(DiagnosticLogLevel.DEBUG, tag, text);
         }
     }
 
@@ -39,10 +38,10 @@ public final class Logger {
         if (throwable != null) {
             // The throwable text is appended before the enabled check, so it is built even when
             // logging is off.
-            message = StringFormat.o(message, "\n", f_2.b(throwable));
+            message = message + "\n" + ExceptionsKt.stackTraceToString(throwable);
         }
-        if (enabled) {
-            String text = n_2.Q(8000, n_2.W(message).toString());
+        if (debugEnabled) {
+            String text = StringsKt.take(StringsKt.trim((CharSequence) message).toString(), 8000);
             try {
                 // Unlike debug and info, error messages go to logcat whatever logcatEnabled is set
                 // to.
@@ -52,25 +51,25 @@ public final class Logger {
                     Log.e(tag, text, throwable);
                 }
             } catch (Throwable logFailure) {
-                new t_2.a_2(logFailure);
+                ResultKt.createFailure(logFailure);
             }
-            DiagnosticLog.append(LogLevel.ERROR, tag, text);
+            DiagnosticLog.append(DiagnosticLogLevel.ERROR, tag, text);
         }
     }
 
     public static void info(String tag, String message) {
         tag.getClass();
         message.getClass();
-        if (enabled) {
-            String text = n_2.Q(8000, n_2.W(message).toString());
+        if (debugEnabled) {
+            String text = StringsKt.take(StringsKt.trim((CharSequence) message).toString(), 8000);
             if (logcatEnabled) {
                 try {
                     Log.i(tag, text);
                 } catch (Throwable throwable) {
-                    new t_2.a_2(throwable);
+                    ResultKt.createFailure(throwable);
                 }
             }
-            DiagnosticLog.append(LogLevel.INFO, tag, text);
+            DiagnosticLog.append(DiagnosticLogLevel.INFO, tag, text);
         }
     }
 }
