@@ -1,0 +1,190 @@
+package app.vpn
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import app.backend.InstallInfo
+import app.vpn2.VpnStateStore
+import com.galsalin.APP_DISPLAY_VERSION
+import com.galsalin.BuildConfig
+import com.galsalin.DashboardPage
+import com.galsalin.VpnScreen
+import com.galsalin.backend.GrpcHostManager
+import com.galsalin.corevpn.state.StopReason
+import com.galsalin.corevpn.state.VpnState
+import com.galsalin.i18n.AppLanguage
+import com.galsalin.prefs.AppPrefs
+import com.galsalin.ui.AuthScreen
+import com.galsalin.ui.AuthSessionEvents
+import com.galsalin.ui.AuthViewModel
+import com.galsalin.ui.NodeMetadataViewModel
+import com.galsalin.ui.home.HomeConnectivityStatusUiState
+import com.galsalin.ui.home.HomeReconnectUiState
+import com.galsalin.ui.navigation.NavigationViewModel
+import com.galsalin.ui.notify.NotifyViewModel
+import com.galsalin.ui.pricing.PricingViewModel
+import app.vpn2.StopReason as StoreStopReason
+import app.vpn2.VpnState as StoreVpnState
+
+/** Outlives the activity: MainActivity runs its once-per-process start-up calls while this is false. */
+var autoInit: Boolean = false
+
+/**
+ * The content MainActivity sets: the sign-in screen while no one is signed in, else the page
+ * router VpnScreen over the auth, node and VPN state built here.
+ */
+@Composable
+fun MainScreen(
+    authViewModel: AuthViewModel,
+    nodeMetadataViewModel: NodeMetadataViewModel,
+    notifyViewModel: NotifyViewModel,
+    pricingViewModel: PricingViewModel,
+    navigationViewModel: NavigationViewModel,
+    onStart: (String, String) -> Unit,
+    onRestart: (String, String) -> Unit,
+    onReconnect: (String, String) -> Unit,
+    onApplyRoutingRule: (String) -> Unit,
+    onRefreshVpnNotification: () -> Unit,
+    onLogout: () -> Unit,
+    onSessionExpired: () -> Unit,
+    onStop: () -> Unit,
+) {
+    val context = LocalContext.current
+    val prefs = remember { AppPrefs(context.applicationContext) }
+    val authUiState = authViewModel.uiState.collectAsState()
+    val appLanguage = remember { mutableStateOf(AppLanguage.fromCode(prefs.getAppLanguageCode())) }
+    val handlingSessionExpiry = remember { mutableStateOf(false) }
+
+    // A call answered UNAUTHENTICATED ends the session, one notice at a time and only when signed in.
+    LaunchedEffect(Unit) {
+        AuthSessionEvents.unauthenticated.collect {
+            if (authUiState.value.isLoggedIn && !handlingSessionExpiry.value) {
+                handlingSessionExpiry.value = true
+                onSessionExpired()
+                handlingSessionExpiry.value = false
+            }
+        }
+    }
+    // The view model's one-off messages show as toasts.
+    LaunchedEffect(Unit) {
+        authViewModel.eventFlow.collect { Toast.makeText(context.applicationContext, it, Toast.LENGTH_SHORT).show() }
+    }
+
+    val onLanguageChange: (AppLanguage) -> Unit = { language ->
+        if (appLanguage.value != language) {
+            appLanguage.value = language
+            prefs.saveAppLanguage(language.code)
+            e8.wrap(context, language)
+            (context as? android.app.Activity)?.recreate()
+        }
+    }
+
+    val auth = authUiState.value
+    if (!auth.isLoggedIn) {
+        AuthScreen(
+            "PrideTra",
+            APP_DISPLAY_VERSION,
+            appLanguage.value,
+            auth.isLoading,
+            auth.loadingPhase,
+            auth.isFindingBestHost,
+            auth.errorMessage,
+            auth.lastLoginId,
+            onLanguageChange,
+            { loginId, password -> authViewModel.login(loginId, password, null) },
+            { _, password, email -> authViewModel.signUp(password, InstallInfo.getInstallId(context), email, null) },
+            onSendResetEmail = { email -> authViewModel.requestPasswordReset(email) {} },
+            onResetPassword = { loginId, password, onSuccess -> authViewModel.sendPasswordResetEmail(loginId, password, onSuccess) },
+        )
+        return
+    }
+
+    // After sign-in: the background host sync, the nodes, notifications and products.
+    LaunchedEffect(auth.userId) {
+        authViewModel.startBackgroundSync()
+        nodeMetadataViewModel.loadMetadataForNodeList(true, false)
+    }
+
+    val storeState = VpnStateStore.state.collectAsState()
+    val vpnState = remember { mutableStateOf<VpnState>(VpnState.Idle) }
+    vpnState.value = storeState.value.toScreenState()
+    val running = vpnState.value is VpnState.Running
+    val developerMode = remember { mutableStateOf(false) }
+    val autoMode = remember { mutableStateOf(false) }
+    val dashboardPage = remember { mutableStateOf(DashboardPage.HOME) }
+    val currentConfig = remember { mutableStateOf("") }
+    val drawerState = rememberDrawerState(DrawerValue.Closed)
+    val drawerScope = rememberCoroutineScope()
+    val hostManager = remember { GrpcHostManager(prefs) }
+    val openLink: (String) -> Unit = { url ->
+        if (url.isNotBlank()) runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+    }
+
+    VpnScreen(
+        true,
+        auth.routingRule,
+        running,
+        true,
+        BuildConfig.DEBUG,
+        BuildConfig.BUILD_TYPE != "release",
+        HomeConnectivityStatusUiState(),
+        HomeReconnectUiState(),
+        nodeMetadataViewModel,
+        currentConfig,
+        onStart,
+        onStop,
+        { if (running) onStop() },
+        dashboardPage,
+        prefs,
+        authViewModel,
+        onLogout,
+        { developerMode.value = it },
+        drawerState,
+        nodeMetadataViewModel.uiState.collectAsState(),
+        rememberLazyListState(),
+        true,
+        drawerScope,
+        {},
+        {},
+        { dashboardPage.value = DashboardPage.DEVELOPER_MODE },
+        { openLink(auth.telegramChannelUrl) },
+        { openLink(auth.telegramGroupUrl) },
+        prefs.getSession()?.token.orEmpty(),
+        authUiState,
+        hostManager,
+        developerMode,
+        vpnState,
+        autoMode,
+        appLanguage,
+        onLanguageChange,
+    )
+}
+
+/** The tunnel's state as the pages show it. */
+private fun StoreVpnState.toScreenState(): VpnState = when (this) {
+    StoreVpnState.Idle -> VpnState.Idle
+    StoreVpnState.Preparing -> VpnState.Preparing
+    StoreVpnState.Starting -> VpnState.Starting
+    StoreVpnState.Disconnecting -> VpnState.Disconnecting
+    is StoreVpnState.Running -> VpnState.Running(session.toString())
+    is StoreVpnState.Stopped -> VpnState.Stopped(
+        when (val r = reason) {
+            StoreStopReason.UserRequested -> StopReason.UserRequested
+            StoreStopReason.DisconnectedBySystem -> StopReason.DisconnectedBySystem
+            StoreStopReason.PermissionNotGranted -> StopReason.PermissionNotGranted
+            StoreStopReason.StartFailed -> StopReason.StartFailed
+            is StoreStopReason.ErrorReason -> StopReason.Error(r.message)
+        },
+    )
+    is StoreVpnState.ErrorState -> VpnState.Error(message, cause)
+}
