@@ -19,6 +19,7 @@ import com.galsalin.APP_DISPLAY_VERSION
 import com.galsalin.BuildConfig
 import com.galsalin.DashboardPage
 import com.galsalin.VpnScreen
+import com.galsalin.isAutoModeEnabled
 import com.galsalin.backend.GrpcHostManager
 import com.galsalin.corevpn.state.StopReason
 import com.galsalin.corevpn.state.VpnState
@@ -89,7 +90,27 @@ fun MainScreen(
         }
     }
 
+    // The sign-in field starts with the remembered login id: Block Store's copy, else the local one.
+    val rememberedLoginId = remember { mutableStateOf(prefs.getLastLoginId()) }
+    LaunchedEffect(Unit) {
+        prefs.restoreLastLoginIdFromBlockStore { if (it.isNotBlank()) rememberedLoginId.value = it }
+    }
+
     val auth = authUiState.value
+    // Signed in: the selection, notifications, products, payment methods and vouchers are
+    // refreshed; signed out: the per-user state is cleared.
+    LaunchedEffect(auth.isLoggedIn, auth.userId) {
+        if (auth.isLoggedIn) {
+            nodeMetadataViewModel.refreshSelection()
+            notifyViewModel.fetchNotifications(auth.userId.orEmpty(), true)
+            pricingViewModel.refreshProducts(false)
+            pricingViewModel.refreshPaymentMethodsIfStale()
+            pricingViewModel.refreshVouchers(false)
+        } else {
+            nodeMetadataViewModel.reset()
+            pricingViewModel.resetState()
+        }
+    }
     if (!auth.isLoggedIn) {
         AuthScreen(
             "PrideTra",
@@ -99,7 +120,7 @@ fun MainScreen(
             auth.loadingPhase,
             auth.isFindingBestHost,
             auth.errorMessage,
-            auth.lastLoginId,
+            auth.lastLoginId.ifBlank { rememberedLoginId.value },
             onLanguageChange,
             { loginId, password -> authViewModel.login(loginId, password, null) },
             { _, password, email -> authViewModel.signUp(password, InstallInfo.getInstallId(context), email, null) },
@@ -109,18 +130,12 @@ fun MainScreen(
         return
     }
 
-    // After sign-in: the background host sync, the nodes, notifications and products.
-    LaunchedEffect(auth.userId) {
-        authViewModel.startBackgroundSync()
-        nodeMetadataViewModel.loadMetadataForNodeList(true, false)
-    }
-
     val storeState = VpnStateStore.state.collectAsState()
     val vpnState = remember { mutableStateOf<VpnState>(VpnState.Idle) }
     vpnState.value = storeState.value.toScreenState()
     val running = vpnState.value is VpnState.Running
     val developerMode = remember { mutableStateOf(false) }
-    val autoMode = remember { mutableStateOf(false) }
+    val autoMode = remember { mutableStateOf(prefs.isAutoModeEnabled) }
     val dashboardPage = remember { mutableStateOf(DashboardPage.HOME) }
     val currentConfig = remember { mutableStateOf("") }
     val drawerState = rememberDrawerState(DrawerValue.Closed)

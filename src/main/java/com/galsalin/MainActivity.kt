@@ -57,7 +57,7 @@ import app.nodes.NodeCache
 import app.log.Logger
 import s7.PlayBillingController
 import app.routing.RoutingMode
-import e8.AuthVariant
+import com.galsalin.i18n.AppLanguage as AuthVariant
 import e8.wrap
 
 class MainActivity : ComponentActivity() {
@@ -220,7 +220,7 @@ class MainActivity : ComponentActivity() {
         // was signed in.
         val wasSignedIn = session.getSession() != null || authViewModel.uiState.value.isLoggedIn
         session.clearSession()
-        authViewModel.uiState.value = AuthUiState(lastUsername = session.getLastUsername())
+        authViewModel.uiState.value = AuthUiState(lastUsername = session.getLastLoginId())
         if (wasSignedIn) {
             authViewModel.messages.post(
                 bilingualMessage(
@@ -402,15 +402,15 @@ class MainActivity : ComponentActivity() {
         }
 
     private fun refreshEntitlementsAfterPurchase() {
-        val authHeader = authViewModel.session.getDeviceUuid()
-        authViewModel.refreshSession(authHeader)
+        val authHeader = InstallInfo.getInstallId(this)
+        lifecycleScope.launch { authViewModel.refreshSession(authHeader) }
         nodeMetadataViewModel.requestRefresh(manual = true, forceRefresh = false)
     }
 
     override fun attachBaseContext(newBase: Context) {
         val prefs = AppPrefs(newBase.applicationContext)
         val language = prefs.getAppLanguage()
-        val wrapped = wrap(newBase, AuthVariant.forLanguage(language))
+        val wrapped = wrap(newBase, AuthVariant.fromCode(language))
         val cappedScale = 1.05f
         val config = wrapped.resources.configuration
         // The font scale is capped at 1.05: a system scale of 1.3 becomes 1.05, while 0.9 is kept
@@ -426,7 +426,7 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val prefs = AppPrefs(applicationContext)
         val language = prefs.getAppLanguage()
-        val variant = AuthVariant.forLanguage(language)
+        val variant = AuthVariant.fromCode(language)
         wrap(applicationContext, variant)
         wrap(this, variant)
 
@@ -434,12 +434,12 @@ class MainActivity : ComponentActivity() {
         // manifest theme.
         setTheme(R.style.Theme_GalsaLin)
         super.onCreate(savedInstanceState)
-        Logger.enabled = false
-        Logger.logcat = true
+        Logger.debugEnabled = false
+        Logger.logcatEnabled = true
         reconcileVpnNotificationOnLaunch()
 
         // This flag is reset to false on every launch, so it never carries over between runs.
-        this.prefs.preferences.edit().putBoolean("dev_force_node_fetch_failure", false).apply()
+        this.prefs.prefs.edit().putBoolean("dev_force_node_fetch_failure", false).apply()
 
         NodeSeedInstaller.seedAll(applicationContext, NodeCache(applicationContext), this.prefs)
 
@@ -496,16 +496,15 @@ class MainActivity : ComponentActivity() {
         authViewModel.uiState.value = if (savedSession != null) {
             AuthUiState(
                 isLoggedIn = true,
-                username = savedSession.username,
-                lastUsername = session.getLastUsername(),
-                sessionExpiry = session.getSessionExpiry(),
+                username = savedSession.userId,
+                lastUsername = session.getLastLoginId(),
             )
         } else {
-            AuthUiState(lastUsername = session.getLastUsername())
+            AuthUiState(lastUsername = session.getLastLoginId())
         }
         authViewModel.refreshConfig()
         authViewModel.refreshAnnouncements()
-        authViewModel.refreshSession(installId)
+        lifecycleScope.launch { authViewModel.refreshSession(installId) }
         playBillingController?.connect()
 
         lifecycleScope.launch {

@@ -16,6 +16,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import app.ui2.AuthUiState
 import com.galsalin.backend.GrpcHostManager
 import com.galsalin.corevpn.state.VpnState
 import com.galsalin.i18n.AppLanguage
@@ -23,7 +24,12 @@ import com.galsalin.prefs.AppPrefs
 import com.galsalin.ui.AuthViewModel
 import com.galsalin.ui.HomeDashboardScreen
 import com.galsalin.ui.NodeListScreen
+import com.galsalin.ui.NodeMetadataUiState
 import com.galsalin.ui.NodeMetadataViewModel
+import com.galsalin.ui.clearErrors
+import com.galsalin.ui.loadMetadataForNodeList
+import com.galsalin.ui.prepareConfigForCurrentSelectionWithHosts
+import com.galsalin.ui.selectNodePageSelection
 import com.galsalin.ui.account.AoxAccountPageScreen
 import com.galsalin.ui.account.AoxAccountSettingScreen
 import com.galsalin.ui.account.AoxAppSettingScreen
@@ -39,7 +45,7 @@ import kotlinx.coroutines.launch
  * just writes that state.
  */
 @Composable
-private fun VpnScreen(
+internal fun VpnScreen(
     useAoxPages: Boolean,
     selectedProtocol: String,
     isConnectionActive: Boolean,
@@ -208,7 +214,7 @@ private fun VpnScreen(
                 NodeListScreen(
                     "PrideTra",
                     authUiState.userId,
-                    authUiState.membership.isFreeUser(),
+                    authUiState.membership.isFreeUser,
                     metadataState.isLoading,
                     metadataState.isFindingBestHost,
                     metadataState.errorMessage,

@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.io.File
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +44,13 @@ class StartApp {
             session.launch()
             session.run(script?.let { File(it).readLines() } ?: listOf("screenshot start"))
         }
+    }
+
+    companion object {
+        /** Before the app is created: no connection leaves this machine. */
+        @JvmStatic
+        @BeforeClass
+        fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
     }
 }
 
