@@ -1,8 +1,8 @@
 package app.i18n;
 
-import core.Pair;
+import kotlin.Pair;
 
-import util.LangUtils;
+import kotlin.collections.MapsKt;
 
 /**
  * Holder for the per-language string tables. It is abstract and declares no members other than the
@@ -11,7 +11,7 @@ import util.LangUtils;
  */
 public abstract class LangStrings {
 
-    public static final Object zhCnMessages = LangUtils.toMap(new Pair[]{
+    public static final Object zhCnMessages = MapsKt.mapOf(new Pair[]{
             new Pair<>("tips.failSend", "发送失败"),
             new Pair<>("tips.uploadFail", "文件上传失败，请检查网络后重试"),
             new Pair<>("tips.noSupportType", "[暂不支持此消息类型]"),
@@ -138,7 +138,7 @@ public abstract class LangStrings {
      * match the Chinese ones exactly, since the code part of the key is the only link between the
      * two entries.
      */
-    public static final Object enUsMessages = LangUtils.toMap(new Pair[]{
+    public static final Object enUsMessages = MapsKt.mapOf(new Pair[]{
             new Pair<>("tips.failSend", "Failed to send"),
             new Pair<>("tips.uploadFail", "File upload failed, please check the network and try again"),
             new Pair<>("tips.noSupportType", "[Unsupported message type]"),

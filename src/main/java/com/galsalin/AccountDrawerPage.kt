@@ -1,9 +1,9 @@
 package com.galsalin
 
 /**
- * File-private enum, so only code in this file can name these pages.
+ * The pages of the account drawer.
  */
-private enum class AccountDrawerPage {
+enum class AccountDrawerPage {
     MAIN,
     ACCOUNT_SETTING,
     APP_SETTING

@@ -1,9 +1,9 @@
 package com.galsalin
 
 /**
- * File-private enum; each entry's ordinal follows its declaration order here.
+ * Each entry's ordinal follows its declaration order here.
  */
-private enum class DashboardPage {
+enum class DashboardPage {
     HOME,
     NODE_LIST,
     AOX_ACCOUNT,

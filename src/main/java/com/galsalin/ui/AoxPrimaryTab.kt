@@ -4,7 +4,7 @@ package com.galsalin.ui
  * Each entry maps to one callback in handleAoxPrimaryTabClick, so a new entry needs a branch
  * there.
  */
-internal enum class AoxPrimaryTab {
+enum class AoxPrimaryTab {
     Home,
     Navigation,
     Pricing,

@@ -71,36 +71,36 @@ internal fun buildHomeDashboardState(
         brandDisplayName = brandDisplayName,
         userId = userId,
         membership = membership,
-        effectiveRoutingMode = resolveHomeRoutingMode(
+        routingMode = resolveHomeRoutingMode(
             routingRule = routingRule,
             developerModeEnabled = developerModeEnabled
         ),
-        isDevMode = developerModeEnabled,
+        developerModeEnabled = developerModeEnabled,
         hasSelectedNode = hasSelectedNode,
         isNodeLoading = isNodeLoading,
         isFindingBestHost = isFindingBestHost,
         vpnState = vpnState,
         canStart = canStart,
         canStop = canStop,
-        selectedNodeDisplayName = selectedNodeDisplayName,
-        selectedNodeHasMatch = selectedNodeHasMatch,
-        selectedNodeFlagEmoji = if (selectedNodeHasMatch) {
+        nodeLabel = selectedNodeDisplayName,
+        hasRenderableSelection = selectedNodeHasMatch,
+        selectedFlagEmoji = if (selectedNodeHasMatch) {
             countryFlagEmoji(
                 flagCode = selectedCountry?.flagCode,
-                countryId = selectedCountry?.id ?: selectedCountryId,
-                rawName = selectedNodeDisplayName
+                fallbackCountryId = selectedCountry?.id ?: selectedCountryId,
+                fallbackName = selectedNodeDisplayName
             )
         } else {
             null
         },
-        selectedNodeFlagIconName = if (selectedNodeHasMatch) {
+        selectedFlagAssetName = if (selectedNodeHasMatch) {
             // The group icon is tried first with the country's raw name. The generic flag asset is
             // used only when that returns null.
             resolveAoxGroupIconName(selectedCountry?.name ?: selectedNodeDisplayName, selectedCountry?.id ?: selectedCountryId, selectedCountry?.flagCode)
                 ?: resolveFlagAssetName(
                     flagCode = selectedCountry?.flagCode,
-                    countryId = selectedCountry?.id ?: selectedCountryId,
-                    rawName = selectedNodeDisplayName
+                    fallbackCountryId = selectedCountry?.id ?: selectedCountryId,
+                    fallbackName = selectedNodeDisplayName
                 )
         } else {
             null
@@ -146,7 +146,7 @@ internal fun buildHomeConnectionUiState(state: HomeDashboardState): HomeConnecti
     }
     return HomeConnectionUiState(
         isConnected = isConnected,
-        isConnecting = isConnecting,
+        isBusy = isConnecting,
         phase = phase,
         action = action
     )
