@@ -5,6 +5,9 @@ import app.backend.PricingRepository
 import app.notification.popup.NotifyViewModelFactory
 import app.prefs.AppPrefs
 import com.galsalin.content.ContentTestRig
+import com.galsalin.domain.model.Notification
+import com.galsalin.domain.model.NotifyInfoType
+import com.galsalin.domain.model.NotifyTemplate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -40,5 +43,19 @@ class NotifyViewModelTest {
         assertEquals(1, vm.unreadCountFlow.value)
         vm.handleNavigationLink("app://open/vip")
         assertEquals("tab:pricing", vm.navigationTargetFlow.value)
+    }
+
+    @Test
+    fun popupsAreDueOnTheirScreenInTheirWindowAndVersionWithinTheirDailyLimit() {
+        val now = (System.currentTimeMillis() / 1000).toInt()
+        fun popup(id: String, display: String = "openapp", end: Int = now + 60, version: String = "", daily: Int = 1) =
+            Notification(id, "", "", NotifyInfoType.POPUP, NotifyTemplate.NOTIFY, version, "", "", 0, daily, display, now - 60, end, "", "", "", "")
+        vm.notifications = listOf(popup("due"), popup("home", display = "home"), popup("over", end = now - 1),
+            popup("newer", version = "10.4"), popup("unlimited", daily = -1))
+        vm.triggerPopups2("openapp")
+        assertEquals(listOf("due", "unlimited"), vm.popupQueueFlow.value.map { it.id })
+        vm._popupQueue.value = emptyList()
+        vm.triggerPopups2("openapp")
+        assertEquals(listOf("unlimited"), vm.popupQueueFlow.value.map { it.id })
     }
 }

@@ -7,7 +7,9 @@ import app.ads.ImageStore;
 import app.backend.GrpcHostProvider;
 import app.backend.PricingRepository;
 import app.prefs.AppPrefs;
-import app.ui2.HostFailover;
+import com.galsalin.backend.GrpcGatewayFactory;
+import com.galsalin.backend.GrpcHostManager;
+import com.galsalin.ui.GrpcFailoverExecutor;
 
 import com.galsalin.ui.navigation.NavigationViewModel;
 
@@ -38,7 +40,7 @@ public final class NavigationViewModelFactory implements ViewModelProvider.Facto
     @Override
     public final ViewModel create(final Class cls) {
         // cls is ignored, so every request gets a NavigationViewModel. Each call builds a fresh
-        // HostFailover.
-        return new NavigationViewModel(new HostFailover(navigationRepository, settingsRepository, "GrpcFailover"), pageRepository, analytics, cacheStore, logger);
+        // GrpcFailoverExecutor over the repository's context and its stored hosts.
+        return new NavigationViewModel(new GrpcFailoverExecutor(new GrpcGatewayFactory(navigationRepository.getContext()), new GrpcHostManager(new com.galsalin.prefs.AppPrefs(navigationRepository.getContext())), "GrpcFailover"), pageRepository, analytics, cacheStore, logger);
     }
 }

@@ -4,7 +4,9 @@ import app.backend.GrpcHostProvider;
 import app.backend.PricingRepository;
 import app.prefs.AppPrefs;
 
-import app.ui2.HostFailover;
+import com.galsalin.backend.GrpcGatewayFactory;
+import com.galsalin.backend.GrpcHostManager;
+import com.galsalin.ui.GrpcFailoverExecutor;
 
 import com.galsalin.ui.pricing.PricingViewModel;
 
@@ -21,11 +23,11 @@ public final class PricingViewModelFactory implements androidx.lifecycle.ViewMod
 
     /**
      * The requested class is not checked: every call returns a new PricingViewModel with its own
-     * HostFailover over the stored repository and host provider.
+     * GrpcFailoverExecutor over the repository's context and its stored hosts.
      */
     @Override
     public final androidx.lifecycle.ViewModel create(Class cls) {
         PricingRepository pricingRepository = this.repository;
-        return new PricingViewModel(new HostFailover(pricingRepository, this.billing, "GrpcFailover"), this.userSettings);
+        return new PricingViewModel(new GrpcFailoverExecutor(new GrpcGatewayFactory(pricingRepository.getContext()), new GrpcHostManager(new com.galsalin.prefs.AppPrefs(pricingRepository.getContext())), "GrpcFailover"), this.userSettings);
     }
 }

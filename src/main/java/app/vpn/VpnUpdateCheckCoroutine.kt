@@ -5,7 +5,8 @@ import androidx.compose.runtime.MutableState
 import app.backend.InstallInfo
 import app.log.Logger
 import app.prefs.AppPrefs
-import app.ui2.HostFailover
+import app.brisanix.runWithTimeout
+import com.galsalin.ui.GrpcFailoverExecutor as HostFailover
 
 /**
  * Checks for an app update within a 10-second limit, caches the result in prefs and publishes it
@@ -21,7 +22,7 @@ internal class VpnUpdateCheckCoroutine(
   suspend operator fun invoke(manual: Boolean): UpdateCheckResult {
     val snapshot = runCatching {
       updateService.runWithTimeout(
-        prefs.session,
+        prefs.getSession(),
         timeoutMs = 10_000L,
         block = VpnUpdateSnapshotTask(
           context = context,

@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.backend.GrpcHostProvider
 import app.backend.PricingRepository
 import app.prefs.AppPrefs
-import app.ui2.HostFailover
+import com.galsalin.backend.GrpcGatewayFactory
+import com.galsalin.backend.GrpcHostManager
+import com.galsalin.ui.GrpcFailoverExecutor
 import com.galsalin.ui.notify.NotifyViewModel
 
 /** Builds MainActivity's NotifyViewModel over its own host fail-over. */
@@ -16,5 +18,5 @@ class NotifyViewModelFactory(
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        NotifyViewModel(HostFailover(repository, hostProvider), prefs) as T
+        NotifyViewModel(GrpcFailoverExecutor(GrpcGatewayFactory(repository.context), GrpcHostManager(com.galsalin.prefs.AppPrefs(repository.context))), prefs) as T
 }

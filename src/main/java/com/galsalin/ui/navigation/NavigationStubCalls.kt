@@ -2,7 +2,8 @@ package com.galsalin.ui.navigation
 
 import app.brisanix.ApiServiceStub
 import app.prefs.AppPrefs
-import app.ui2.HostFailover
+import app.brisanix.runWithTimeout
+import com.galsalin.ui.GrpcFailoverExecutor as HostFailover
 import com.galsalin.domain.model.NavigationCategory
 import com.galsalin.domain.model.NavigationLink
 import com.galsalin.domain.model.NavigationLinkMode

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.ads.ImageStore as CreativeCache
 import app.navigation.Favourite
 import app.prefs.AppPrefs
-import app.ui2.HostFailover
+import com.galsalin.ui.GrpcFailoverExecutor as HostFailover
 import app.log.ErrorMessages
 import com.galsalin.domain.model.NavigationCategory
 import com.galsalin.domain.model.NavigationLink

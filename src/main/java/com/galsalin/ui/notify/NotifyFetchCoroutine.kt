@@ -4,6 +4,7 @@ import android.util.Log
 import com.galsalin.domain.model.Notification
 import kotlinx.coroutines.flow.update
 import app.prefs.AppPrefs
+import app.brisanix.runWithTimeout
 
 /**
  * Runs a single fetch. The list is replaced even when the fetch fails, and then the counter is

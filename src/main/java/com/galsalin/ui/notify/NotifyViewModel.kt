@@ -8,7 +8,7 @@ import app.notification.popup.IdComparator
 import app.notification.popup.InboxNotificationItem
 import app.notification.popup.StartTimeComparator
 import app.prefs.AppPrefs
-import app.ui2.HostFailover
+import com.galsalin.ui.GrpcFailoverExecutor as HostFailover
 import com.galsalin.domain.model.Notification
 import com.galsalin.domain.model.NotifyInfoType
 import kotlinx.coroutines.flow.MutableStateFlow

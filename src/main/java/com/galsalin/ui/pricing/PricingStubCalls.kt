@@ -2,7 +2,8 @@ package com.galsalin.ui.pricing
 
 import app.brisanix.ApiServiceStub
 import app.prefs.AppPrefs
-import app.ui2.HostFailover
+import app.brisanix.runWithTimeout
+import com.galsalin.ui.GrpcFailoverExecutor as HostFailover
 import com.galsalin.domain.model.AppVoucher
 import com.galsalin.domain.model.Order
 import com.galsalin.domain.model.PayMethod

@@ -24,7 +24,8 @@ import kotlinx.coroutines.sync.withLock
 import app.log.Logger
 import app.pricing.PricingSnapshot
 import app.pricing.VoucherComparator
-import app.ui2.HostFailover as GrpcFailoverExecutor
+import app.brisanix.runWithTimeout
+import com.galsalin.ui.GrpcFailoverExecutor
 import app.prefs.AppPrefs
 import java.util.Locale
 

@@ -1,0 +1,49 @@
+package app.vpn
+
+import androidx.compose.runtime.mutableStateOf
+import app.prefs.AppPrefs
+import com.galsalin.backend.GrpcGatewayFactory
+import com.galsalin.backend.GrpcHostManager
+import com.galsalin.content.ContentTestRig
+import com.galsalin.ui.GrpcFailoverExecutor
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class UpdateCheckTest {
+    private val rig = ContentTestRig()
+
+    @After
+    fun tearDown() = rig.stop()
+
+    @Test
+    fun newerVersionIsOfferedUnlessSnoozedAndAManualCheckShowsItAnyway() = runBlocking {
+        rig.signIn()
+        rig.backend.apkUrl = "http://127.0.0.1:9/pridetra.apk"
+        val prefs = AppPrefs(rig.context)
+        val executor = GrpcFailoverExecutor(GrpcGatewayFactory(rig.context), GrpcHostManager(com.galsalin.prefs.AppPrefs(rig.context)))
+        val offered = mutableStateOf<UpdateConfig?>(null)
+        val check = VpnUpdateCheckCoroutine(prefs, rig.context, executor, mutableStateOf(null), offered)
+        assertEquals(UpdateCheckResult.UpdateAvailable, check(false))
+        assertEquals("10.4.0", offered.value?.version)
+        assertTrue(offered.value?.target is UpdateTarget.Apk)
+
+        // Snoozed for a day: the check on start keeps quiet, a check by hand shows it.
+        offered.value = null
+        prefs.prefs.edit().putString("update_snoozed_version", "10.4.0")
+            .putLong("update_snoozed_until", System.currentTimeMillis() + 86_400_000).commit()
+        assertEquals(UpdateCheckResult.UpdateAvailable, check(false))
+        assertNull(offered.value)
+        check(true)
+        assertEquals("10.4.0", offered.value?.version)
+
+        rig.backend.latestVersion = "10.3.8"
+        assertEquals(UpdateCheckResult.AlreadyLatest, check(true))
+    }
+}
