@@ -4,6 +4,7 @@ import app.backend.GrpcHostProvider
 import app.backend.PricingRepository
 import app.pricing.PricingViewModelFactory
 import app.prefs.AppPrefs
+import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import com.galsalin.content.ContentTestRig
 import com.galsalin.domain.model.AppVoucher
@@ -25,6 +26,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PricingViewModelTest {
@@ -43,7 +46,7 @@ class PricingViewModelTest {
     fun tearDown() = rig.stop()
 
     @Test
-    fun plansAreListedInTheUsersCurrencyAndAnOrderStaysUnpaidWithItsPayPageOpened() {
+    fun plansAreListedInTheUsersCurrencyAndAnUnpaidOrderIsPolledAfterItsPayPageOpens() {
         vm.refreshProducts(force = true)
         vm.refreshPaymentMethods()
         rig.await("plans and methods") { vm.productsFlow.value.isNotEmpty() && vm.paymentMethodsFlow.value.isNotEmpty() }
@@ -59,8 +62,11 @@ class PricingViewModelTest {
         runBlocking { PricingSelectionEffect({ url: Any? -> opened += url as String; kotlin.Unit }, vm, state, null).invokeSuspend(kotlin.Unit) }
         assertEquals(listOf("https://pay.example.com/order/${paying.orderId}"), opened)
         assertEquals(PaymentState.Polling(paying.orderId), vm.purchaseStepFlow.value)
-        assertEquals("PAYING", rig.backend.orders.getValue(paying.orderId).second.state.name)
-        vm.resetPurchaseStep()
+        val (owner, order) = rig.backend.orders.getValue(paying.orderId)
+        assertEquals("PAYING", order.state.name)
+        // The poll reads the order every 5 s; once the backend closes it unpaid, the purchase fails.
+        rig.backend.orders[paying.orderId] = owner to order.toBuilder().setState(pridetra.types.OrderOuterClass.OrderState.CLOSE).build()
+        rig.await("poll") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); vm.purchaseStepFlow.value is PaymentState.Failed }
     }
 
     @Test
@@ -78,8 +84,8 @@ class PricingViewModelTest {
     }
 
     @Test
-    fun voucherApplicability() {
-        fun voucher(type: PromotionType, codes: List<String>) = AppVoucher(1, type, emptyList(), 1, PeriodUnit.DAY, 10.0, "", "",
+    fun voucherApplicabilityAndDiscount() {
+        fun voucher(type: PromotionType, codes: List<String>, prices: List<ProductPrice> = emptyList()) = AppVoucher(1, type, prices, 1, PeriodUnit.DAY, 10.0, "", "",
             VoucherStatus.AVAILABLE, 0, 0, codes, "", emptyMap())
         val threeMonths = Product(1, "", "", "", 1, 3, PeriodUnit.MONTH, 0, PeriodUnit.DAY, listOf(ProductPrice(9.0, "USD")), "", emptyMap())
         val card = PaymentMethodOption(PayMethod.CARD, OrderVendor.STRIPE)
@@ -88,5 +94,8 @@ class PricingViewModelTest {
         assertFalse(PricingViewModel.isVoucherApplicable(voucher(PromotionType.DISCOUNT, listOf("1y")), threeMonths, card))
         assertFalse(PricingViewModel.isVoucherApplicable(voucher(PromotionType.DISCOUNT, emptyList()), threeMonths, play))
         assertTrue(PricingViewModel.isVoucherApplicable(voucher(PromotionType.FREEVIP, emptyList()), threeMonths, play))
+        // 10 % of the 9 USD list price; a fixed voucher gives its amount in the price's currency.
+        assertEquals(0.9, vm.calculateVoucherDiscount(voucher(PromotionType.DISCOUNT, emptyList()), threeMonths, "en"), 1e-9)
+        assertEquals(2.0, vm.calculateVoucherDiscount(voucher(PromotionType.VOUCHER, emptyList(), listOf(ProductPrice(2.0, "USD"))), threeMonths, "en"), 1e-9)
     }
 }

@@ -6,6 +6,7 @@ import com.galsalin.domain.model.OrderState
 import com.galsalin.domain.model.PurchaseEvent
 import kotlinx.coroutines.delay
 import app.pricing.PricingSnapshot
+import app.brisanix.runWithTimeout
 
 internal suspend fun PricingViewModel.pollOrderCoroutine(orderId: Long) {
     val account = prefs.getSession() ?: return
