@@ -1,9 +1,8 @@
 package app.metadata
 
-import app.ads.DispatchingTask
-import app.grpc.client.NodesGrpcClient
+import com.galsalin.brisanix.client.NodesGrpcClient
 import app.log.Logger
-import app.nodes2.NodesRequestProfile
+import com.galsalin.brisanix.nodes.NodesRequestProfile
 import com.galsalin.domain.model.EmptyNodeListingException
 import com.galsalin.domain.model.SnapshotKey
 import com.galsalin.domain.model.VpnCountry
@@ -15,7 +14,7 @@ import kotlinx.coroutines.coroutineScope
 
 class NodesVpnMetadataRepository(
     private val apiClient: NodesGrpcClient,
-    private val deviceInfoSource: DispatchingTask<NodesRequestProfile>,
+    private val deviceInfoSource: () -> NodesRequestProfile,
 ) {
     /**
      * Only the two snapshot ids are kept from the fetchNodesV2 response.
@@ -23,7 +22,7 @@ class NodesVpnMetadataRepository(
     suspend fun fetchSnapshotKey(): SnapshotKey {
         val deviceInfo = deviceInfoSource()
         Logger.debug(TAG, "fetchSnapshotKey: deviceId=${deviceInfo.deviceId}, channel=${deviceInfo.channel}")
-        val response = apiClient.fetchNodesV2(deviceInfo)
+        val response = apiClient.getSnapshotId(deviceInfo)
         return SnapshotKey(
             snapshotId = response.snapshotId,
             svipSnapshotId = response.svipSnapshotId,
@@ -50,7 +49,7 @@ class NodesVpnMetadataRepository(
             model = deviceInfo.model,
             assetsVersion = deviceInfo.assetsVersion,
             assetsHash = deviceInfo.assetsHash,
-            snapshotKey = snapshotKey,
+            snapshotId = snapshotKey.snapshotId,
             clientIp = deviceInfo.clientIp,
             channel = deviceInfo.channel,
         )
@@ -64,7 +63,7 @@ class NodesVpnMetadataRepository(
 
         // Zones and nodes are requested in parallel
         val deferredZones = async { apiClient.getVipZones(request) }
-        val deferredNodes = async { apiClient.getNodeUsingSnapshot(request) }
+        val deferredNodes = async { apiClient.getNodeUsingSnapshot(request, snapshotKey) }
         val nodesResponse = deferredNodes.await()
         val vpnNodes = buildList {
             nodesResponse.nodes.nodesList.forEach { nodeDef ->
@@ -79,19 +78,19 @@ class NodesVpnMetadataRepository(
                 if (protocol.isBlank()) return@forEach
                 add(
                     VpnNode(
-                        key = nodeDef.id,
+                        id = nodeDef.id,
                         zoneId = nodeDef.zone,
                         zoneIndex = nodeDef.zoneIndex,
                         protocol = protocol,
-                        ip = ip,
-                        port = nodeDef.protocol.port,
-                        path = nodeDef.protocol.ws.path,
-                        secret = nodeDef.protocol.password,
+                        serverHost = ip,
+                        serverPort = nodeDef.protocol.port,
+                        wsPath = nodeDef.protocol.ws.path,
+                        password = nodeDef.protocol.password,
                         flow = nodeDef.protocol.flow.takeIf { nodeDef.protocol.hasFlow() && it.isNotBlank() },
-                        serverName = nodeDef.protocol.tls.sni.takeIf { it.isNotBlank() },
-                        publicKey = nodeDef.protocol.tls.reality.publicKey
+                        sni = nodeDef.protocol.tls.sni.takeIf { it.isNotBlank() },
+                        realityPublicKey = nodeDef.protocol.tls.reality.publicKey
                             .takeIf { nodeDef.protocol.tls.hasReality() && it.isNotBlank() },
-                        shortId = nodeDef.protocol.tls.reality.shortId
+                        realityShortId = nodeDef.protocol.tls.reality.shortId
                             .takeIf { nodeDef.protocol.tls.hasReality() && it.isNotBlank() },
                         nodeType = nodeDef.nodeType.name,
                         tags = nodeDef.tagsList.map { it.trim() }.map { it.lowercase() }
@@ -121,11 +120,11 @@ class NodesVpnMetadataRepository(
                 ?: zone.id
             VpnCountry(
                 id = zone.id,
-                primaryName = primaryName,
+                name = primaryName,
                 localizedNames = zone.name.namesMap,
-                maxCities = zone.citiesCount,
-                iso3166Alpha2 = zone.flag.trim()
-                    .removeWhitespace()
+                cityCount = zone.citiesCount,
+                flagCode = zone.flag.trim()
+                    .filterNot(Char::isWhitespace)
                     .lowercase()
                     .takeIf { it.isNotBlank() }
                     ?: zone.id.lowercase(),
@@ -143,18 +142,18 @@ class NodesVpnMetadataRepository(
             .map { (groupKey, nodes) ->
                 val country = countries.firstOrNull { it.id == groupKey.first }
                 VpsGroup(
-                    key = "${groupKey.first}:${groupKey.second}",
-                    label = "${groupKey.first}+${groupKey.second}",
+                    id = "${groupKey.first}:${groupKey.second}",
+                    name = "${groupKey.first}+${groupKey.second}",
                     localizedNames = country?.localizedNames ?: emptyMap(),
-                    countryId = groupKey.first,
-                    groupIndex = groupKey.second,
+                    zoneId = groupKey.first,
+                    zoneIndex = groupKey.second,
                     nodeCount = nodes.size,
-                    supportsPremium = nodes.any { it.nodeType.equals("SVIP", ignoreCase = true) },
+                    isSvip = nodes.any { it.nodeType.equals("SVIP", ignoreCase = true) },
                     tags = nodes.flatMap { it.tags }.map { it.trim() }.map { it.lowercase() }
                         .filter { it.isNotBlank() }
                         .distinct(),
                 )
-            }.sortedWith(compareBy<VpsGroup>({ it.countryId }, { it.groupIndex }))
+            }.sortedWith(compareBy<VpsGroup>({ it.zoneId }, { it.zoneIndex }))
 
         // sourceKey is null when the snapshot id is blank. svipSnapshotId is passed through
         // unchecked.
@@ -162,7 +161,7 @@ class NodesVpnMetadataRepository(
             countries = countries,
             vpsGroups = vipGroups,
             nodes = vpnNodes,
-            sourceKey = snapshotId.takeIf { it.isNotBlank() },
+            snapshotId = snapshotId.takeIf { it.isNotBlank() },
             svipSnapshotId = svipSnapshotId,
         )
     }

@@ -1,12 +1,12 @@
 package app.nodes;
 
-import app.functions.AppInitializer;
+import java.security.MessageDigest;
 
-import app.core.LazyKt;
-import app.core.LazyValue;
-import app.core.Result;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
 
-import app.strings.Charsets;
+import kotlin.text.Charsets;
 
 import java.nio.charset.Charset;
 
@@ -18,7 +18,7 @@ public abstract class BlobCrypto {
     /**
      * The key is computed on first use and then shared by every call.
      */
-    public static final LazyValue cipherKey = LazyKt.lazy(new AppInitializer(23));
+    public static final Lazy cipherKey = LazyKt.lazy(BlobCrypto::seedKey);
 
     /**
      * Any failure returns null, including a short blob, a wrong key or a tag mismatch.
@@ -43,5 +43,15 @@ public abstract class BlobCrypto {
             result = new Result.Failure(error);
         }
         return (String) (result instanceof Result.Failure ? null : result);
+    }
+
+    /** The AES key: the SHA-256 of the key parts joined with "|" (as the app's lambda 23 builds it). */
+    static SecretKeySpec seedKey() {
+        String glued = String.join("|", "KEY_PART_1", "KEY_PART_2", "KEY_PART_3", "KEY_PART_4");
+        try {
+            return new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(glued.getBytes(Charsets.UTF_8)), "AES");
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -2,8 +2,6 @@ package app.nodes;
 
 import android.content.Context;
 
-import app.sequences.SequenceUtils;
-
 import com.galsalin.domain.model.NodeListingTier;
 import com.galsalin.domain.model.NodeSnapshot;
 import com.galsalin.domain.model.NodeSnapshotSource;
@@ -12,22 +10,15 @@ import com.galsalin.domain.model.VpnMetadata;
 import com.galsalin.domain.model.VpnNode;
 import com.galsalin.domain.model.VpsGroup;
 
-import app.functions.SwitchAction;
+import kotlin.Result;
 
-import app.core.Result;
-
-import app.collections.CollectionUtils;
-import app.collections.LangUtils;
-
-import app.io.FileUtils;
-
-import app.util.LogUtil;
-
-import app.format.StringFormat;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -51,7 +42,7 @@ public final class NodeCache {
      * A tier whose slot is s maps to nodes/s.json, so tiers sharing a slot overwrite each other.
      */
     public final File fileFor(NodeListingTier tier) {
-        String fileName = StringFormat.concat(tier.getSlot(), ".json");
+        String fileName = tier.getSlot() + ".json";
         File dir = this.directory;
         return new File(dir, fileName);
     }
@@ -70,8 +61,8 @@ public final class NodeCache {
         }
         Object parsed;
         try {
-            // An unknown tier also ends up here as null, because parse fails through LogUtil.fail.
-            parsed = NodeSnapshotJson.parse(FileUtils.readText(file));
+            // An unknown tier also ends up here as null, because parse throws on it.
+            parsed = NodeSnapshotJson.parse(FilesKt.readText(file, Charsets.UTF_8));
         } catch (Throwable e) {
             parsed = new Result.Failure(e);
         }
@@ -89,7 +80,7 @@ public final class NodeCache {
         // reload.
         String json = NodeSnapshotJson.toJson(snapshot).toString();
         json.getClass();
-        FileUtils.writeText(file, json);
+        FilesKt.writeText(file, json, Charsets.UTF_8);
     }
 
     public abstract static class NodeSnapshotJson {
@@ -123,7 +114,7 @@ public final class NodeCache {
                 JSONObject metadataJson = object.getJSONObject("metadata");
                 metadataJson.getClass();
                 Iterable countriesJson = JsonUtils.objects(metadataJson.optJSONArray("countries"));
-                int countryCount = CollectionUtils.sizeOf(countriesJson, 10);
+                int countryCount = 10;
                 ArrayList<VpnCountry> countries = new ArrayList<>(countryCount);
                 for (JSONObject countryJson : (Iterable<JSONObject>) countriesJson) {
                     // optString returns "" for missing keys, so required strings are never null.
@@ -135,11 +126,11 @@ public final class NodeCache {
                     JSONObject localizedJson = countryJson.optJSONObject("localizedNames");
                     Map localizedNames;
                     if (localizedJson == null) {
-                        localizedNames = LangUtils.emptyMap();
+                        localizedNames = new HashMap();
                     } else {
                         Iterator<String> keys = localizedJson.keys();
                         keys.getClass();
-                        localizedNames = LangUtils.toMap(SequenceUtils.map(SequenceUtils.asSequence(keys), new SwitchAction(localizedJson, 9)));
+                        localizedNames = JsonUtils.intKeyedStrings(keys, localizedJson);
                     }
                     // Missing numbers read as 0 and missing booleans as false.
                     int cityCount = countryJson.optInt("cityCount");
@@ -148,7 +139,7 @@ public final class NodeCache {
                     countries.add(new VpnCountry(id, name, localizedNames, cityCount, flagCode, continent));
                 }
                 Iterable groupsJson = JsonUtils.objects(metadataJson.optJSONArray("vpsGroups"));
-                int groupCount = CollectionUtils.sizeOf(groupsJson, 10);
+                int groupCount = 10;
                 ArrayList<VpsGroup> vpsGroups = new ArrayList<>(groupCount);
                 for (JSONObject groupJson : (Iterable<JSONObject>) groupsJson) {
                     String id = groupJson.optString("id");
@@ -158,11 +149,11 @@ public final class NodeCache {
                     JSONObject localizedJson = groupJson.optJSONObject("localizedNames");
                     Map localizedNames;
                     if (localizedJson == null) {
-                        localizedNames = LangUtils.emptyMap();
+                        localizedNames = new HashMap();
                     } else {
                         Iterator<String> keys = localizedJson.keys();
                         keys.getClass();
-                        localizedNames = LangUtils.toMap(SequenceUtils.map(SequenceUtils.asSequence(keys), new SwitchAction(localizedJson, 9)));
+                        localizedNames = JsonUtils.intKeyedStrings(keys, localizedJson);
                     }
                     // Group fields follow the same defaults: "" for strings, 0 for numbers, false
                     // for isSvip.
@@ -175,7 +166,7 @@ public final class NodeCache {
                     vpsGroups.add(new VpsGroup(id, name, localizedNames, zoneId, zoneIndex, nodeCount, isSvip, tags));
                 }
                 Iterable nodesJson = JsonUtils.objects(metadataJson.optJSONArray("nodes"));
-                int nodeTotal = CollectionUtils.sizeOf(nodesJson, 10);
+                int nodeTotal = 10;
                 ArrayList<VpnNode> nodes = new ArrayList<>(nodeTotal);
                 // Node order in the file is kept, so the list comes back in the order it was
                 // written.
@@ -210,9 +201,7 @@ public final class NodeCache {
                 VpnMetadata metadata = new VpnMetadata(countries, vpsGroups, nodes, snapshotId, svipSnapshotId);
                 return new NodeSnapshot(tier, source, savedAtMs, metadata);
             }
-            // fail() always throws
-            LogUtil.fail(StringFormat.concatStrings("unknown tier: ", object.optString("tier")));
-            return null;
+            throw new IllegalStateException("unknown tier: " + object.optString("tier"));
         }
 
         /**

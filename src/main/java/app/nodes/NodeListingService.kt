@@ -9,12 +9,12 @@ import com.galsalin.domain.model.NodeSnapshotSource
 import com.galsalin.domain.model.VpnMetadata
 
 class NodeListingService(
-    private val cache: NodeCache,
+    val cache: NodeCache,
     private val tierProvider: () -> NodeListingTier?,
     private val forceFail: () -> Boolean,
 ) {
     private val clock: () -> Long = { System.currentTimeMillis() }
-    private val attempts = ArrayDeque<NodeFetchAttempt>()
+    val attempts = ArrayDeque<NodeFetchAttempt>()
 
     suspend fun fetchMetadata(fetch: suspend () -> VpnMetadata): NodeListingResult {
         val tier = tierProvider()
@@ -40,7 +40,7 @@ class NodeListingService(
             cache.write(NodeSnapshot(
                 tier = tier,
                 source = NodeSnapshotSource.NETWORK,
-                capturedAtMillis = clock(),
+                savedAtMs = clock(),
                 metadata = result,
             ))
         }
@@ -70,13 +70,13 @@ class NodeListingService(
 
         if (fallback == null) {
             recordEvent(tier, origin = null, start = start,
-                detail = "no fallback: ${error.describeForNodesScreen()}")
+                detail = "no fallback: ${ThrowableFormatter.describeThrowable(error)}")
             throw error
         }
 
         val origin = fallback.origin()
         recordEvent(tier, origin, start,
-            detail = "fetch failed (${error.describeForNodesScreen()})")
+            detail = "fetch failed (${ThrowableFormatter.describeThrowable(error)})")
         return NodeListingResult(fallback.metadata, origin)
     }
 
@@ -89,11 +89,11 @@ class NodeListingService(
         detail: String,
     ) {
         val event = NodeFetchAttempt(
-            atMillis = clock(),
-            tier = tier,
-            outcome = origin,
-            durationMillis = clock() - start,
-            detail = detail,
+            /* atMs = */ clock(),
+            /* tier = */ tier,
+            /* origin = */ origin,
+            /* latencyMs = */ clock() - start,
+            /* detail = */ detail,
         )
         synchronized(attempts) {
             attempts.addFirst(event)

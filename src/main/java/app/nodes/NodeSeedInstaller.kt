@@ -3,6 +3,7 @@ package app.nodes
 import android.content.Context
 import android.util.Log
 import app.prefs.AppPrefs
+import com.galsalin.prefs.AppPrefs as SelectionPrefs
 import com.galsalin.domain.model.NodeListingTier
 import com.galsalin.domain.model.NodeSnapshot
 import com.galsalin.domain.model.NodeSnapshotSource
@@ -32,7 +33,7 @@ object NodeSeedInstaller {
         val current = cache.read(tier)
         if (current?.source == NodeSnapshotSource.NETWORK) return false
         if (current != null &&
-            prefs.prefs.getString("node_seed_hash_${tier.slot}", null) == fingerprint
+            SelectionPrefs(context).prefs.getString("node_seed_hash_${tier.slot}", null) == fingerprint
         ) return false
 
         val json = BlobCrypto.decryptBlob(bundled) ?: run {
@@ -52,10 +53,10 @@ object NodeSeedInstaller {
         cache.write(NodeSnapshot(
             tier = tier,
             source = NodeSnapshotSource.SEED,
-            capturedAtMillis = System.currentTimeMillis(),
+            savedAtMs = System.currentTimeMillis(),
             metadata = snapshot.metadata,
         ))
-        prefs.prefs.edit()
+        SelectionPrefs(context).prefs.edit()
             .putString("node_seed_hash_${tier.slot}", fingerprint)
             .apply()
         Log.i(TAG, "seeded ${tier.slot}: ${snapshot.metadata.nodes.size} nodes")

@@ -1,6 +1,6 @@
 package app.nodes;
 
-import app.strings.StringUtils;
+import kotlin.text.StringsKt;
 
 public abstract class ThrowableFormatter {
     /**
@@ -13,7 +13,7 @@ public abstract class ThrowableFormatter {
         String suffix;
         if (message != null) {
             // Only the message is shortened, with limit 120; the class name is always kept whole.
-            suffix = ": ".concat(StringUtils.truncate(120, message));
+            suffix = ": ".concat(StringsKt.take(message, 120));
         } else {
             suffix = null;
         }

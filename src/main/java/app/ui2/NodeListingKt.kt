@@ -66,6 +66,9 @@ import com.galsalin.domain.model.NodeListingOrigin
 import com.galsalin.domain.model.VpnCountry
 import com.galsalin.domain.model.VpsGroup
 import com.galsalin.domain.model.localizedName
+import com.galsalin.ui.PreparedNodeListData
+import com.galsalin.ui.resolveAoxGroupIconName as countryImageName
+import com.galsalin.ui.resolveFlagIsoCode as resolveFlagCode
 import java.util.Locale
 
 val accentTint = Color(0xFF8B84E8)
@@ -303,7 +306,7 @@ fun LocationHeader(onBack: () -> Unit, origin: NodeListingOrigin) {
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun NodeListingContent(
+internal fun NodeListingContent(
     freeMode: Boolean,
     refreshing: Boolean,
     connecting: Boolean,

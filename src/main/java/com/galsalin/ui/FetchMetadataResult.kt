@@ -1,6 +1,9 @@
 package com.galsalin.ui
 
+import app.metadata.NodesVpnMetadataRepository
 import app.prefs.AppPrefs
+import com.galsalin.backend.AppBackendGatewayProvider
+import com.galsalin.backend.createGrpcRequestMetadataConfig
 import com.galsalin.domain.model.VpnMetadata
 
 /**
@@ -10,11 +13,13 @@ import com.galsalin.domain.model.VpnMetadata
  * @return VpnMetadata节点数据
  */
 suspend fun NodeMetadataViewModel.fetchMetadataResult(accountSession: AppPrefs.Session): VpnMetadata {
-    val snapshotKey = sessionStore.runWithTimeout(accountSession, 10_000L) {
-        fetchSnapshotKey()
+    val session = com.galsalin.prefs.AppPrefs.Session(accountSession.userId, accountSession.token)
+    val config = createGrpcRequestMetadataConfig(appContext, AppBackendGatewayProvider.resolveDeviceId(appContext), AppBackendGatewayProvider.resolveInstallerPackage(appContext, appContext.packageName))
+    val snapshotKey = sessionStore.withFailover(session) {
+        NodesVpnMetadataRepository(it.nodesClient) { config.requestProfileProvider(accountSession.token) }.fetchSnapshotKey()
     }
-    // Each step gets its own 10_000 timeout, so the worst case is twice that.
-    return sessionStore.runWithTimeout(accountSession, 10_000L) {
-        fetchVpnMetadata(snapshotKey)
+    // Each step runs with the executor's own per-host timeout and host fail-over.
+    return sessionStore.withFailover(session) {
+        NodesVpnMetadataRepository(it.nodesClient) { config.requestProfileProvider(accountSession.token) }.fetchMetadata(snapshotKey)
     }
 }

@@ -1,5 +1,6 @@
 package com.galsalin.ui
 
+import com.galsalin.domain.model.NodeListingOrigin
 import com.galsalin.domain.model.VpnCountry
 import com.galsalin.domain.model.VpsGroup
 
@@ -19,5 +20,7 @@ data class NodeMetadataUiState(
     val countryAggregatedTags: Map<String, List<String>> = emptyMap(),
     val groupAggregatedTags: Map<String, List<String>> = emptyMap(),
     val nodesSnapshotId: String? = null,
+    val nodesSvipSnapshotId: String? = null,
+    val listingOrigin: NodeListingOrigin = NodeListingOrigin.FRESH,
     val errorMessage: String? = null,
 )

@@ -3,7 +3,7 @@ package com.galsalin.ui
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.backend.GrpcHostProvider
+import com.galsalin.backend.GrpcHostManager
 import app.log.ErrorMessages
 import app.nodes.NodeCache
 import app.nodes.NodeListingService
@@ -14,9 +14,7 @@ import app.routing.BundledRuleSetPaths
 import app.routing.ProtocolSets
 import app.routing.RuleSetJson
 import app.routing.RuleSetManager
-import ui2.GrpcFailoverExecutor
-import app.ui2.NodeMetadataUiState
-import app.ui2.VoucherText
+import app.log.ErrorMessages as VoucherText
 import com.galsalin.domain.model.NodeListingTier
 import com.galsalin.domain.model.NodeSnapshotSource
 import com.galsalin.domain.model.VpnNode
@@ -39,13 +37,13 @@ import org.json.JSONObject
 import java.util.Locale
 
 class NodeMetadataViewModel(
-    private val sessionStore: GrpcFailoverExecutor,
-    private val zoneSource: GrpcHostProvider,
-    private val settings: AppPrefs,
-    private val appContext: Context,
-    private val snapshotCache: NodeListingService
+    internal val sessionStore: GrpcFailoverExecutor,
+    private val zoneSource: GrpcHostManager,
+    val settings: AppPrefs,
+    internal val appContext: Context,
+    val snapshotCache: NodeListingService
 ) : ViewModel() {
-    private val uiState = MutableStateFlow(NodeMetadataUiState())
+    val uiState = MutableStateFlow(NodeMetadataUiState())
     val uiStateFlow: StateFlow<NodeMetadataUiState> = uiState.asStateFlow()
     /**
      * tryEmit never suspends. With no replay, a message emitted while nobody collects is lost, and
@@ -71,7 +69,7 @@ class NodeMetadataViewModel(
         viewModelScope.launch {
             // A null session clears all cached nodes and UI state. A new session triggers a
             // selection refresh that may start a fetch.
-            sessionStore.session.collect { session ->
+            sessionFlow(appContext, settings).collect { session ->
                 if (session == null) {
                     lastAccountId = null
                     nodes = emptyList()
@@ -91,8 +89,8 @@ class NodeMetadataViewModel(
 
     fun refreshSelection() {
         val session = settings.getSession() ?: return
-        val accountId = session.accountId
-        val prefs = settings.prefs
+        val accountId = session.userId
+        val prefs = com.galsalin.prefs.AppPrefs(appContext).prefs
         val selection = AppPrefs.Selection(
             prefs.getString("selected_zone_id", null),
             prefs.getString("selected_group_id", null),
@@ -137,12 +135,12 @@ class NodeMetadataViewModel(
     }
 
     fun buildConfigJson(nodeId: String, reportError: Boolean): String? {
-        var allHosts = zoneSource.getHosts()
-        val ossHosts = zoneSource.getOssHosts()
+        var allHosts = zoneSource.candidates()
+        val ossHosts = emptyList<com.galsalin.backend.GrpcHost>() // the host manager keeps OSS hosts among its dynamic ones
         allHosts = ossHosts + allHosts
         // Order is dynamic hosts first, then OSS hosts, then regular hosts. Duplicates keep their
         // first position.
-        val dynamicHosts = (zoneSource.dynamicHosts.value.distinct() + allHosts).distinct()
+        val dynamicHosts = (zoneSource.dynamicHosts().distinct() + allHosts).distinct()
         val hostAddresses = ArrayList<String>(dynamicHosts.size)
         for (host in dynamicHosts) {
             hostAddresses.add(host.host)
@@ -178,7 +176,7 @@ class NodeMetadataViewModel(
             }
             return null
         }
-        val accountId = settings.getSession()?.accountId
+        val accountId = settings.getSession()?.userId
         if (zoneId == null || zoneId.isBlank() || accountId == null || accountId.isBlank()) {
             uiState.update {
                 it.copy(
@@ -208,17 +206,17 @@ class NodeMetadataViewModel(
         }
 
         val allNodes = nodes
-        val urltestIntervalSeconds = settings.urltestIntervalSeconds()
-        val urltestToleranceMs = settings.urltestToleranceMs()
-        val interruptExistConnections = settings.interruptExistConnections()
-        val dnsStrategy = settings.dnsStrategy()
-        val tunInIpv6 = settings.tunInIpv6()
-        val dnsCacheCapacity = settings.dnsCacheCapacity()
-        val tunInMtu = settings.tunInMtu()
-        val experimentalSniffOverrideDestination = settings.experimentalSniffOverrideDestination()
-        val urlTestPingUrlOversea = settings.urlTestPingUrlOversea()
-        val urlTestPingUrlInCn = settings.urlTestPingUrlInCn()
-        val experimentalConfig = settings.experimentalConfig()
+        val urltestIntervalSeconds = settings.urltestIntervalSeconds
+        val urltestToleranceMs = settings.urltestToleranceMs
+        val interruptExistConnections = settings.interruptExistConnections
+        val dnsStrategy = settings.strategy
+        val tunInIpv6 = settings.tunIpv6
+        val dnsCacheCapacity = settings.dnsCacheCapacity
+        val tunInMtu = settings.tunMtu
+        val experimentalSniffOverrideDestination = settings.sniffOverrideDestination
+        val urlTestPingUrlOversea = settings.pingUrlOversea
+        val urlTestPingUrlInCn = settings.pingUrlCn
+        val experimentalConfig = settings.getConfigOverride()
 
         // A non-blank full config stored in the settings replaces the generated one.
         val config = experimentalConfig?.takeIf { !it.isBlank() } ?: run build@{
@@ -392,7 +390,7 @@ class NodeMetadataViewModel(
         if (group == null) {
             return true
         }
-        return node.groupId == group.id
+        return node.zoneId == group.zoneId && node.zoneIndex == group.zoneIndex
     }
 
     // Returns the base template together with the source it was taken from.
@@ -400,9 +398,9 @@ class NodeMetadataViewModel(
         val templatePrefs = AppPrefs(appContext.applicationContext)
         // "remote" with no stored template and "custom" with a blank template both fall through to
         // the bundled config, as does any other source value.
-        when (templatePrefs.templateSource()) {
+        when (templatePrefs.templateSource) {
             "remote" -> {
-                val remoteTemplate = templatePrefs.remoteTemplate()
+                val remoteTemplate = templatePrefs.getRemoteTemplate()
                 if (remoteTemplate != null) {
                     return remoteTemplate to "remote"
                 }
@@ -410,7 +408,7 @@ class NodeMetadataViewModel(
 
             "custom" -> {
                 val customRalsavoBaseTemplate =
-                    templatePrefs.prefs.getString("custom_ralsavo_base_template", null)?.trim()
+                    com.galsalin.prefs.AppPrefs(appContext).prefs.getString("custom_ralsavo_base_template", null)?.trim()
                 if (!customRalsavoBaseTemplate.isNullOrEmpty()) {
                     return customRalsavoBaseTemplate to "custom"
                 }
@@ -441,7 +439,7 @@ class NodeMetadataViewModel(
             val rule = rules.optJSONObject(i) ?: continue
             // Dropping these first keeps repeated rewrites of the same root from stacking
             // duplicate global or generated rules.
-            if (rule.optString("clash_mode") != "global" && !RuleSetJson.isGeneratedRule(rule)) {
+            if (rule.optString("clash_mode") != "global" && !RuleSetJson.hasDefaultDomainSuffix(rule)) {
                 keptRules.add(rule)
             }
         }
@@ -472,7 +470,7 @@ class NodeMetadataViewModel(
             // none (-1 + 1).
             keptRules.add(
                 (bypassIndex + 1).coerceIn(0, keptRules.size),
-                RuleSetJson.newGeneratedRule().put("server", directServer)
+                RuleSetJson.buildDomainSuffixJson().put("server", directServer)
             )
         }
         // The global rule goes after the last remaining clash_mode rule, else after the last
@@ -614,7 +612,7 @@ class NodeMetadataViewModel(
         for (i in 0 until rules.length()) {
             val rule = rules.optJSONObject(i) ?: continue
             // Bare catch-all direct rules and rules generated by an earlier rewrite are dropped.
-            if ((rule.length() == 1 && rule.optString("outbound") == "direct") || RuleSetJson.isGeneratedRule(rule)) {
+            if ((rule.length() == 1 && rule.optString("outbound") == "direct") || RuleSetJson.hasDefaultDomainSuffix(rule)) {
                 continue
             }
             // The bypass and selector rules go right before the first surviving clash_mode rule,
@@ -628,7 +626,7 @@ class NodeMetadataViewModel(
                 bypassRuleAdded = true
             }
             if (insertSelectorRule && !selectorRuleAdded && rule.has("clash_mode")) {
-                newRules.put(RuleSetJson.newGeneratedRule().put("outbound", "selector"))
+                newRules.put(RuleSetJson.buildDomainSuffixJson().put("outbound", "selector"))
                 selectorRuleAdded = true
             }
             newRules.put(rule)
@@ -672,11 +670,11 @@ class NodeMetadataViewModel(
         lastFetchMillis = 0L
         val cache = snapshotCache.cache
         for (tier in NodeListingTier.entries) {
-            val snapshot = cache.readSnapshot(tier)
+            val snapshot = cache.read(tier)
             // Only snapshots that came from the network are deleted. Seeded snapshots stay, and
             // seedAll then reinstalls the seeds.
             if (snapshot?.source == NodeSnapshotSource.NETWORK) {
-                cache.snapshotFile(tier).delete()
+                cache.fileFor(tier).delete()
             }
         }
         NodeSeedInstaller.seedAll(appContext, NodeCache(appContext), settings)
@@ -711,13 +709,13 @@ class NodeMetadataViewModel(
                 return@withLock true
             }
             val result = runCatching {
-                snapshotCache.fetch { sessionStore.fetchNodeMetadata(session) }
+                snapshotCache.fetchMetadata { fetchMetadataResult(session) }
             }
             result.onSuccess { listing ->
                 val metadata = listing.metadata
                 nodes = metadata.nodes
                 lastFetchMillis = System.currentTimeMillis()
-                val prefs = settings.prefs
+                val prefs = com.galsalin.prefs.AppPrefs(appContext).prefs
                 val savedZoneId = prefs.getString("selected_zone_id", null)
                 val savedGroupId = prefs.getString("selected_group_id", null)
                 var label = prefs.getString("selected_label", null)
@@ -788,11 +786,11 @@ class NodeMetadataViewModel(
                         selectedCountryId = zoneId,
                         selectedGroupId = groupId,
                         selectedDisplayLabel = label,
-                        tagsByZone = tagsByZone,
-                        tagsByZoneIndex = tagsByZoneIndex,
-                        snapshotId = metadata.snapshotId,
-                        svipSnapshotId = metadata.svipSnapshotId,
-                        origin = listing.origin,
+                        countryAggregatedTags = tagsByZone,
+                        groupAggregatedTags = tagsByZoneIndex,
+                        nodesSnapshotId = metadata.snapshotId,
+                        nodesSvipSnapshotId = metadata.svipSnapshotId,
+                        listingOrigin = listing.origin,
                         errorMessage = null
                     )
                 }
@@ -812,7 +810,7 @@ class NodeMetadataViewModel(
                     uiState.update {
                         it.copy(
                             isLoading = if (showLoading) false else it.isLoading,
-                            errorMessage = ErrorMessages.describe(
+                            errorMessage = ErrorMessages.friendlyMessage(
                                 VoucherText.localized(
                                     "Failed to load node list.",
                                     "\u52a0\u8f7d\u8282\u70b9\u5217\u8868\u5931\u8d25\u3002"
@@ -843,8 +841,8 @@ class NodeMetadataViewModel(
      * The copy is taken under the log's own monitor so it cannot interleave with writers that lock
      * it too.
      */
-    fun fetchLogSnapshot() = synchronized(snapshotCache.fetchLog) {
-        snapshotCache.fetchLog.toList()
+    fun fetchLogSnapshot() = synchronized(snapshotCache.attempts) {
+        snapshotCache.attempts.toList()
     }
 
     suspend fun prepareConfig(nodeId: String, debug: Boolean): String? {
@@ -863,10 +861,10 @@ class NodeMetadataViewModel(
         if (refreshNodes(true, false, true, false, override).not()) {
             return null
         }
-        var allHosts = zoneSource.getHosts()
-        val ossHosts = zoneSource.getOssHosts()
+        var allHosts = zoneSource.candidates()
+        val ossHosts = emptyList<com.galsalin.backend.GrpcHost>() // the host manager keeps OSS hosts among its dynamic ones
         allHosts = ossHosts + allHosts
-        val dynamicHosts = (zoneSource.dynamicHosts.value.distinct() + allHosts).distinct()
+        val dynamicHosts = (zoneSource.dynamicHosts().distinct() + allHosts).distinct()
         val hostAddresses = ArrayList<String>(dynamicHosts.size)
         for (host in dynamicHosts) {
             hostAddresses.add(host.host)

@@ -3,8 +3,11 @@ package com.galsalin.ui
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.nodes.NodeCache
+import app.nodes.NodeListingService
 import com.galsalin.backend.GrpcGatewayFactory
 import com.galsalin.backend.GrpcHostManager
+import com.galsalin.domain.model.NodeListingTier
 import com.galsalin.prefs.AppPrefs
 
 class NodeMetadataViewModelFactory(
@@ -22,10 +25,19 @@ class NodeMetadataViewModelFactory(
         // fails here, so a wrong request surfaces later as a ClassCastException.
         @Suppress("UNCHECKED_CAST")
         return NodeMetadataViewModel(
-            executor = GrpcFailoverExecutor(gatewayFactory, hostManager),
-            hostManager = hostManager,
-            prefs = prefs,
-            appContext = appContext,
+            GrpcFailoverExecutor(gatewayFactory, hostManager),
+            hostManager,
+            app.prefs.AppPrefs(appContext),
+            appContext,
+            // The listing tier follows the saved membership: unknown gives none, normal FREE,
+            // VIP and SVIP PAID; the developer flag forces node fetches to fail.
+            NodeListingService(NodeCache(appContext), {
+                when (prefs.getSavedMembership().tier) {
+                    UserTier.UNKNOWN -> null
+                    UserTier.NORMAL -> NodeListingTier.FREE
+                    UserTier.VIP, UserTier.SVIP -> NodeListingTier.PAID
+                }
+            }, { prefs.prefs.getBoolean("dev_force_node_fetch_failure", false) }),
         ) as T
     }
 }

@@ -10,10 +10,10 @@ package com.galsalin.ui
 suspend fun NodeMetadataViewModel.prepareConfigWithHosts(nodeId: String, includeHosts: Boolean, onResult: (String) -> Unit) {
     if (!uiState.value.isMetadataLoaded) {
         val refreshed = refreshNodes(
-            forceRefresh = false,
-            runSpeedTest = true,
-            restartService = true,
-            showProgress = false,
+            /* forceRefresh = */ false,
+            /* runSpeedTest = */ true,
+            /* restartService = */ true,
+            /* showProgress = */ false,
             null,
         )
         // A failed refresh returns without calling onResult.
