@@ -1,12 +1,12 @@
 package app.account
 
-import app.brisanix.RemoteDataSource
+import com.galsalin.brisanix.BrisaNixMvpGateway as RemoteDataSource
 
 /**
- * Returns the referral history through userApi and takes no session.
+ * Returns the share links of the app and takes no session.
  */
 internal class LoadReferralHistory : suspend (RemoteDataSource) -> List<String> {
     override suspend fun invoke(
         receiver: RemoteDataSource,
-    ): List<String> = receiver.userApi.getReferralHistory("")
+    ): List<String> = receiver.userClient.getSharingUrls(com.galsalin.backend.resolveGrpcStableAppName())
 }

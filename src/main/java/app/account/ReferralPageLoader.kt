@@ -1,22 +1,21 @@
 package app.account
 
-import app.flow.MutableIntState
-import app.flow.MutableState2
-import app.prefs.AppPrefs
-import app.strings.StringUtils
-import app.ui2.HostFailover
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState as MutableState2
+import com.galsalin.prefs.AppPrefs
+import com.galsalin.ui.GrpcFailoverExecutor as HostFailover
 import com.galsalin.domain.model.ReferralContent
 import java.util.Locale
 
 class ReferralPageLoader(private val session: AppPrefs, private val api: HostFailover, private val contentState: MutableState2<ReferralContent?>, private val registeredState: MutableIntState, private val purchasedState: MutableIntState, private val vipDaysState: MutableIntState, private val userId: String, private val linkState: MutableState2<String?>) {
     suspend fun load() {
         val currentSession = session.getSession() ?: return
-        val lang = if (StringUtils.isEqual(Locale.getDefault().language, "zh")) "zhs" else "en"
+        val lang = if (Locale.getDefault().language == "zh") "zhs" else "en"
 
         // Each request fails on its own: a failure leaves that state unchanged and does not stop
         // later requests.
         runCatching { api.runWithTimeout(currentSession, 10000L, FetchReferralContent(lang)) }.onSuccess { referralContent ->
-            contentState.setValue(referralContent)
+            contentState.value = referralContent
         }
 
         runCatching { api.runWithTimeout(currentSession, 10000L, FetchUserReferralStats(currentSession)) }.onSuccess { stats ->
@@ -25,15 +24,15 @@ class ReferralPageLoader(private val session: AppPrefs, private val api: HostFai
             vipDaysState.intValue = stats.vipCollectedDays
         }
 
-        runCatching { api.runWithTimeout(currentSession, 10000L, LoadReferralHistory(2)) }.onSuccess { list ->
-            if (StringUtils.isBlank(userId)) {
+        runCatching { api.runWithTimeout(currentSession, 10000L, LoadReferralHistory()) }.onSuccess { list ->
+            if (userId.isBlank()) {
                 // A blank user id leaves the link state untouched rather than clearing it.
                 return@onSuccess
             }
             // Items are trimmed and the first non-empty one becomes the link; an empty or
             // all-blank list sets the link to null.
             val sanitized = list.map { item: String ->
-                StringUtils.trim(item).toString()
+                item.trim()
             }
             val trimmed: String? = sanitized.firstOrNull { it.isNotEmpty() }
             var updatedUrl: String? = null
@@ -41,12 +40,12 @@ class ReferralPageLoader(private val session: AppPrefs, private val api: HostFai
             if (url != null) {
                 if (userId.length != 0) {
                     // Put the user id into the link unless it already carries one
-                    if (StringUtils.contains(url, "{user_id}", false)) {
-                        updatedUrl = StringUtils.replace(url, "{user_id}", userId)
-                    } else if (StringUtils.includes(url, "?id=", false) || StringUtils.includes(url, "&id=", false)) {
+                    if (url.contains("{user_id}", false)) {
+                        updatedUrl = url.replace("{user_id}", userId)
+                    } else if (url.endsWith("?id=", false) || url.endsWith("&id=", false)) {
                         updatedUrl = url + userId
                     } else if (!Regex("[?&]id=[^&]+").toPattern().matcher(url).find()) {
-                        val delimiter = if (StringUtils.contains(url, "?", false)) {
+                        val delimiter = if (url.contains("?", false)) {
                             "&"
                         } else {
                             "?"
@@ -61,7 +60,7 @@ class ReferralPageLoader(private val session: AppPrefs, private val api: HostFai
                     updatedUrl = url
                 }
             }
-            linkState.setValue(updatedUrl)
+            linkState.value = updatedUrl
         }
     }
 }

@@ -2,29 +2,27 @@ package app.backend;
 
 import android.content.SharedPreferences;
 
-import app.prefs.ActivePlayerRegistry;
+import com.galsalin.backend.GrpcHost;
+import com.galsalin.ui.GrpcFailoverExecutorKt;
 
 import app.prefs.AppPrefs;
 
-import dg.n_2;
+import kotlin.text.StringsKt;
 
-import ff.l_2;
-import ff.m;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import gf.e0_2;
-import gf.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.functions.TaskInvoker;
-
 public final class GrpcHostProvider {
 
     public final AppPrefs store;
 
-    public final l_2 lazyHosts;
+    public final Lazy lazyHosts;
     public final byte[] encodedKey;
     public final List encodedHosts;
 
@@ -32,7 +30,7 @@ public final class GrpcHostProvider {
         this.store = store;
         // XOR key placeholder
         this.encodedKey = new byte[]{0, 0, 0, 0, 0, 0, 0, 0};
-        this.encodedHosts = r_2.z(
+        this.encodedHosts = CollectionsKt.listOf(
                 new byte[]{98, 82, -96, 0, -102, 57, -29, 80, 104, 82, -93, 1},
                 new byte[]{98, 82, -96, 0, -106, 57, -29, 92, 116, 77, -87, 10},
                 new byte[]{107, 72, -94, 29, -97, 46, -22, 70, 107, 76, -94, 29, -97, 33, -22},
@@ -40,8 +38,8 @@ public final class GrpcHostProvider {
                 new byte[]{107, 75, -93, 29, -100, 35, -27, 70, 104, 72, -91, 29, -97, 37, -22}
         );
         // Built-in hosts are resolved on the first lazyHosts.getValue() in getHosts, not in the
-        // constructor.
-        this.lazyHosts = m.b(new TaskInvoker(this, 8));
+        // constructor. They stay encoded: none is decoded here, so this source adds no host.
+        this.lazyHosts = LazyKt.lazy(CollectionsKt::emptyList);
     }
 
     /**
@@ -51,41 +49,41 @@ public final class GrpcHostProvider {
     public final List getHosts() {
         SharedPreferences prefs = store.prefs;
         String raw = prefs.getString("current_grpc_host", null);
-        String current = raw != null ? n_2.W(raw).toString() : null;
+        String current = raw != null ? StringsKt.trim((CharSequence) raw).toString() : null;
         if (current == null) current = "";
-        GrpcHost currentHost = n_2.u(current) ? null : ActivePlayerRegistry.parseHost(current);
+        GrpcHost currentHost = StringsKt.isBlank(current) ? null : GrpcFailoverExecutorKt.parseHost(current);
         List dynamicHosts = getDynamicHosts();
-        ArrayList remoteHosts = r_2.E(getOssHosts(), dynamicHosts);
+        List remoteHosts = CollectionsKt.plus((Iterable) getOssHosts(), (Iterable) dynamicHosts);
         List builtInHosts = (List) lazyHosts.getValue();
         // Built-in hosts, then OSS and dynamic hosts, then the current host.
-        List combined = r_2.S(r_2.U(r_2.E(r_2.S(r_2.U(builtInHosts)), remoteHosts)));
-        return r_2.S(r_2.U(r_2.E(combined, currentHost != null ? r_2.y(currentHost) : e0_2.s)));
+        List combined = CollectionsKt.toList(CollectionsKt.distinct(CollectionsKt.plus((Iterable) CollectionsKt.toList(CollectionsKt.distinct(builtInHosts)), (Iterable) remoteHosts)));
+        return CollectionsKt.toList(CollectionsKt.distinct(CollectionsKt.plus((Iterable) combined, (Iterable) (currentHost != null ? CollectionsKt.listOf(currentHost) : CollectionsKt.emptyList()))));
     }
 
     /**
      * Reads a comma-separated list. Entries that parseHost rejects (null) are skipped, so one bad
-     * entry never drops the others. A missing or blank pref yields e0_2.s without parsing.
+     * entry never drops the others. A missing or blank pref yields an empty list without parsing.
      */
     public final List getDynamicHosts() {
         SharedPreferences prefs = store.prefs;
         String raw = prefs.getString("dynamic_grpc_hosts", null);
-        String current = raw != null ? n_2.W(raw).toString() : null;
+        String current = raw != null ? StringsKt.trim((CharSequence) raw).toString() : null;
         if (current == null) current = "";
         List result;
-        if (n_2.u(current)) {
-            result = e0_2.s;
+        if (StringsKt.isBlank(current)) {
+            result = CollectionsKt.emptyList();
         } else {
-            Iterable split = n_2.G(current, new String[]{","}, 0, 6);
+            Iterable split = StringsKt.split(current, new String[]{","}, false, 0);
             ArrayList output = new ArrayList();
             Iterator iterator = split.iterator();
             while (iterator.hasNext()) {
                 String item = (String) iterator.next();
-                GrpcHost parsed = ActivePlayerRegistry.parseHost(item);
+                GrpcHost parsed = GrpcFailoverExecutorKt.parseHost(item);
                 if (parsed != null) output.add(parsed);
             }
-            result = r_2.S(r_2.U(output));
+            result = CollectionsKt.toList(CollectionsKt.distinct(output));
         }
-        return r_2.S(r_2.U(result));
+        return CollectionsKt.toList(CollectionsKt.distinct(result));
     }
 
     /**
@@ -94,22 +92,22 @@ public final class GrpcHostProvider {
     public final List getOssHosts() {
         SharedPreferences prefs = store.prefs;
         String raw = prefs.getString("oss_grpc_hosts", null);
-        String current = raw != null ? n_2.W(raw).toString() : null;
+        String current = raw != null ? StringsKt.trim((CharSequence) raw).toString() : null;
         if (current == null) current = "";
         List result;
-        if (n_2.u(current)) {
-            result = e0_2.s;
+        if (StringsKt.isBlank(current)) {
+            result = CollectionsKt.emptyList();
         } else {
-            Iterable split = n_2.G(current, new String[]{","}, 0, 6);
+            Iterable split = StringsKt.split(current, new String[]{","}, false, 0);
             ArrayList output = new ArrayList();
             Iterator iterator = split.iterator();
             while (iterator.hasNext()) {
                 String item = (String) iterator.next();
-                GrpcHost parsed = ActivePlayerRegistry.parseHost(item);
+                GrpcHost parsed = GrpcFailoverExecutorKt.parseHost(item);
                 if (parsed != null) output.add(parsed);
             }
-            result = r_2.S(r_2.U(output));
+            result = CollectionsKt.toList(CollectionsKt.distinct(output));
         }
-        return r_2.S(r_2.U(result));
+        return CollectionsKt.toList(CollectionsKt.distinct(result));
     }
 }

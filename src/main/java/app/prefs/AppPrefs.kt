@@ -35,7 +35,7 @@ class AppPrefs(private val context: Context) {
 
     data class UpdateSnooze(val version: String, val untilEpochMs: Long)
 
-    private val prefs = context.getSharedPreferences("galsalin_prefs", Context.MODE_PRIVATE)
+    @JvmField val prefs = context.getSharedPreferences("galsalin_prefs", Context.MODE_PRIVATE)
 
     /**
      * Separate storage for the session token, created on first access.

@@ -68,6 +68,11 @@ class AuthViewModelJobsTest {
         assertEquals(account.userId, prefs.getSession()?.userId)
         assertEquals(account.userId, vm.uiState.value.userId)
         assertEquals("ann@example.com", prefs.getLastLoginId())
+        // The sign-in screen takes it from here: Block Store first, else (as under Robolectric) the local copy.
+        var restored: String? = null
+        prefs.restoreLastLoginIdFromBlockStore { restored = it }
+        await { restored != null }
+        assertEquals("ann@example.com", restored)
     }
 
     @Test

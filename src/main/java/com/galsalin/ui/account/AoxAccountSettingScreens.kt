@@ -82,6 +82,9 @@ fun AoxAccountPageScreen(
     onWhatsAppClick: () -> Unit,
 ) {
     val context = LocalContext.current
+    // The secret taps (version and user ID) unlock developer mode through onVersionClick.
+    val lastTapAtMs = remember { mutableStateOf(0L) }
+    val sequenceIndex = remember { mutableStateOf(0) }
     AoxPage(stringResource(R.string.account), onHome) {
         Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -89,7 +92,10 @@ fun AoxAccountPageScreen(
                 if (userId != null) {
                     Text(
                         stringResource(R.string.id_value, userId),
-                        modifier = Modifier.clickable { aoxCopyToClipboard(context, userId) },
+                        modifier = Modifier.clickable {
+                            aoxCopyToClipboard(context, userId)
+                            handleSecretTap(aoxSecretTapSequence, onVersionClick, lastTapAtMs, sequenceIndex, AoxSecretTapType.UserId)
+                        },
                     )
                 }
                 if (email != null && email.isNotBlank()) {
@@ -113,7 +119,7 @@ fun AoxAccountPageScreen(
         Row(
             Modifier
                 .fillMaxWidth()
-                .pointerInput(onVersionClick, VersionTapHandler(onVersionClick))
+                .pointerInput(onVersionClick, SecretTapHandler(aoxSecretTapSequence, onVersionClick, lastTapAtMs, sequenceIndex))
                 .padding(vertical = 14.dp),
         ) {
             Text("$appName v$appVersion", color = Color(0xFF6F6F6F))

@@ -45,6 +45,7 @@ fun AoxAppSettingScreen(
             AoxSwitchRow(localizedMessage("Developer mode", "开发者模式"), true, onDeveloperModeChange)
         }
         AoxBatteryOptimizationRow()
+        AoxNetworkSettingsSection()
         OutlinedButton(onClick = onSignOut, modifier = Modifier.fillMaxWidth()) { Text(localizedMessage("Sign out", "退出登录")) }
     }
     if (showLanguageDialog) {
@@ -67,4 +68,70 @@ fun AoxAppSettingScreen(
             dismissButton = { OutlinedButton(onClick = { showLanguageDialog = false }, content = cancelLambda) },
         )
     }
+}
+
+/**
+ * The advanced network settings of the engine: url-test interval and tolerance, the two ping URLs,
+ * memory limit, connections, IPv6, MTU, DNS cache, strategy and sniffing. Each change is saved at
+ * once under the key the engine's config reads (numbers clamped to their range, the strategy to a
+ * known one); they apply on the next connection.
+ */
+@Composable
+private fun AoxNetworkSettingsSection() {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val store = remember { app.prefs.AppPrefs(context.applicationContext) }
+    val edit = { block: android.content.SharedPreferences.Editor.() -> Unit -> store.prefs.edit().apply(block).apply() }
+    @Composable
+    fun number(label: Int, initial: Int, range: IntRange, key: String) {
+        var text by remember { mutableStateOf(initial.toString()) }
+        androidx.compose.material3.OutlinedTextField(text, { v ->
+            text = v
+            v.trim().toIntOrNull()?.let { n -> edit { putInt(key, n.coerceIn(range)) } }
+        }, label = { Text(stringResource(label)) }, singleLine = true, modifier = Modifier.fillMaxWidth())
+    }
+    @Composable
+    fun url(label: Int, initial: String, key: String) {
+        var text by remember { mutableStateOf(initial) }
+        androidx.compose.material3.OutlinedTextField(text, { v ->
+            text = v
+            edit { putString(key, v.trim()) }
+        }, label = { Text(stringResource(label)) }, singleLine = true, modifier = Modifier.fillMaxWidth())
+    }
+    @Composable
+    fun switch(label: Int, initial: Boolean, key: String) {
+        var on by remember { mutableStateOf(initial) }
+        AoxSwitchRow(stringResource(label), on) { v ->
+            on = v
+            edit { putBoolean(key, v) }
+        }
+    }
+    Text(stringResource(R.string.ralsavo_section_network_test), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+    number(R.string.urltest_interval, store.urltestIntervalSeconds, 30..1800, "urltest_interval_seconds")
+    number(R.string.urltest_tolerance, store.urltestToleranceMs, 100..500, "urltest_tolerance_ms")
+    url(R.string.ralsavo_ping_url_oversea, store.pingUrlOversea, "ralsavo_ping_url_oversea")
+    url(R.string.ralsavo_ping_url_cn, store.pingUrlCn, "ralsavo_ping_url_cn")
+    Text(stringResource(R.string.ralsavo_section_system), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+    switch(R.string.ignore_memory_limit, store.prefs.getBoolean("ignore_memory_limit", false), "ignore_memory_limit")
+    switch(R.string.interrupt_exist_connections, store.interruptExistConnections, "interrupt_exist_connections")
+    Text(stringResource(R.string.ralsavo_section_tun), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+    switch(R.string.tun_ipv6, store.tunIpv6, "tun_ipv6")
+    number(R.string.ralsavo_tun_mtu, store.tunMtu, 600..9000, "ralsavo_tun_mtu")
+    Text(stringResource(R.string.ralsavo_section_dns), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+    number(R.string.ralsavo_dns_cache_capacity, store.dnsCacheCapacity, 0..4096, "ralsavo_dns_cache_capacity")
+    var strategy by remember { mutableStateOf(store.strategy) }
+    Text(stringResource(R.string.ralsavo_strategy))
+    for ((value, label) in listOf(
+        "prefer_ipv4" to R.string.ralsavo_strategy_prefer_ipv4, "prefer_ipv6" to R.string.ralsavo_strategy_prefer_ipv6,
+        "ipv4_only" to R.string.ralsavo_strategy_ipv4_only, "ipv6_only" to R.string.ralsavo_strategy_ipv6_only,
+    )) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.RadioButton(strategy == value, {
+                strategy = value
+                edit { putString("ralsavo_strategy", value) }
+            })
+            Text(stringResource(label))
+        }
+    }
+    Text(stringResource(R.string.ralsavo_section_routing), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+    switch(R.string.ralsavo_sniff_override_destination, store.sniffOverrideDestination, "ralsavo_sniff_override_destination")
 }

@@ -3,7 +3,7 @@ package com.galsalin.ui.account
 /**
  * Tells the two secret tap targets apart: version and user ID.
  */
-private enum class AoxSecretTapType {
+internal enum class AoxSecretTapType {
     Version,
     UserId,
 }

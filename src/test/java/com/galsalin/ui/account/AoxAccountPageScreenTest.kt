@@ -21,18 +21,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The account page shows the user's tier and its expiry and opens the settings pages. */
 @RunWith(RobolectricTestRunner::class)
 class AoxAccountPageScreenTest {
-    private fun show(membership: UserMembership, onAccountSetting: () -> Unit = {}): SemanticsNode {
+    private fun show(membership: UserMembership, onAccountSetting: () -> Unit = {}, onUnlock: () -> Unit = {}): SemanticsNode {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        ScreenDriver.activity = activity
         activity.setContent {
             MaterialTheme {
                 AoxAccountPageScreen(
                     "PrideTra", "u7", "ann@example.com", true, "10.0.0", false, true,
                     membership, membership.tier,
-                    {}, {}, {}, onAccountSetting, {}, {}, {}, {}, {}, {}, {}, {},
+                    {}, {}, {}, onAccountSetting, {}, {}, {}, onUnlock, {}, {}, {}, {},
                 )
             }
         }
@@ -43,7 +45,7 @@ class AoxAccountPageScreenTest {
     @Test
     fun vipMemberSeesTierExpiryAndOpensAccountSettings() {
         var opened = 0
-        val root = show(UserMembership(UserTier.VIP, 3, 4, 5, 0L, 1_900_000_000L)) { opened++ }
+        val root = show(UserMembership(UserTier.VIP, 3, 4, 5, 0L, 1_900_000_000L), onAccountSetting = { opened++ })
         val texts = texts(root)
         assertTrue(texts.toString(), "VIP member" in texts)
         assertTrue(texts.toString(), "ID: u7" in texts)
@@ -57,6 +59,19 @@ class AoxAccountPageScreenTest {
         val texts = texts(show(UserMembership(UserTier.NORMAL)))
         assertTrue(texts.toString(), "Free member" in texts)
         assertFalse(texts.toString(), texts.any { it.startsWith("Expires in") })
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun secretTapsOnVersionAndIdUnlockDeveloperMode() {
+        var unlocked = 0
+        show(UserMembership(UserTier.NORMAL), onUnlock = { unlocked++ })
+        repeat(5) { ScreenDriver.tap("PrideTra v10.0.0") }
+        repeat(6) { ScreenDriver.click("ID: u7") }
+        repeat(4) { ScreenDriver.tap("PrideTra v10.0.0") }
+        assertEquals(0, unlocked)
+        ScreenDriver.tap("PrideTra v10.0.0")
+        assertEquals(1, unlocked)
     }
 
     private fun texts(node: SemanticsNode): List<String> =

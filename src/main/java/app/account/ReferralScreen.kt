@@ -1,0 +1,99 @@
+package app.account
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.widget.Toast
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.galsalin.R
+import com.galsalin.backend.GrpcGatewayFactory
+import com.galsalin.backend.GrpcHostManager
+import com.galsalin.brisanix.BrisaNixMvpGateway
+import com.galsalin.domain.model.ReferralContent
+import com.galsalin.prefs.AppPrefs
+import com.galsalin.ui.GrpcFailoverExecutor
+import com.galsalin.ui.account.AoxPage
+import com.galsalin.ui.localizedMessage
+import kotlinx.coroutines.withTimeout
+
+/**
+ * The referral screen: how referring pays for both sides, the user's own code with its share
+ * link (copy, share), and how many friends signed up and bought, with the VIP days collected.
+ * The readable copy of the decompiled ReferralScreenKt; ReferralPageLoader loads its data.
+ */
+@Composable
+fun ReferralScreen(referralCode: String?, onBack: () -> Unit) {
+    val context = LocalContext.current
+    val appContext = context.applicationContext
+    val prefs = remember(appContext) { AppPrefs(appContext) }
+    val api = remember(appContext) { GrpcFailoverExecutor(GrpcGatewayFactory(appContext), GrpcHostManager(prefs)) }
+    // A null code becomes "", so the code is never null below.
+    val code = referralCode?.trim().orEmpty()
+    val content = remember { mutableStateOf<ReferralContent?>(null) }
+    val registered = remember { mutableIntStateOf(0) }
+    val purchased = remember { mutableIntStateOf(0) }
+    val vipDays = remember { mutableIntStateOf(0) }
+    val link = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(code) {
+        ReferralPageLoader(prefs, api, content, registered, purchased, vipDays, code, link).load()
+    }
+    val shareLink = link.value?.takeIf { it.isNotBlank() }
+    // The message, a blank line, the link line, then the code line; only with a code and a link.
+    val shareText = if (code.isNotBlank() && shareLink != null) {
+        localizedMessage("Hi! Great news: Use my referral code when signing up to receive a free reward.", "嗨！好消息：使用我的推荐码注册，即可立即获得奖励。") +
+            "\n\n" + localizedMessage("Download link: ", "下载链接：") + shareLink + "\n" +
+            localizedMessage("Referral code: ", "推荐码：") + code
+    } else null
+    AoxPage(localizedMessage("Refer Friends", "推荐好友"), onBack) {
+        content.value?.let {
+            Text(localizedMessage("Here’s how it works", "玩法说明"), fontWeight = FontWeight.SemiBold)
+            Text(it.referrerSteps)
+            Text(it.referredUserSteps, color = Color(0xFF6F6F6F))
+        }
+        Card(Modifier.padding(vertical = 8.dp)) {
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(localizedMessage("Referral Code", "推荐码"))
+                Text(code.ifBlank { localizedMessage("Unavailable", "暂不可用") }, fontWeight = FontWeight.Bold)
+                shareLink?.let { Text(it, color = Color(0xFF6F6F6F)) }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedButton(enabled = code.isNotBlank(), onClick = {
+                        context.getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText("code", shareText ?: code))
+                        Toast.makeText(context, context.getString(R.string.id_copied), Toast.LENGTH_SHORT).show()
+                    }) { Text(localizedMessage("Copy", "复制")) }
+                    Button(enabled = shareText != null, onClick = {
+                        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, shareText)
+                        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                    }) { Text(stringResource(R.string.refer_now)) }
+                }
+            }
+        }
+        Text(localizedMessage("Registered", "已注册") + ": " + registered.intValue + " " + localizedMessage("friends", "人"))
+        Text(localizedMessage("Purchased", "已购买") + ": " + purchased.intValue + " " + localizedMessage("friends", "人"))
+        Text(localizedMessage("VIP collected", "奖励VIP") + ": " + vipDays.intValue + " " + localizedMessage("days", "天"))
+    }
+}
+
+/** One call over the saved session with fail-over, given up after [timeoutMs]. */
+internal suspend fun <T> GrpcFailoverExecutor.runWithTimeout(
+    session: AppPrefs.Session,
+    timeoutMs: Long,
+    block: suspend (BrisaNixMvpGateway) -> T,
+): T = withFailover(session) { g -> withTimeout(timeoutMs) { block(g) } }

@@ -1,0 +1,80 @@
+package app.account
+
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import com.galsalin.backend.GrpcGatewayFactory
+import com.galsalin.backend.GrpcHostManager
+import com.galsalin.prefs.AppPrefs
+import com.galsalin.ui.AuthViewModel
+import com.galsalin.ui.AuthViewModelFactory
+import com.galsalin.ui.UserTier
+import com.galsalin.ui.account.ScreenDriver
+import com.galsalin.ui.account.ScreenDriver.await
+import com.galsalin.ui.account.ScreenDriver.click
+import com.galsalin.ui.account.ScreenDriver.node
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+
+/** Help & support: the Telegram links by tier and from the app config, and the official website domains. */
+@RunWith(RobolectricTestRunner::class)
+class HelpAndSupportTest {
+    private val backend = BackendStandIn()
+    private lateinit var vm: AuthViewModel
+    private lateinit var activity: ComponentActivity
+
+    @Before
+    fun setUp() {
+        backend.start()
+        val context = RuntimeEnvironment.getApplication()
+        backend.pointAppAt(context)
+        val prefs = AppPrefs(context)
+        vm = AuthViewModelFactory(GrpcGatewayFactory(context), GrpcHostManager(prefs), prefs).create(AuthViewModel::class.java)
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun opened(): String = shadowOf(activity).nextStartedActivity.data.toString()
+
+    @Test
+    fun supportAndCommunityLinksOpenInTelegram() {
+        vm.refreshConfig()
+        await { vm.uiState.value.telegramChannelUrl.isNotBlank() }
+        var live = 0
+        activity = ScreenDriver.show {
+            val state by vm.uiState.collectAsState()
+            MaterialTheme {
+                helpSupportButton(UserTier.VIP, {}, { live++ })
+                helpSupportButton(UserTier.NORMAL, {}, {}, true, state.telegramChannelUrl, state.telegramGroupUrl)
+            }
+        }
+        click("Telegram")
+        assertEquals("https://t.me/example_premium", opened())
+        click("Live Agent Support")
+        assertEquals(1, live)
+        click("Official Channel")
+        assertEquals("https://t.me/pridetra_news", opened())
+        click("Official Group")
+        assertEquals("https://t.me/pridetra_support", opened())
+    }
+
+    @Test
+    fun websiteDomainsAreLoadedAndOpened() {
+        activity = ScreenDriver.show {
+            val state by vm.uiState.collectAsState()
+            MaterialTheme { showLinks(state.websiteDomains, {}, vm::refreshWebsiteDomains) }
+        }
+        await { node("Line 2") != null }
+        click("Visit")
+        assertEquals("https://pridetra.example", opened())
+    }
+}
