@@ -3,9 +3,8 @@ package app.grpc;
 import com.galsalin.brisanix.grpc.GrpcRequestLoggingInterceptor;
 import com.galsalin.brisanix.util.GrpcLogEntry;
 
-import dg.n_2;
-
-import gf.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import app.log.LogFlows;
 import app.log.Logger;
@@ -90,12 +89,12 @@ public final class LoggingCallListener extends ForwardingClientCallListener.Simp
             String method = this.methodName;
             GrpcRequestLoggingInterceptor.CallState currentState = this.callState;
             if (Logger.debugEnabled) {
-                String headersStr = r_2.v(currentState.requestHeaders, "\n", null, null, null, 62);
+                String headersStr = CollectionsKt.joinToString(currentState.requestHeaders, "\n", "", "", -1, "...", null);
                 Logger.debug("GrpcRequestLog", "[gRPC] HDRS " + method + ":\n" + headersStr);
             }
         }
 
-        if (!n_2.u(this.callState.requestPayload)) {
+        if (!StringsKt.isBlank(this.callState.requestPayload)) {
             String method = this.methodName;
             GrpcRequestLoggingInterceptor.CallState currentState = this.callState;
             if (Logger.debugEnabled) {
@@ -103,7 +102,7 @@ public final class LoggingCallListener extends ForwardingClientCallListener.Simp
             }
         }
 
-        if (!n_2.u(this.callState.responsePayload)) {
+        if (!StringsKt.isBlank(this.callState.responsePayload)) {
             String method = this.methodName;
             GrpcRequestLoggingInterceptor.CallState currentState = this.callState;
             if (Logger.debugEnabled) {
@@ -145,7 +144,7 @@ public final class LoggingCallListener extends ForwardingClientCallListener.Simp
             while (linkedList.size() > 200) {
                 linkedList.removeFirst();
             }
-            LogFlows.entriesFlow.setValue(r_2.S(linkedList));
+            LogFlows.entriesFlow.setValue(CollectionsKt.toList(linkedList));
         }
 
         // The delegate is closed only after the entry is recorded.

@@ -208,7 +208,8 @@ class SupportChatTest {
     @Test
     fun attachedChatPageComposesTheConversation() {
         open()
-        val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val controller = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup()
+        val activity = controller.get()
         val container = android.widget.FrameLayout(activity)
         activity.setContentView(container)
         CymeraChat.attach(container)
@@ -216,11 +217,13 @@ class SupportChatTest {
         assertEquals(1, container.childCount)
         CymeraChat.attach(container)
         assertEquals(1, container.childCount)
+        closed(controller)
     }
 
     @Test
     fun accountSupportSheetOpensTheChatOnceTheWidgetIsReady() {
-        val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val controller = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup()
+        val activity = controller.get()
         val chatVisible = androidx.compose.runtime.mutableStateOf(false)
         val sheet = app.account.LiveSupportSheetContent({}, chatVisible, androidx.compose.runtime.mutableStateOf(false), androidx.compose.runtime.mutableStateOf(0))
         // As the help page's effect does: the ready widget's pending chat-user task shows the chat.
@@ -240,6 +243,13 @@ class SupportChatTest {
         val frame = views(page).filterIsInstance<android.widget.FrameLayout>().single { it.childCount == 1 && it.getChildAt(0) is androidx.compose.ui.platform.ComposeView }
         waitUntil { (frame.getChildAt(0) as androidx.compose.ui.platform.ComposeView).hasComposition }
         CymeraIdentityPusher.pendingChatUser = null
+        closed(controller)
+    }
+
+    /** Closes the page and lets its last frame run, so no frame of this test stays pending for the next one's Compose. */
+    private fun closed(controller: org.robolectric.android.controller.ActivityController<*>) {
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
     }
 
     @Test

@@ -1,15 +1,16 @@
 package com.galsalin.brisanix.grpc
 
+import app.grpc.LoggingCallListener
+import app.log.LogFlows
 import com.galsalin.brisanix.util.SafeLog
 import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.ClientCall
 import io.grpc.ClientInterceptor
 import io.grpc.ForwardingClientCall
-import io.grpc.ForwardingClientCallListener
 import io.grpc.Metadata
 import io.grpc.MethodDescriptor
-import io.grpc.Status
+import java.util.UUID
 
 /**
  * Logs each call on the channel: method, outcome and duration, plus request and response headers
@@ -19,7 +20,7 @@ object GrpcRequestLoggingInterceptor : ClientInterceptor {
     private const val TAG = "GrpcRequestLog"
 
     /** What one call has sent and received so far. */
-    class CallState(val startNanos: Long = System.nanoTime()) {
+    class CallState(@JvmField val startNanos: Long = System.nanoTime()) {
         @JvmField var requestHeaders: List<String> = emptyList()
         @JvmField var requestPayload: String = ""
         @JvmField var responseHeaders: List<String> = emptyList()
@@ -49,28 +50,10 @@ object GrpcRequestLoggingInterceptor : ClientInterceptor {
             override fun start(responseListener: Listener<RespT>, headers: Metadata) {
                 state.requestHeaders = formatHeaders(headers)
                 SafeLog.d(TAG) { "[gRPC] ──▶ $name @ ${next.authority()}" }
-                super.start(object : ForwardingClientCallListener.SimpleForwardingClientCallListener<RespT>(responseListener) {
-                    override fun onHeaders(headers: Metadata) {
-                        state.responseHeaders = formatHeaders(headers)
-                        super.onHeaders(headers)
-                    }
-
-                    override fun onMessage(message: RespT) {
-                        state.responsePayload = formatPayload(message)
-                        super.onMessage(message)
-                    }
-
-                    override fun onClose(status: Status, trailers: Metadata) {
-                        val durationMs = (System.nanoTime() - state.startNanos) / 1_000_000L
-                        if (!trailers.keys().isEmpty()) state.trailerHeaders = formatHeaders(trailers)
-                        if (status.isOk) {
-                            SafeLog.d(TAG) { "[gRPC] ◀── $name OK (${durationMs}ms)\nREQ ${state.requestPayload}\nRESP ${state.responsePayload}" }
-                        } else {
-                            SafeLog.e(TAG, "[gRPC] ◀── $name FAILED (${durationMs}ms) code=${status.code} desc=${status.description}")
-                        }
-                        super.onClose(status, trailers)
-                    }
-                }, headers)
+                // Each call is recorded in the developer gRPC log unless its method is muted there.
+                if (name in LogFlows.mutedGrpcMethods.value as Set<*>) return super.start(responseListener, headers)
+                @Suppress("UNCHECKED_CAST")
+                super.start(LoggingCallListener(responseListener, state, name, UUID.randomUUID(), next.authority()) as Listener<RespT>, headers)
             }
 
             override fun sendMessage(message: ReqT) {

@@ -63,6 +63,7 @@ import com.galsalin.coreengine.debug.RalsaVoOutboundGroupSnapshot
 import com.galsalin.corevpn.log.VpnLogStore
 import com.galsalin.corevpn.state.VpnState
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 
@@ -296,7 +297,8 @@ private fun ColumnScope.EmptyText(text: String) {
 private fun GrpcLogsPage(page: MutableState<DeveloperPage>) {
     val context = LocalContext.current
     val clipboard = LocalClipboardManager.current
-    val entries by LogFlows.entriesFlow.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val entries by (LogFlows.entriesFlow as StateFlow<List<GrpcLogEntry>>).collectAsState()
     val query = remember { mutableStateOf("") }
     val filter = remember { mutableStateOf(LogFilter.ALL) }
     val follow = remember { mutableStateOf(true) }
@@ -328,7 +330,7 @@ private fun GrpcLogsPage(page: MutableState<DeveloperPage>) {
             onClear = {
                 synchronized(LogFlows.lock) {
                     LogFlows.entries.clear()
-                    LogFlows.entriesFlow.value = emptyList()
+                    LogFlows.entriesFlow.value = emptyList<GrpcLogEntry>()
                 }
                 showDevToast(context, "gRPC logs cleared", "gRPC 日志已清空")
             },

@@ -1,0 +1,176 @@
+package com.galsalin.ui.developer
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.log.LogFlows
+import app.prefs.AppPrefs
+import com.galsalin.brisanix.BrisaNixMvpGateway
+import com.galsalin.brisanix.grpc.BrisaNixEndpoint
+import com.galsalin.brisanix.util.GrpcLogEntry
+import com.galsalin.brisanix.metadata.BuiltinGrpcMetadataProfile
+import com.galsalin.brisanix.nodes.NodesRequestProfile
+import com.galsalin.corevpn.log.VpnLogStore
+import com.galsalin.corevpn.state.VpnState
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendStandIn
+
+/** The developer screen as the router shows it: gRPC call log muting, log filters, the config override, the forced node-fetch failure. */
+@RunWith(RobolectricTestRunner::class)
+class DeveloperModeScreenTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val prefs = context.getSharedPreferences("galsalin_prefs", Context.MODE_PRIVATE)
+
+    @Before
+    fun setUp() {
+        prefs.edit().clear().commit()
+        synchronized(LogFlows.lock) {
+            LogFlows.entries.clear()
+            LogFlows.entriesFlow.value = emptyList<GrpcLogEntry>()
+            LogFlows.mutedGrpcMethods.value = emptySet<String>()
+        }
+    }
+
+    private fun show(currentConfig: String = "{\"log\":{\"level\":\"info\"}}"): () -> SemanticsNode {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            DeveloperModeScreen(
+                "PrideTra", "10.3.8", "u1", "Rule", VpnState.Idle, true, false, false, "jp", "g1", "Tokyo", "s1", 3, 2,
+                currentConfig, { currentConfig }, {}, {}, { GrpcHostSnapshot("127.0.0.1:1", emptyList(), emptyList(), emptyList(), false) }, {},
+            )
+        }
+        return { idle(); findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode }
+    }
+
+    @Test
+    fun grpcCallsAreRecordedAndAMethodMutedFromTheLogIsSavedAndNoLongerRecorded() {
+        val backend = BackendStandIn()
+        val port = backend.start()
+        val ca = context.resources.openRawResource(com.galsalin.R.raw.grpc_ca).use { it.readBytes() }
+        val gateway = BrisaNixMvpGateway.create(
+            endpoint = BrisaNixEndpoint("127.0.0.1", port, trustedCaPem = ca),
+            requestProfileProvider = { token -> NodesRequestProfile("d-test", "10.3.8", token.orEmpty()) },
+            builtinMetadataProfileProvider = { BuiltinGrpcMetadataProfile("d-test", "en", "android", "15", "10.3.8", "", "1") },
+        )
+        try {
+            backend.addAccount("ann@example.com", "s3cret!")
+            val login = "pridetra.services.auth.Api/Login"
+            runBlocking { gateway.authRepository.login("ann@example.com", "s3cret!", "d-test") }
+            assertEquals(listOf(login), recorded().map { it.method }.distinct())
+
+            val root = show()
+            click(root(), "gRPC Logs")
+            assertTrue(texts(root()).any { login in it })
+            click(root(), "Mute")
+            click(dialogRoot(), login)
+            assertEquals(setOf(login), prefs.getStringSet("muted_grpc_methods", null))
+            assertEquals(setOf(login), LogFlows.mutedGrpcMethods.value)
+
+            val count = recorded().size
+            runBlocking { gateway.authRepository.login("ann@example.com", "s3cret!", "d-test") }
+            assertEquals(count, recorded().size)
+        } finally {
+            gateway.close()
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun networkLogsAreFilteredByLevelAndQuery() {
+        VpnLogStore.clear()
+        listOf("ERROR[0001] dns: exchange failed", "INFO[0002] router: started", "DEBUG[0003] dns: cache hit").forEach(VpnLogStore::append)
+        val root = show()
+        click(root(), "Network Logs")
+        click(root(), "Error")
+        assertEquals(listOf("ERROR[0001] dns: exchange failed"), texts(root()).filter { "[000" in it })
+        click(root(), "All")
+        setText(root(), "dns")
+        assertEquals(listOf("DEBUG[0003] dns: cache hit", "ERROR[0001] dns: exchange failed"), texts(root()).filter { "[000" in it })
+    }
+
+    @Test
+    fun savedConfigOverrideIsStoredAndShownInsteadOfTheGeneratedConfig() {
+        var root = show()
+        click(root(), "Sing-box Config")
+        setText(root(), "{\"log\":{\"level\":\"debug\"}}")
+        click(root(), "Save Override")
+        assertEquals("{\"log\":{\"level\":\"debug\"}}", AppPrefs(context).getConfigOverride())
+
+        root = show()
+        click(root(), "Sing-box Config")
+        val shown = texts(root())
+        assertTrue(shown.toString(), shown.any { it.startsWith("A manual config override is active") })
+        assertTrue(shown.toString(), "{\n  \"log\": {\n    \"level\": \"debug\"\n  }\n}" in shown)
+        click(root(), "Clear Override")
+        assertEquals(null, AppPrefs(context).getConfigOverride())
+    }
+
+    @Test
+    fun dashboardSwitchForcesTheNodeFetchFailure() {
+        val root = show()
+        assertFalse(prefs.getBoolean("dev_force_node_fetch_failure", false))
+        click(root(), "Force node-fetch failure", toggle = true)
+        assertTrue(prefs.getBoolean("dev_force_node_fetch_failure", false))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun recorded() = LogFlows.entriesFlow.value as List<GrpcLogEntry>
+
+    private fun idle() {
+        // As the Compose test rule does: state written from the test is applied before the frame runs.
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    }
+
+    private fun dialogRoot(): SemanticsNode =
+        findRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+
+    private fun texts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList()) +
+            node.children.flatMap { texts(it) }
+
+    /** Clicks the innermost clickable node holding the text; with toggle, the switch beside the text. */
+    private fun click(root: SemanticsNode, text: String, toggle: Boolean = false) {
+        fun find(node: SemanticsNode): SemanticsNode? {
+            node.children.firstNotNullOfOrNull { find(it) }?.let { return it }
+            val holds = texts(node).contains(text)
+            val target = if (toggle) node.children.firstOrNull { SemanticsProperties.ToggleableState in it.config } else node
+            return if (holds && target != null && SemanticsActions.OnClick in target.config) target else null
+        }
+        find(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types into the page's one text field. */
+    private fun setText(root: SemanticsNode, value: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { SemanticsActions.SetText in it.config } ?: node.children.firstNotNullOfOrNull { find(it) }
+        find(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
+
+    private fun findRoot(v: View): ViewRootForTest? = if (v is ViewRootForTest) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findRoot(g.getChildAt(it)) } }
+}
