@@ -1,6 +1,7 @@
 package com.galsalin.ui.developer
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.log.LogFlows
+import app.prirarex.AppContextHolder
+import app.vpn2.VpnStateStore
 import app.prefs.AppPrefs
 import com.galsalin.brisanix.BrisaNixMvpGateway
 import com.galsalin.brisanix.grpc.BrisaNixEndpoint
@@ -21,11 +24,16 @@ import com.galsalin.brisanix.util.GrpcLogEntry
 import com.galsalin.brisanix.metadata.BuiltinGrpcMetadataProfile
 import com.galsalin.brisanix.nodes.NodesRequestProfile
 import com.galsalin.corevpn.log.VpnLogStore
+import com.galsalin.corevpn.service.ShadowTunDescriptor
+import com.galsalin.corevpn.service.ShadowVpnServiceBuilder
+import com.galsalin.corevpn.service.VpnTunnelService
 import com.galsalin.corevpn.state.VpnState
+import app.vpn2.VpnState as VpnState2
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,14 +41,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowVpnService
+import org.json.JSONArray
+import org.json.JSONObject
 import standin.backend.BackendStandIn
 
-/** The developer screen as the router shows it: gRPC call log muting, log filters, the config override, the forced node-fetch failure. */
+/** The developer screen as the router shows it: gRPC call log muting, log filters, the config override, the forced node-fetch failure, the engine's outbound groups. */
 @RunWith(RobolectricTestRunner::class)
 class DeveloperModeScreenTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs = context.getSharedPreferences("galsalin_prefs", Context.MODE_PRIVATE)
+    private val pages = mutableListOf<ActivityController<ComponentActivity>>()
 
     @Before
     fun setUp() {
@@ -52,8 +66,15 @@ class DeveloperModeScreenTest {
         }
     }
 
+    /** Closes the pages (the screen detaches from the engine's debug bridge) and lets their last frame run. */
+    @After
+    fun tearDown() {
+        pages.forEach { it.pause().stop().destroy() }
+        idle()
+    }
+
     private fun show(currentConfig: String = "{\"log\":{\"level\":\"info\"}}"): () -> SemanticsNode {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { pages += it }.get()
         activity.setContent {
             DeveloperModeScreen(
                 "PrideTra", "10.3.8", "u1", "Rule", VpnState.Idle, true, false, false, "jp", "g1", "Tokyo", "s1", 3, 2,
@@ -132,6 +153,39 @@ class DeveloperModeScreenTest {
         assertFalse(prefs.getBoolean("dev_force_node_fetch_failure", false))
         click(root(), "Force node-fetch failure", toggle = true)
         assertTrue(prefs.getBoolean("dev_force_node_fetch_failure", false))
+    }
+
+    @Test
+    @Config(shadows = [ShadowVpnServiceBuilder::class, ShadowTunDescriptor::class])
+    fun outboundNodesPageListsTheRunningEnginesGroupsAndNodes() {
+        ShadowVpnService.setPrepareResult(null)
+        AppContextHolder.appContext = null
+        VpnStateStore.setState(VpnState2.Idle)
+        val root = JSONObject(context.assets.open("ralsavo.base.json").bufferedReader().readText())
+        val outbounds = root.getJSONArray("outbounds")
+        outbounds.put(JSONObject().put("tag", "o-jp1").put("type", "trojan").put("server", "127.0.0.1").put("server_port", 443).put("password", "p"))
+        for (i in 0 until outbounds.length()) outbounds.getJSONObject(i).takeIf { it.getString("tag") == "urltest" }?.put("outbounds", JSONArray().put("o-jp1"))
+        val start = Intent(context, VpnTunnelService::class.java).setAction(VpnTunnelService.ACTION_START)
+            .putExtra(VpnTunnelService.EXTRA_CONFIG_JSON, root.toString()).putExtra(VpnTunnelService.EXTRA_ROUTING_RULE, "global")
+        val service = Robolectric.buildService(VpnTunnelService::class.java, start).create().startCommand(0, 1)
+        await { VpnStateStore.state.value is VpnState2.Running }
+
+        val page = show()
+        click(page(), "Outbound Nodes")
+        await { "○ o-jp1" in texts(page()) || "● o-jp1" in texts(page()) }
+        assertTrue(texts(page()).toString(), texts(page()).any { it.startsWith("urltest (") })
+
+        service.withIntent(Intent(context, VpnTunnelService::class.java).setAction(VpnTunnelService.ACTION_STOP)).startCommand(0, 2)
+        await { VpnStateStore.state.value is VpnState2.Stopped }
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle()
+            Thread.sleep(20)
+        }
     }
 
     @Suppress("UNCHECKED_CAST")
