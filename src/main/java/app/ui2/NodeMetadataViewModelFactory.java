@@ -7,11 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.backend.GrpcHostProvider;
 import app.backend.PricingRepository;
-import app.nodes.NodeCache;
-import app.nodes.NodeListingService;
 import app.prefs.AppPrefs;
 
-import com.galsalin.ui.NodeMetadataViewModel;
+import com.galsalin.backend.GrpcGatewayFactory;
+import com.galsalin.backend.GrpcHostManager;
 
 /**
  * Builds NodeMetadataViewModel with a node listing service backed by the local node cache.
@@ -31,15 +30,11 @@ public final class NodeMetadataViewModelFactory implements ViewModelProvider.Fac
     }
 
     /**
-     * modelClass is ignored. Every call returns a new NodeMetadataViewModel with a new
-     * HostFailover, NodeCache and NodeListingService.
+     * modelClass is ignored. Every call returns a new NodeMetadataViewModel from the readable
+     * factory, over this context's gateway, stored hosts and preferences.
      */
     @Override public final ViewModel create(Class modelClass) {
-        HostFailover failoverManager = new HostFailover(nodeRepository, sessionStore, null, 12);
-        NodeListingService nodeListingService = new NodeListingService(
-                new NodeCache(context),
-                new ListingTierProvider(this, 2),
-                new ForceNodeFetchFailureFlag(0, debugSettings, AppPrefs.class, "isForceNodeFetchFailure", "isForceNodeFetchFailure()Z", 0));
-        return new NodeMetadataViewModel(failoverManager, sessionStore, debugSettings, context, nodeListingService);
+        com.galsalin.prefs.AppPrefs prefs = new com.galsalin.prefs.AppPrefs(context);
+        return new com.galsalin.ui.NodeMetadataViewModelFactory(context, new GrpcGatewayFactory(context), new GrpcHostManager(prefs), prefs).create(modelClass);
     }
 }

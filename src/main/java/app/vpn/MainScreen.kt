@@ -136,6 +136,7 @@ fun MainScreen(
     val running = vpnState.value is VpnState.Running
     val developerMode = remember { mutableStateOf(false) }
     val autoMode = remember { mutableStateOf(prefs.isAutoModeEnabled) }
+    val routingRule = remember { mutableStateOf(prefs.getRoutingRule()) }
     val dashboardPage = remember { mutableStateOf(DashboardPage.HOME) }
     val currentConfig = remember { mutableStateOf("") }
     val drawerState = rememberDrawerState(DrawerValue.Closed)
@@ -147,7 +148,7 @@ fun MainScreen(
 
     VpnScreen(
         true,
-        auth.routingRule,
+        routingRule.value,
         running,
         true,
         BuildConfig.DEBUG,
@@ -182,6 +183,12 @@ fun MainScreen(
         autoMode,
         appLanguage,
         onLanguageChange,
+        { rule ->
+            // The rule is saved even without a connection; a live tunnel switches to it at once.
+            routingRule.value = rule
+            prefs.saveRoutingRule(rule)
+            if (running) onApplyRoutingRule(rule)
+        },
     )
 }
 

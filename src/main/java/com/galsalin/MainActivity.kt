@@ -27,6 +27,7 @@ import com.galsalin.domain.model.NavigationCategory
 import com.galsalin.domain.model.NavigationLink
 import com.galsalin.ui.AuthViewModel
 import com.galsalin.ui.NodeMetadataViewModel
+import com.galsalin.ui.requestRefresh
 import com.galsalin.ui.navigation.NavigationViewModel
 import com.galsalin.ui.notify.NotifyViewModel
 import com.galsalin.ui.pricing.PricingViewModel
@@ -111,7 +112,7 @@ class MainActivity : ComponentActivity() {
         ) seed@{
             // Installs the bundled navigation portal and its images on first run.
             val appContext = applicationContext
-            val language = prefs.getNavLanguage()
+            val language = prefs.getAppLanguage()
             // An existing snapshot means seeding already ran, so it is never overwritten here and
             // this block does nothing on later launches.
             if (snapshot.file.exists()) return@seed false

@@ -82,6 +82,7 @@ internal fun VpnScreen(
     autoModeState: MutableState<Boolean>,
     appLanguageState: MutableState<AppLanguage>,
     onLanguageChange: (AppLanguage) -> Unit,
+    onRoutingRuleChange: (String) -> Unit,
 ) {
     val context = LocalContext.current
     // These delegates write through to the caller's MutableState, so page changes, config and auto
@@ -144,8 +145,8 @@ internal fun VpnScreen(
                         onToggleConnection,
                         { dashboardPage = DashboardPage.NODE_LIST },
                         { dashboardPage = DashboardPage.AOX_ACCOUNT },
-                        onSignOut,
-                        onDeveloperModeChange,
+                        onSubscriptionClick,
+                        onRoutingRuleChange,
                     )
                 } else {
                     // The drawer exists only when Aox pages are off. It is opened from the home
@@ -196,8 +197,8 @@ internal fun VpnScreen(
                             onToggleConnection,
                             { dashboardPage = DashboardPage.NODE_LIST },
                             { drawerScope.launch { drawerState.open() } },
-                            onSignOut,
-                            onDeveloperModeChange,
+                            onSubscriptionClick,
+                            onRoutingRuleChange,
                         )
                     }
                 }
