@@ -4,8 +4,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.BroadcastFrameClock
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.ComposeView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,7 +21,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.galsalin.domain.model.VpnCountry
 import com.galsalin.domain.model.VpsGroup
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,8 +40,18 @@ class NodeListScreenTest {
         else -> emptyList()
     }
 
-    /** Lets the queued work and a few frames run. */
-    private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    // The page recomposes on this test's own frame clock: Compose keeps the main thread's frame
+    // dispatcher of an earlier test in the same JVM, which no longer recomposes here.
+    private val clock = BroadcastFrameClock()
+    private val recomposer = Recomposer(Dispatchers.Main + clock)
+
+    /** Publishes state written outside composition, sends a frame and runs the queued work. */
+    private fun settle() = repeat(3) {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
+        clock.sendFrame(System.nanoTime())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun nodes(view: View): List<SemanticsNode> {
         settle()
@@ -49,7 +65,11 @@ class NodeListScreenTest {
     fun listsZonesAndALockedZoneAsksForVip() {
         val chosen = mutableListOf<Triple<String, String?, String>>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
+        val scope = CoroutineScope(Dispatchers.Main + clock)
+        scope.launch { recomposer.runRecomposeAndApplyChanges() }
+        val page = ComposeView(activity).apply { setParentCompositionContext(recomposer) }
+        activity.setContentView(page)
+        page.setContent {
             NodeListScreen(
                 "PrideTra", "u1", true, false, false, null,
                 listOf(VpnCountry("JP", "Japan", cityCount = 1), VpnCountry("US", "United States", cityCount = 1)),
@@ -74,5 +94,7 @@ class NodeListScreenTest {
         assertTrue(dialog.isShowing)
         assertFalse(nodes(dialog.window!!.decorView).withText("VIP required").isEmpty())
         assertEquals(1, chosen.size)
+        recomposer.cancel()
+        scope.cancel()
     }
 }

@@ -35,17 +35,20 @@ class NodeMetadataViewModelJobsTest {
         }
     }
 
-    @Test
-    fun listsCountriesGroupsAndServersAndBuildsTheConfigOfTheChoice() {
+    private fun signedInViewModel(): NodeMetadataViewModel {
         backend.start()
         backend.pointAppAt(context)
         backend.addAccount("nia@example.com", "s3cret!pw")
         val auth = AuthViewModelFactory(GrpcGatewayFactory(context), GrpcHostManager(prefs), prefs).create(AuthViewModel::class.java)
         auth.login("nia@example.com", "s3cret!pw", "d-test")
         await { auth.uiState.value.isLoggedIn }
-
-        val vm = NodeMetadataViewModelFactory(context, GrpcGatewayFactory(context), GrpcHostManager(prefs), prefs)
+        return NodeMetadataViewModelFactory(context, GrpcGatewayFactory(context), GrpcHostManager(prefs), prefs)
             .create(NodeMetadataViewModel::class.java)
+    }
+
+    @Test
+    fun listsCountriesGroupsAndServersAndBuildsTheConfigOfTheChoice() {
+        val vm = signedInViewModel()
         vm.loadMetadataForNodeList(true, true)
         await { vm.uiStateFlow.value.let { it.isMetadataLoaded && !it.isLoading } }
         val state = vm.uiStateFlow.value
@@ -60,5 +63,19 @@ class NodeMetadataViewModelJobsTest {
         val outbounds = JSONObject(vm.buildConfigForCurrentSelectionWithHosts("Rule", false)!!).getJSONArray("outbounds")
         val servers = (0 until outbounds.length()).map { outbounds.getJSONObject(it) }.filter { it.optString("tag").startsWith("o-") }
         assertEquals(listOf("o-jp-f2" to "127.0.2.2"), servers.map { it.getString("tag") to it.getString("server") })
+    }
+
+    @Test
+    fun aSavedChoiceTheListingLacksIsDroppedAndAGroupOfAnotherZoneBuildsNothing() {
+        prefs.saveSelection("XX", "XX:1", "Gone")
+        val vm = signedInViewModel()
+        vm.loadMetadataForNodeList(true, true)
+        await { vm.uiStateFlow.value.let { it.isMetadataLoaded && !it.isLoading } }
+        assertEquals(null, vm.uiStateFlow.value.selectedCountryId)
+        assertEquals(null, prefs.getSelection().zoneId)
+
+        vm.selectNodePageSelection("JP", "US:1", "Japan")
+        assertEquals(null, vm.buildConfigForCurrentSelectionWithHosts("Rule", false))
+        assertTrue(vm.uiStateFlow.value.errorMessage!!.isNotBlank())
     }
 }
