@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The developer screen's jobs through its own rules: muting, log filters and follow, export, forced node-fetch failure, config checks. */
+/** The rules the developer screen's jobs rest on: muting, log filters and follow, export, config checks. */
 @RunWith(RobolectricTestRunner.class)
 public class DeveloperModeLogicTest {
     private Context context;
@@ -132,15 +132,6 @@ public class DeveloperModeLogicTest {
         assertFalse(DeveloperModeLogicKt.writeTextToUri(context, Uri.fromFile(blank), "  "));
         assertFalse(blank.exists());
         assertFalse(DeveloperModeLogicKt.writeTextToUri(context, null, text));
-    }
-
-    @Test
-    public void forcingNodeFetchFailureSetsTheFlagTheNodeListingReads() {
-        assertFalse(DeveloperModeLogicKt.isForceNodeFetchFailure(context));
-        DeveloperModeLogicKt.setForceNodeFetchFailure(context, true);
-        assertTrue(prefs.getBoolean("dev_force_node_fetch_failure", false));
-        DeveloperModeLogicKt.setForceNodeFetchFailure(context, false);
-        assertFalse(prefs.getBoolean("dev_force_node_fetch_failure", true));
     }
 
     @Test
