@@ -156,6 +156,15 @@ class DeveloperModeScreenTest {
     }
 
     @Test
+    fun appAndDeviceInfoPagesShowTheAppAndTheDevice() {
+        val root = show()
+        click(root(), "App Info")
+        assertTrue(texts(root()).containsAll(listOf("Version", "10.3.8", "User ID", "u1")))
+        click(root(), "Device Info")
+        assertTrue(texts(root()).containsAll(listOf("Model", android.os.Build.MODEL, "Android", "${android.os.Build.VERSION.RELEASE} (SDK 35)")))
+    }
+
+    @Test
     @Config(shadows = [ShadowVpnServiceBuilder::class, ShadowTunDescriptor::class])
     fun outboundNodesPageListsTheRunningEnginesGroupsAndNodes() {
         ShadowVpnService.setPrepareResult(null)
