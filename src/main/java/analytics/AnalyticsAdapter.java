@@ -1,9 +1,8 @@
 package analytics;
 
-import app.functions.SwitchFunction;
 import com.galsalin.domain.model.AnalyticsEvent;
 import com.galsalin.domain.model.PurchaseEvent;
-import telemetry.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import java.util.Map;
 
@@ -25,7 +24,7 @@ public final class AnalyticsAdapter implements AnalyticsTracker {
         String name = event.getName();
         Map<String, Object> params = event.getParams();
         // An empty map is shown as "(no params)" so the entry never has an empty body.
-        String body = (params.isEmpty() ? "(no params)" : gf.r_2.v((Iterable) params.entrySet(), ", ", null, null, new SwitchFunction(8), 30));
+        String body = (params.isEmpty() ? "(no params)" : kotlin.collections.CollectionsKt.joinToString(params.entrySet(), ", ", "", "", -1, "...", null));
         analytics.EventLog.log(LogCategory.EVENT, name, body);
     }
 

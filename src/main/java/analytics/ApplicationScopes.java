@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class ApplicationScopes {
-    public static final MutableStateFlow appScope = StateFlowKt.MutableStateFlow(gf.l0_2.b());
+    public static final MutableStateFlow appScope = StateFlowKt.MutableStateFlow(kotlin.collections.MapsKt.emptyMap());
     /**
      * Collectors get this read-only view; only appScope can be written.
      */

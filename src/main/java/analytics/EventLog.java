@@ -38,7 +38,7 @@ public abstract class EventLog {
                 entries.removeFirst();
             }
             // The state is set inside the lock, so each value reflects this append and trim.
-            entriesState.setValue(gf.r_2.S(entries));
+            entriesState.setValue(kotlin.collections.CollectionsKt.toList(entries));
         }
         if (category == LogCategory.USER_ID) {
             // For USER_ID the id travels in eventName; a blank id clears it to null.

@@ -1,6 +1,6 @@
 package analytics
 
-import app.functions.AppInitializer
+import lambdas.AppSuffixProvider
 import java.util.ArrayDeque
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 object EventLog2 {
     /** When false, sinks skip logging their sends. */
-    @Volatile var debugEnabled: Boolean = false
+    @JvmField @Volatile var debugEnabled: Boolean = false
 
     private const val MAX_SINK_ENTRIES = 300
 
@@ -24,7 +24,7 @@ object EventLog2 {
     /**
      * Supplies an optional suffix appended to every entry's detail at log time.
      */
-    @Volatile private var suffixProvider: () -> String? = AppInitializer::sinkSuffixTagProvider
+    @JvmField @Volatile var suffixProvider: () -> String? = AppSuffixProvider(9)
     private val entriesState = MutableStateFlow<List<SinkSendEntry>>(emptyList())
     val entriesFlow = entriesState.asStateFlow()
 
@@ -36,7 +36,7 @@ object EventLog2 {
      * @param handedToSdk     True when the vendor SDK was actually called; false when the
      *                        send was skipped.
      */
-    fun logEntry(providerId: String, operation: String, detail: String, handedToSdk: Boolean) {
+    @JvmStatic fun logEntry(providerId: String, operation: String, detail: String, handedToSdk: Boolean) {
         // Read once per entry. A null or blank tag leaves detail as is; otherwise "x" with tag "t"
         // becomes "x · t".
         val tag = suffixProvider()
@@ -47,7 +47,7 @@ object EventLog2 {
             operation = operation,
             detail = if (tag.isNullOrBlank()) detail else "$detail · $tag",
             handedToSdk = handedToSdk,
-            entryId = EventLog.entriesFlow.value
+            entryId = (EventLog.entriesFlow.value as List<AnalyticsLogEntry>)
                 .lastOrNull { EventKeyMatcher.keyOf(it) == operation }
                 ?.id
         )

@@ -31,7 +31,7 @@ public final class EventLogForwarder implements DiagnosticsSink {
         throwable.getClass();
         String simpleName = throwable.getClass().getSimpleName();
         // The message and the throwable's message are joined with " — ".
-        String detail = gf.r_2.v(gf.l_2.r(new String[]{message, throwable.getMessage()}), " — ", null, null, null, 62);
+        String detail = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{message, throwable.getMessage()}), " — ", "", "", -1, "...", null);
         // A blank result is logged as "(no message)" so the entry body is never empty.
         analytics.EventLog.log(LogCategory.EXCEPTION, simpleName, StringsKt.isBlank(detail) ? "(no message)" : detail);
         delegate.recordException(message, throwable);

@@ -7,7 +7,7 @@ import android.util.Log
 import io.nekohasekai.libbox.Libbox
 import app.ralsavo.RalsaVoDebugBridge
 import telemetry.DiagnosticsSink
-import vpn.ProtectStats
+import app.prirarex.ProtectStats
 import java.io.File
 import java.io.IOException
 import java.net.Inet6Address
@@ -142,7 +142,7 @@ object FdStats {
             }
         }
         val breakdown = buckets.entries.sortedWith(compareByDescending<MutableMap.MutableEntry<String, Int>> { it.value }.thenBy { it.key }).joinToString(" ") { it.key + "=" + it.value }
-        val coreStarted = ProtectStats.totalCount.get() > 0L
+        val coreStarted = ProtectStats.totalCalls.get() > 0L
         val socketMap = if (socketFds.isEmpty()) {
             emptyList<SocketSample>()
         } else {
@@ -190,35 +190,35 @@ object FdStats {
         val socketSummary = summarizeCounts(socketFds.size, cow)
         cow = ArrayList(socketMap.map { it.state })
         val stateSummary = summarizeCounts(socketFds.size, cow)
-        val count = ProtectStats.totalCount.get()
-        val failed = ProtectStats.failCount.get()
-        val protect = if (failed == 0L) "ok/" + count else "fail=" + failed + "/" + count + " streak=" + ProtectStats.streak.get()
+        val count = ProtectStats.totalCalls.get()
+        val failed = ProtectStats.failures.get()
+        val protect = if (failed == 0L) "ok/" + count else "fail=" + failed + "/" + count + " streak=" + ProtectStats.maxConsecutiveFailures.get()
         val snapshot = RalsaVoDebugBridge.statusFlow.value
         val now = System.currentTimeMillis()
-        val connected = snapshot.connected
-        val updated = snapshot.updatedAtMs
+        val connected = snapshot.isConnected
+        val updated = snapshot.lastUpdated
         val ss = if (updated == 0L) {
             "unavailable connected=" + connected
         } else {
             // Clamped so a clock stepping backwards never gives a negative age.
             val age = (now - updated).coerceAtLeast(0L)
-            val inCount = snapshot.inCount
-            val outCount = snapshot.outCount
+            val inCount = snapshot.connectionsIn
+            val outCount = snapshot.connectionsOut
             val goil = snapshot.goroutines
             val memoryBytes = snapshot.memory
             "connected=$connected ageMs=$age in=$inCount out=$outCount goroutines=$goil memory=$memoryBytes"
         }
-        logger.put("fd_total", entries.size.toString())
-        logger.put("fd_buckets", breakdown)
-        logger.put("fd_socket_peers", socketSummary)
-        logger.put("fd_socket_state", stateSummary)
-        logger.put("fd_core", ss)
-        logger.put("vpn_protect", protect)
+        logger.setCustomKey("fd_total", entries.size.toString())
+        logger.setCustomKey("fd_buckets", breakdown)
+        logger.setCustomKey("fd_socket_peers", socketSummary)
+        logger.setCustomKey("fd_socket_state", stateSummary)
+        logger.setCustomKey("fd_core", ss)
+        logger.setCustomKey("vpn_protect", protect)
         val line = "fd[$tag] total=${entries.size} $breakdown | sockets $socketSummary | state $stateSummary | protect $protect | core $ss"
         logger.log(line)
         Log.i("FdStats", line)
         // Protect failures are reported only once per process
-        if (ProtectStats.failCount.get() != 0L) {
+        if (ProtectStats.failures.get() != 0L) {
             // Check-and-set under the lock, so concurrent callers report at most once.
             val alreadyWarned = synchronized(this) {
                 val warned = protectWarned
@@ -228,8 +228,8 @@ object FdStats {
                 warned
             }
             if (!alreadyWarned) {
-                val evt = ProtectFailureEvent("protect failed ${ProtectStats.failCount.get()}/${ProtectStats.totalCount.get()}, longest streak ${ProtectStats.streak.get()}")
-                CymeraRuntime.pendingLogger.report(line, evt)
+                val evt = ProtectFailureEvent("protect failed ${ProtectStats.failures.get()}/${ProtectStats.totalCalls.get()}, longest streak ${ProtectStats.maxConsecutiveFailures.get()}")
+                TelemetryHub.pendingLogger.recordException(line, evt)
             }
         }
         val fdCount = entries.size
@@ -267,7 +267,7 @@ object FdStats {
                 report
             }
             if (shouldReport) {
-                CymeraRuntime.pendingLogger.report(line, FdThresholdEvent("fd_total=$fdCount crossed $hit"))
+                TelemetryHub.pendingLogger.recordException(line, FdThresholdEvent("fd_total=$fdCount crossed $hit"))
             }
         }
         return entries.size

@@ -1,11 +1,11 @@
 package analytics;
 
-import app.functions.AppInitializer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 public abstract class FeatureFlagE {
-    public static final Lazy enabled = LazyKt.lazy(new AppInitializer(12));
+    public static final Lazy enabled = LazyKt.lazy(() -> !StringsKt.isBlank("YOUR_API_KEY"));
 
     public static boolean isEnabled() {
         // The value is computed on the first call and cached after that.

@@ -1,11 +1,10 @@
 package analytics;
 
-import app.functions.AppInitializer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public abstract class FeatureFlagT {
-    public static final Lazy enabled = LazyKt.lazy(new AppInitializer(10));
+    public static final Lazy enabled = LazyKt.lazy(() -> true);
 
     public static boolean isEnabled() {
         // The value is computed on the first call and cached after that.

@@ -7,7 +7,7 @@ import com.galsalin.domain.model.AnalyticsEvent
 import com.galsalin.domain.model.PurchaseEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import telemetry.AnalyticsTracker
+import tracking.AnalyticsTracker
 
 class FirebaseAnalyticsTracker(
     app: GalsaLinApp,
@@ -22,9 +22,9 @@ class FirebaseAnalyticsTracker(
     /**
      * Collection is switched before anything else is sent.
      */
-    override fun init() {
-        if (AnalyticsDebugLog.enabled) {
-            AnalyticsDebugLog.log("firebase", "init", "setAnalyticsCollectionEnabled($collectionEnabled)", true)
+    override fun initialize() {
+        if (EventLog2.debugEnabled) {
+            EventLog2.logEntry("firebase", "init", "setAnalyticsCollectionEnabled($collectionEnabled)", true)
         }
         firebase.setAnalyticsCollectionEnabled(collectionEnabled)
         // The callback runs only when the instance id lookup succeeds. On failure it is never
@@ -38,20 +38,20 @@ class FirebaseAnalyticsTracker(
 
     override fun setUserId(userId: String?) {
         // Debug strings are built only when the debug log is on.
-        if (AnalyticsDebugLog.enabled) {
-            AnalyticsDebugLog.log("firebase", "setUserId", "setUserId(" + (userId ?: "null") + ")", true)
+        if (EventLog2.debugEnabled) {
+            EventLog2.logEntry("firebase", "setUserId", "setUserId(" + (userId ?: "null") + ")", true)
         }
         firebase.setUserId(userId)
     }
 
     override fun logEvent(event: AnalyticsEvent) {
         val tag = "logEvent[" + event.name + "]"
-        if (AnalyticsDebugLog.enabled) {
-            AnalyticsDebugLog.log("firebase", tag, "logEvent(" + event.name + ")" + formatParams(event.params), true)
+        if (EventLog2.debugEnabled) {
+            EventLog2.logEntry("firebase", tag, "logEvent(" + event.name + ")" + ParamFormatter.formatParams(event.params), true)
         }
         val bundle = Bundle()
         for ((key, value) in event.params) {
-            bundle.putParam(key, value)
+            BundleWriter.putBundleValue(bundle, key, value)
         }
         firebase.logEvent(event.name, bundle)
     }
@@ -65,14 +65,14 @@ class FirebaseAnalyticsTracker(
             event.productId?.let { putString(FirebaseAnalytics.Param.ITEM_ID, it) }
             event.orderId?.let { putString(FirebaseAnalytics.Param.TRANSACTION_ID, it) }
             for ((key, value) in event.params) {
-                putParam(key, value)
+                BundleWriter.putBundleValue(this, key, value)
             }
         }
         // This debug line lists only the standard purchase fields, not event.params.
-        if (AnalyticsDebugLog.enabled) {
+        if (EventLog2.debugEnabled) {
             val itemPart = event.productId?.let { ", item_id=$it" } ?: ""
             val transactionPart = event.orderId?.let { ", transaction_id=$it" } ?: ""
-            AnalyticsDebugLog.log(
+            EventLog2.logEntry(
                 "firebase",
                 "logPurchase",
                 "logEvent(purchase) {value=" + event.value + ", currency=" + event.currency + itemPart + transactionPart + "}",

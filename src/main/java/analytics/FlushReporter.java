@@ -20,7 +20,7 @@ public final class FlushReporter {
         // Worked example: -1 from a missing extra becomes 0, so no counter can decrease.
         flushed = flushed < 0 ? 0 : flushed;
         // Built outside the loop, so retries keep the same timestamp.
-        MetaFlush lastFlush = new MetaFlush(flushed, System.currentTimeMillis(), result, phase);
+        MetaFlush lastFlush = new MetaFlush(System.currentTimeMillis(), flushed, result, phase);
         MutableStateFlow state = stats;
         // If another thread changed stats between the read and the set, compareAndSet fails and
         // next is rebuilt from the new value.
@@ -33,10 +33,10 @@ public final class FlushReporter {
             // events with SERVER_ERROR add 1 flush and 5 dropped.
             MetaFlushStats next = new MetaFlushStats(
                     lastFlush,
-                    cur.flushes + 1,
-                    cur.eventsSent + (accepted ? flushed : 0),
-                    cur.eventsRetained + (retained ? flushed : 0),
-                    cur.eventsDropped + (accepted || retained ? 0 : flushed));
+                    cur.getFlushes() + 1,
+                    cur.getEventsSent() + (accepted ? flushed : 0),
+                    cur.getEventsRetained() + (retained ? flushed : 0),
+                    cur.getEventsDropped() + (accepted || retained ? 0 : flushed));
             if (state.compareAndSet(current, next)) return;
         }
     }

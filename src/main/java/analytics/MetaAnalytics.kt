@@ -26,8 +26,8 @@ class MetaAnalytics(
     lateinit var logger: AppEventsLogger
 
     override fun setUserId(userId: String?) {
-        if (AnalyticsDebugLog.enabled) {
-            AnalyticsDebugLog.log(
+        if (EventLog2.debugEnabled) {
+            EventLog2.logEntry(
                 "meta",
                 "setUserId",
                 userId?.let { "setUserID($it)" } ?: "clearUserID()",
@@ -47,8 +47,8 @@ class MetaAnalytics(
         } ?: event.name
         // The debug log runs before the enabled check, so calls are still recorded while tracking
         // is off.
-        if (AnalyticsDebugLog.enabled) {
-            AnalyticsDebugLog.log(
+        if (EventLog2.debugEnabled) {
+            EventLog2.logEntry(
                 "meta",
                 "logEvent[${event.name}]",
                 "logEvent($metaName)" + ParamFormatter.formatParams(event.params) + " +channel=apk",
@@ -81,9 +81,9 @@ class MetaAnalytics(
     }
 
     override fun logPurchase(event: PurchaseEvent) {
-        if (AnalyticsDebugLog.enabled) {
+        if (EventLog2.debugEnabled) {
             val contentIdSuffix = event.productId?.let { " {content_id=$it}" }.orEmpty()
-            AnalyticsDebugLog.log(
+            EventLog2.logEntry(
                 "meta",
                 "logPurchase",
                 "logPurchase(${event.value} ${event.currency}) \u2192 fb_mobile_purchase" +
@@ -136,8 +136,8 @@ class MetaAnalytics(
             AppEventsLogger.activateApp(application)
         }
 
-        if (AnalyticsDebugLog.enabled) {
-            AnalyticsDebugLog.log(
+        if (EventLog2.debugEnabled) {
+            EventLog2.logEntry(
                 "meta",
                 "init",
                 "sdkInitialize + autoLog/advertiserId=$enabled" +

@@ -1,6 +1,5 @@
 package analytics;
 
-import app.functions.SwitchFunction;
 
 import java.util.Map;
 
@@ -9,6 +8,6 @@ public abstract class ParamFormatter {
         p.getClass();
         // An empty map gives "", not empty braces.
         if (p.isEmpty()) return "";
-        return gf.r_2.v((Iterable) p.entrySet(), ", ", " {", "}", new SwitchFunction(6), 24);
+        return kotlin.collections.CollectionsKt.joinToString(p.entrySet(), ", ", " {", "}", -1, "...", null);
     }
 }

@@ -1,18 +1,22 @@
 package analytics;
 
-import app.ui.ActionButtons;
-import app.ui.InitRunner;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import telemetry.AnalyticsManager;
 import telemetry.DiagnosticsSink;
+import telemetry.InitErrorHandler;
 
 public final class TelemetryHub {
     public static final TelemetryHub instance = new TelemetryHub();
+    public static final Object lock = new Object();
 
-    public static volatile InitRunner sink = new InitRunner(EmptyList.INSTANCE, new ActionButtons(0));
+    public static volatile AnalyticsManager sink = new AnalyticsManager(EmptyList.INSTANCE, new InitErrorHandler(0));
+    /** The names callers also use for the sink and for the crash reporter (pendingLogger). */
+    public static volatile AnalyticsManager analytics = sink, tracker = sink;
+    public static volatile DiagnosticsSink crashReporter = DiagnosticsSink.NoOp.INSTANCE;
     /**
      * Volatile so that swapping the sink is seen across threads. It starts as NoOp until it is
      * replaced.

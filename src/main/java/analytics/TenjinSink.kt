@@ -4,7 +4,7 @@ import android.content.Context
 import com.galsalin.domain.model.AnalyticsEvent
 import com.galsalin.domain.model.PurchaseEvent
 import com.tenjin.android.TenjinSDK
-import d8.AnalyticsTracker
+import tracking.AnalyticsTracker
 
 /**
  * Tenjin tracker implementation.

@@ -13,7 +13,7 @@ object WatchdogLoop {
         while (true) {
             if (needGcCheck) {
                 runCatching {
-                    FdStats.logFdStats(CymeraRuntime.logger, "after-gc")
+                    FdStats.logFdStats(TelemetryHub.logger, "after-gc")
                 }
                 needGcCheck = false
                 delay(15000)
@@ -23,7 +23,7 @@ object WatchdogLoop {
                 return
             }
             val result = runCatching {
-                FdStats.logFdStats(CymeraRuntime.logger, "watchdog")
+                FdStats.logFdStats(TelemetryHub.logger, "watchdog")
             }
             val total = result.getOrDefault(-1)
             // At 4000 or more: GC, wait 2 s, then a scan tagged "after-gc" followed by 15 s before

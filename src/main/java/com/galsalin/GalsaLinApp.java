@@ -6,20 +6,20 @@ import lambdas.AppSuffixProvider;
 import app.ads.AdsLazyDefaults;
 import app.ads.AdsManager;
 
-import analytics.AnalyticsHook;
-import analytics.AnalyticsLogger;
+import analytics.AnalyticsAdapter;
 import analytics.CrashlyticsLogger;
 import analytics.EventLog;
 import analytics.EventLog2;
 import analytics.EventLogForwarder;
 import analytics.FirebaseAnalyticsTracker;
-import analytics.FirebaseFlag;
+import analytics.FeatureFlagT;
 import analytics.LogCategory;
 import analytics.MetaAnalytics;
-import analytics.MetaFlag;
+import analytics.FeatureFlagZ;
 import analytics.TelemetryHub;
-import analytics.TenjinFlag;
+import analytics.FeatureFlagE;
 import analytics.TenjinSink;
+import analytics.StartupTask;
 
 import app.log.LogFlows;
 
@@ -30,8 +30,8 @@ import app.account.CymeraIdentityPusher;
 
 import app.routing.RuleSetManager;
 
-import auth.AuthSetup;
-import auth.AuthVariant;
+import com.galsalin.i18n.AppLanguage;
+import e8.LocaleWrapKt;
 
 import tasks.ExitTask;
 
@@ -41,7 +41,7 @@ import telemetry.AnalyticsManager;
 import telemetry.InitErrorHandler;
 
 import tracking.AnalyticsTracker;
-import tracking.DiagnosticsSink;
+import telemetry.DiagnosticsSink;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -137,14 +137,14 @@ public final class GalsaLinApp extends Application {
         // ── Apply persisted auth variant ─────
         {
             AppPrefs prefs = new AppPrefs(getApplicationContext());
-            AuthVariant variant = AuthVariant.Companion.create(prefs.getAppLanguage());
-            AuthSetup.install(getApplicationContext(), variant);
-            AuthSetup.install(this, variant);
+            AppLanguage variant = AppLanguage.Companion.fromCode(prefs.getAppLanguage());
+            LocaleWrapKt.wrap(getApplicationContext(), variant);
+            LocaleWrapKt.wrap(this, variant);
         }
 
         // Restore the muted gRPC methods from preferences.
         {
-            SharedPreferences sharedPreferences = new AppPrefs(this).sharedPreferences;
+            SharedPreferences sharedPreferences = new AppPrefs(this).prefs;
             // The set returned by SharedPreferences must not be modified, so a copy made by toSet
             // is published instead.
             Set<String> mutedMethods = sharedPreferences.getStringSet("muted_grpc_methods", Collections.emptySet());
@@ -164,17 +164,17 @@ public final class GalsaLinApp extends Application {
                 TelemetryHub.analyticsOptInSet = true;
 
                 // Read first because the Meta block passes this flag on.
-                EventLog2.debugEnabled = new AppPrefs(this).sharedPreferences.getBoolean("developer_mode_unlocked", false);
+                EventLog2.debugEnabled = new AppPrefs(this).prefs.getBoolean("developer_mode_unlocked", false);
                 EventLog2.suffixProvider = new AppSuffixProvider(9);
 
                 // Build the analytics sinks.
                 List<AnalyticsTracker> trackers = new ArrayList<>();
-                trackers.add(AnalyticsLogger.INSTANCE);
+                trackers.add(AnalyticsAdapter.instance);
 
                 // Stays Noop unless the Firebase flag is on, so logger and pendingLogger are never
                 // null.
-                DiagnosticsSink diagnostics = DiagnosticsSink.Noop.INSTANCE;  // Noop default
-                if (FirebaseFlag.isEnabled()) {
+                DiagnosticsSink diagnostics = DiagnosticsSink.NoOp.INSTANCE;  // Noop default
+                if (FeatureFlagT.isEnabled()) {
                     // Opt-in is false only when this system setting is exactly "true"; a missing
                     // setting opts in. Each block below reads the setting itself.
                     boolean optIn = !"true".equals(android.provider.Settings.System.getString(
@@ -184,7 +184,7 @@ public final class GalsaLinApp extends Application {
                     crash.crashlytics.setCrashlyticsCollectionEnabled(optIn);
                     diagnostics = crash;
                 }
-                if (MetaFlag.isEnabled()) {
+                if (FeatureFlagZ.isEnabled()) {
                     boolean optIn = !"true".equals(android.provider.Settings.System.getString(
                             getContentResolver(), "firebase.test.lab"));
                     TelemetryHub.crashOptIn = optIn;
@@ -194,7 +194,7 @@ public final class GalsaLinApp extends Application {
                     TelemetryHub.sessionState = meta;
                     trackers.add(meta);
                 }
-                if (TenjinFlag.isEnabled()) {
+                if (FeatureFlagE.isEnabled()) {
                     boolean optIn = !"true".equals(android.provider.Settings.System.getString(
                             getContentResolver(), "firebase.test.lab"));
                     TelemetryHub.analyticsOptIn = optIn;
@@ -203,6 +203,7 @@ public final class GalsaLinApp extends Application {
 
                 TelemetryHub.logger = diagnostics;
                 TelemetryHub.pendingLogger = new EventLogForwarder(diagnostics);
+                TelemetryHub.crashReporter = TelemetryHub.pendingLogger;
 
                 AnalyticsManager mgr = new AnalyticsManager(
                         trackers, new InitErrorHandler(1));
@@ -222,10 +223,11 @@ public final class GalsaLinApp extends Application {
                     }
                 }
                 TelemetryHub.sink = mgr;
+                TelemetryHub.analytics = TelemetryHub.tracker = mgr;
             }
         }
 
-        AnalyticsHook.start();
+        StartupTask.start();
 
         // Report the core stderr left behind by the previous process.
         surfaceCorePanicFromPreviousRun();
