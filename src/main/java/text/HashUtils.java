@@ -11,11 +11,6 @@ public final class HashUtils {
         return (hash + Objects.hashCode(field)) * factor;
     }
 
-    /** The data-class hash step for a long field: (hash + Long.hashCode(value)) * factor. */
-    public static int combine(long value, int hash, int factor) {
-        return (hash + Long.hashCode(value)) * factor;
-    }
-
     /** The parts joined with nothing between them. */
     public static String join(String... parts) {
         return String.join("", parts);

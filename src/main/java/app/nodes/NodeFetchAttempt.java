@@ -49,7 +49,7 @@ public final class NodeFetchAttempt {
         NodeListingOrigin origin = this.origin;
         // A null origin contributes 0, matching the == comparison in equals.
         int h2 = (h1 + (origin == null ? 0 : origin.hashCode())) * 31;
-        int combined = HashUtils.combine(latencyMs, h2, 31);
+        int combined = HashUtils.combine(h2, latencyMs, 31);
         return this.detail.hashCode() + combined;
     }
 
