@@ -240,15 +240,15 @@ private fun ConnectButton(
         AoxConnectVisualState.Connecting -> R.drawable.state_connecting
         AoxConnectVisualState.Disconnected -> R.drawable.state_disconnected
     }
-    Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
-        // Without an action (node loading, disconnecting) the button does not react.
+    // Without an action (node loading, disconnecting) the button does not react.
+    Column(
+        modifier.galsalinPressable(enabled = onClick != null, onClick = { onClick?.invoke() }),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
         Image(
             painterResource(iconRes),
-            contentDescription = statusText,
-            modifier = Modifier
-                .size(126.dp)
-                .clip(CircleShape)
-                .galsalinPressable(enabled = onClick != null, onClick = { onClick?.invoke() })
+            contentDescription = null,
+            modifier = Modifier.size(126.dp).clip(CircleShape)
         )
         Spacer(Modifier.size(12.dp))
         Text(statusText, color = ColorText, fontWeight = FontWeight.Bold, fontSize = 18.sp)
