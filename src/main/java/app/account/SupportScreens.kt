@@ -20,8 +20,12 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
+import com.galsalin.aox.R
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -68,8 +72,11 @@ fun helpSupportButton(
     community: Boolean = false,
     helpSupportChannelUrl: String = "",
     communicationGroupUrl: String = "",
+    websiteDomains: List<String> = emptyList(),
+    onLoadWebsites: () -> Unit = {},
 ) {
     val context = LocalContext.current
+    var showWebsites by remember { mutableStateOf(false) }
     val helpSupportUrl = helpSupportChannelUrl.ifBlank { "https://t.me/example_news" }
     val communityUrl = communicationGroupUrl.ifBlank { "https://t.me/example_group" }
     val supportUrl = if (tier != UserTier.VIP && tier != UserTier.SVIP) "https://t.me/example_help" else "https://t.me/example_premium"
@@ -89,6 +96,8 @@ fun helpSupportButton(
                         onDismiss()
                         onLiveAgentClick()
                     }
+                    // The help page also lists the official website lines (job A6).
+                    supportItemRow(stringResource(R.string.official_website), Color(0xFF2AABEE)) { showWebsites = true }
                 } else {
                     supportItemRow(localizedMessage("Official Channel", "官方频道"), Color(0xFF2AABEE)) { open(helpSupportUrl) }
                     supportItemRow(localizedMessage("Official Group", "官方群组"), Color(0xFF2AABEE)) { open(communityUrl) }
@@ -96,6 +105,7 @@ fun helpSupportButton(
             }
         },
     )
+    if (showWebsites) showLinks(websiteDomains, { showWebsites = false }, onLoadWebsites)
 }
 
 /**

@@ -17,15 +17,18 @@ import com.galsalin.ui.account.ScreenDriver.node
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import com.galsalin.ui.account.OwnSandbox
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
 /** Help & support: the Telegram links by tier and from the app config, and the official website domains. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OwnSandbox::class])
 class HelpAndSupportTest {
     private val backend = BackendStandIn()
     private lateinit var vm: AuthViewModel
@@ -71,8 +74,9 @@ class HelpAndSupportTest {
     fun websiteDomainsAreLoadedAndOpened() {
         activity = ScreenDriver.show {
             val state by vm.uiState.collectAsState()
-            MaterialTheme { showLinks(state.websiteDomains, {}, vm::refreshWebsiteDomains) }
+            MaterialTheme { helpSupportButton(UserTier.NORMAL, {}, {}, false, "", "", state.websiteDomains, vm::refreshWebsiteDomains) }
         }
+        click("Official website")
         await { node("Line 2") != null }
         click("Visit")
         assertEquals("https://pridetra.example", opened())

@@ -13,14 +13,17 @@ import com.galsalin.ui.account.ScreenDriver.click
 import com.galsalin.ui.account.ScreenDriver.node
 import org.junit.After
 import org.junit.Assert.assertTrue
+import com.galsalin.ui.account.OwnSandbox
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import standin.backend.BackendStandIn
 
 /** A friend enters the user's code at sign-up; the user's referral screen counts them and copies the share text. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OwnSandbox::class])
 class ReferralScreenTest {
     private val backend = BackendStandIn()
 

@@ -311,6 +311,27 @@ class AppPrefs(private val context: Context) {
         runCatching { blockstoreClient.storeBytes(storeRequest) }
     }
 
+    /**
+     * The engine's remote defaults from GetConfigs, kept (in the same preferences) as the remote
+     * values its settings fall back to; the ping URL given is the overseas one.
+     */
+    fun saveRemoteSettings(
+        dnsCache: Int?,
+        urltestInterval: Int?,
+        strategy: String?,
+        pingUrl: String?,
+        urltestTolerance: Int?,
+        tunMtu: Int?,
+        interruptExisting: Boolean?,
+        sniffOverride: Boolean?,
+        tunIpv6: Boolean?,
+    ) = app.prefs.AppPrefs(context).saveRemoteSettings(
+        urltestInterval, urltestTolerance, null, pingUrl, strategy, dnsCache, tunMtu, interruptExisting, tunIpv6, sniffOverride,
+    )
+
+    /** The engine's remote base template from GetConfigs. */
+    fun saveRemoteTemplate(raw: String?) = app.prefs.AppPrefs(context).saveRemoteTemplate(raw)
+
     companion object {
         private const val KEY_USER_ID = "user_id"
         private const val KEY_TOKEN = "token"

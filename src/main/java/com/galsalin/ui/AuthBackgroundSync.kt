@@ -5,35 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 // The background jobs AuthViewModel launches after sign-in and at start, over the readable
 // fail-over executor.
 
-/** Refreshes the API server list the executor picks hosts from (job A4). */
-internal class ApiServersFetch(private val model: AuthViewModel) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        model.repository.refreshApiServers(model.session.getSession(), "aox")
-    }
-}
-
 /**
  * The OSS host list. The readable executor keeps no OSS list (its hosts come from GetApiServers),
  * so there is nothing to refresh here.
  */
 internal class ApiServersSync(private val model: AuthViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = Unit
-}
-
-/**
- * The remote VPN settings of GetConfigs. The readable session store has no place for them, so
- * they are not applied here.
- */
-internal class ApiServersApply(private val model: AuthViewModel) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = Unit
-}
-
-/** The remote-defaults refresh; as with [ApiServersApply] nothing is stored, and onDone runs. */
-internal class RefreshRalsavoDefaultsContinuation(
-    private val viewModel: AuthViewModel,
-    private val onDone: () -> Unit,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = onDone()
 }
 
 /**

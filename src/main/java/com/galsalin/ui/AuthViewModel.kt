@@ -265,6 +265,12 @@ class AuthViewModel(
     /** After sign-in this device is registered the same way as on launch. */
     fun loadDeviceStatus() = createDeviceOnAppLaunch()
 
+    /** Keeps the routing rule (Rule, global or direct; anything else reads back as Rule) and shows it. */
+    fun updateRoutingRule(rule: String) {
+        session.saveRoutingRule(rule)
+        uiState.update { it.copy(routingRule = session.getRoutingRule()) }
+    }
+
     /** Closes the signed-in account; without a saved session nothing is launched. */
     fun deleteAccount() {
         val saved = session.getSession() ?: return

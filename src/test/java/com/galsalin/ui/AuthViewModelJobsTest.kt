@@ -120,6 +120,15 @@ class AuthViewModelJobsTest {
     }
 
     @Test
+    fun routingRuleIsKeptAndAnUnknownOneReadsAsRule() {
+        vm.updateRoutingRule("global")
+        assertEquals("global", prefs.getRoutingRule())
+        assertEquals("global", vm.uiState.value.routingRule)
+        vm.updateRoutingRule("smart")
+        assertEquals("Rule", vm.uiState.value.routingRule)
+    }
+
+    @Test
     fun deviceIsRegisteredOnLaunchForTheSavedSession() {
         val account = signIn("eve@example.com", "s3cret!pw")
         account.devices.clear()

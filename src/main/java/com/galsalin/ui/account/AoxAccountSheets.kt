@@ -40,6 +40,7 @@ import com.galsalin.brisanix.UserDeviceSnapshot
 import com.galsalin.brisanix.util.GrpcErrorMessageMapper
 import com.galsalin.prefs.AppPrefs
 import com.galsalin.ui.GrpcFailoverExecutor
+import com.galsalin.ui.getAppConfig
 import com.galsalin.ui.isValidEmail
 import kotlinx.coroutines.launch
 
@@ -249,7 +250,11 @@ private fun AoxDevicesSheet(
     val devices = remember { mutableStateOf<List<UserDeviceSnapshot>>(emptyList()) }
     val devicesLoading = remember { mutableStateOf(true) }
     val unbindingDeviceId = remember { mutableStateOf<String?>(null) }
+    // The limit comes from the app config; 0 (not known) shows no hint.
+    val deviceLimit = remember { mutableStateOf(0) }
     LaunchedEffect(session) {
+        runCatching { executor.withFailover(session) { g -> g.getAppConfig("PrideTra", "10.3.8").maxOnlineDevices } }
+            .onSuccess { deviceLimit.value = it }
         runCatching { executor.withFailover(session) { g -> g.getUserDevices(session.token) } }
             .onSuccess { devices.value = it }
             .onFailure { e ->
@@ -263,6 +268,7 @@ private fun AoxDevicesSheet(
     }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(R.string.devices))
+        if (deviceLimit.value > 0) Text(stringResource(R.string.devices_limit_hint, deviceLimit.value), color = Color(0xFF6F6F6F))
         if (devicesLoading.value) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 CircularProgressIndicator(Modifier.padding(end = 8.dp))

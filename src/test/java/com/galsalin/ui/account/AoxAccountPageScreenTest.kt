@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config
 
 /** The account page shows the user's tier and its expiry and opens the settings pages. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OwnSandbox::class])
 class AoxAccountPageScreenTest {
     private fun show(membership: UserMembership, onAccountSetting: () -> Unit = {}, onUnlock: () -> Unit = {}): SemanticsNode {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

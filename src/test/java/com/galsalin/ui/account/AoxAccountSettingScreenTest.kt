@@ -17,11 +17,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import standin.backend.BackendStandIn
 
 /** The account settings page's sheets (devices, password, e-mail) and closing the account, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OwnSandbox::class])
 class AoxAccountSettingScreenTest {
     private val backend = BackendStandIn()
     private lateinit var account: BackendStandIn.Account
@@ -49,6 +51,7 @@ class AoxAccountSettingScreenTest {
         click("Devices")
         val ids = account.devices.keys.toList()
         await { ids.all { node(it) != null } }
+        assertTrue(node("Up to 2 devices can be online at the same time.") != null)
         click("Remove")
         await { node(ids.first()) == null }
         assertEquals(ids.drop(1).toSet(), account.devices.keys)

@@ -1,24 +1,50 @@
 package com.galsalin.ui.account
 
 import androidx.compose.material3.MaterialTheme
+import com.galsalin.backend.GrpcGatewayFactory
+import com.galsalin.backend.GrpcHostManager
 import com.galsalin.i18n.AppLanguage
+import com.galsalin.prefs.AppPrefs
+import com.galsalin.ui.AuthViewModel
+import com.galsalin.ui.AuthViewModelFactory
+import com.galsalin.ui.account.ScreenDriver.await
 import com.galsalin.ui.account.ScreenDriver.type
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
+import standin.backend.BackendStandIn
 
-/** A network setting typed on the app settings page is saved, clamped to its range, where the engine's config reads it. */
+/**
+ * The url-test interval: the backend's remote default first, then the value typed on the app
+ * settings page, clamped to its range, where the engine's config reads it.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OwnSandbox::class])
 class AoxAppSettingScreenTest {
     @Test
-    fun urlTestIntervalIsSavedWithinItsRange() {
-        ScreenDriver.show { MaterialTheme { AoxAppSettingScreen("vless", false, false, AppLanguage.entries.first(), {}, {}, {}, {}, {}, {}, {}) } }
-        val prefs = app.prefs.AppPrefs(RuntimeEnvironment.getApplication())
-        type("URL test interval (seconds)", "600")
-        assertEquals(600, prefs.urltestIntervalSeconds)
-        type("URL test interval (seconds)", "5")
-        assertEquals(30, prefs.urltestIntervalSeconds)
+    fun urlTestIntervalComesFromTheBackendUntilSetWithinItsRange() {
+        val backend = BackendStandIn()
+        backend.start()
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            backend.pointAppAt(context)
+            val session = AppPrefs(context)
+            val vm = AuthViewModelFactory(GrpcGatewayFactory(context), GrpcHostManager(session), session).create(AuthViewModel::class.java)
+            var done = false
+            vm.refreshRalsavoDefaults { done = true }
+            await { done }
+            val prefs = app.prefs.AppPrefs(context)
+            assertEquals(300, prefs.urltestIntervalSeconds)
+            ScreenDriver.show { MaterialTheme { AoxAppSettingScreen("vless", false, false, AppLanguage.entries.first(), {}, {}, {}, {}, {}, {}, {}) } }
+            type("URL test interval (seconds)", "600")
+            assertEquals(600, prefs.urltestIntervalSeconds)
+            type("URL test interval (seconds)", "5")
+            assertEquals(30, prefs.urltestIntervalSeconds)
+        } finally {
+            backend.stop()
+        }
     }
 }

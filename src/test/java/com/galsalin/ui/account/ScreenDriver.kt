@@ -3,6 +3,7 @@ package com.galsalin.ui.account
 import android.app.Activity
 import android.content.ContextWrapper
 import android.os.Looper
+import java.time.Duration
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -11,6 +12,7 @@ import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,6 +21,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 
 /** Drives composed screens under Robolectric through their semantics, in every open window. */
@@ -41,14 +44,21 @@ object ScreenDriver {
             await { true }
         }
 
-    /** Runs the main looper until [done] holds, for at most 15 s of real time. */
+    /**
+     * Runs the main looper until [done] holds, for at most 15 s of real time. The clock moves a
+     * frame each round, so recompositions (a dialog opening) are drawn.
+     */
     fun await(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 15_000
         while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            assertTrue("timed out", System.currentTimeMillis() < until)
+            // State written outside composition (a click) is announced here too: the app-wide
+            // snapshot observer may belong to an earlier test's looper.
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            assertTrue("timed out; shown: ${shown()}", System.currentTimeMillis() < until)
             Thread.sleep(20)
         }
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -84,6 +94,11 @@ object ScreenDriver {
     fun node(text: String, prefix: Boolean = false): SemanticsNode? =
         roots().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode, text, prefix) }
 
+    private fun shown(): List<String> = roots().flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun texts(n: SemanticsNode): List<String> =
+        (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + n.children.flatMap { texts(it) }
+
     private fun find(node: SemanticsNode, text: String, prefix: Boolean): SemanticsNode? =
         if (node.config.getOrNull(SemanticsProperties.Text)?.any { if (prefix) it.text.startsWith(text) else it.text == text } == true) node
         else node.children.firstNotNullOfOrNull { find(it, text, prefix) }
@@ -99,3 +114,10 @@ object ScreenDriver {
     private fun findRoot(v: View): ViewRootForTest? = if (v is ViewRootForTest) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findRoot(g.getChildAt(it)) } }
 }
+
+/**
+ * Named in the screen tests' @Config only so that they run in a Robolectric sandbox of their own:
+ * a dialog does not open in a sandbox where the support-chat tests attached their chat view.
+ */
+@Implements(ScreenDriver::class)
+class OwnSandbox
