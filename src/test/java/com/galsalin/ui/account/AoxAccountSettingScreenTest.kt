@@ -76,7 +76,7 @@ class AoxAccountSettingScreenTest {
 
     @Test
     fun verifyLinkIsRequestedForTheEmail() {
-        click("Verify e-mail")
+        click("E-mail: ann@example.com")
         click("Send")
         await { backend.verifyLinksSent["ann@example.com"] == 1 }
         assertEquals(1, backend.verifyLinksSent.size)

@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 
@@ -36,13 +37,21 @@ object ScreenDriver {
             .mapNotNull { findRoot(it) }
     }
 
-    /** A new activity of the test, with [content] composed in it. */
-    fun show(content: @Composable () -> Unit): ComponentActivity =
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also {
+    private var controller: ActivityController<ComponentActivity>? = null
+
+    /**
+     * A new activity of the test, with [content] composed in it. The previous test's activity is
+     * closed first, so its compositions and dialogs do not live on beside the new one.
+     */
+    fun show(content: @Composable () -> Unit): ComponentActivity {
+        runCatching { controller?.pause()?.stop()?.destroy() }
+        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        return controller!!.get().also {
             activity = it
             it.setContent(content = content)
             await { true }
         }
+    }
 
     /**
      * Runs the main looper until [done] holds, for at most 15 s of real time. The clock moves a
