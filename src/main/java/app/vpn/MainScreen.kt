@@ -13,7 +13,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
-import app.backend.InstallInfo
 import app.vpn2.VpnStateStore
 import com.galsalin.APP_DISPLAY_VERSION
 import com.galsalin.BuildConfig
@@ -24,11 +23,13 @@ import com.galsalin.backend.GrpcHostManager
 import com.galsalin.corevpn.state.StopReason
 import com.galsalin.corevpn.state.VpnState
 import com.galsalin.i18n.AppLanguage
+import com.galsalin.i18n.AppLocaleManager
 import com.galsalin.prefs.AppPrefs
 import com.galsalin.ui.AuthScreen
 import com.galsalin.ui.AuthSessionEvents
 import com.galsalin.ui.AuthViewModel
 import com.galsalin.ui.NodeMetadataViewModel
+import com.galsalin.ui.loadMetadataForNodeList
 import com.galsalin.ui.home.HomeConnectivityStatusUiState
 import com.galsalin.ui.home.HomeReconnectUiState
 import com.galsalin.ui.navigation.NavigationViewModel
@@ -85,7 +86,8 @@ fun MainScreen(
         if (appLanguage.value != language) {
             appLanguage.value = language
             prefs.saveAppLanguage(language.code)
-            e8.wrap(context, language)
+            AppLocaleManager.applyLanguage(context, language)
+            nodeMetadataViewModel.loadMetadataForNodeList(true, false)
             (context as? android.app.Activity)?.recreate()
         }
     }
@@ -123,7 +125,7 @@ fun MainScreen(
             auth.lastLoginId.ifBlank { rememberedLoginId.value },
             onLanguageChange,
             { loginId, password -> authViewModel.login(loginId, password, null) },
-            { _, password, email -> authViewModel.signUp(password, InstallInfo.getInstallId(context), email, null) },
+            { _, password, email -> authViewModel.signUp(password, app.prefs.AppPrefs(context).getDeviceUuid(), email, null) },
             onSendResetEmail = { email -> authViewModel.requestPasswordReset(email) {} },
             onResetPassword = { loginId, password, onSuccess -> authViewModel.sendPasswordResetEmail(loginId, password, onSuccess) },
         )
@@ -186,7 +188,7 @@ fun MainScreen(
         { rule ->
             // The rule is saved even without a connection; a live tunnel switches to it at once.
             routingRule.value = rule
-            prefs.saveRoutingRule(rule)
+            authViewModel.updateRoutingRule(rule)
             if (running) onApplyRoutingRule(rule)
         },
     )

@@ -1,6 +1,5 @@
 package com.galsalin
 
-import app.ads.AdsManager
 import app.ads.ImageStore
 import android.Manifest
 import android.app.Activity
@@ -31,7 +30,6 @@ import com.galsalin.ui.requestRefresh
 import com.galsalin.ui.navigation.NavigationViewModel
 import com.galsalin.ui.notify.NotifyViewModel
 import com.galsalin.ui.pricing.PricingViewModel
-import app.backend.InstallInfo
 import app.backend.GrpcHostProvider
 import app.backend.PricingRepository
 import app.prefs.AppPrefs
@@ -202,7 +200,6 @@ class MainActivity : ComponentActivity() {
     }
 
     private fun onLogoutClicked() {
-        AdsManager.get(this).sessionReset = true
         forceStopVpnService()
         pendingStartConfigJson = null
         // The routing rule returns to the same default used at declaration.
@@ -212,7 +209,6 @@ class MainActivity : ComponentActivity() {
     }
 
     private fun onSessionExpired() {
-        AdsManager.get(this).sessionReset = true
         forceStopVpnService()
         pendingStartConfigJson = null
         pendingRoutingRule = "Rule"
@@ -403,7 +399,7 @@ class MainActivity : ComponentActivity() {
         }
 
     private fun refreshEntitlementsAfterPurchase() {
-        val authHeader = InstallInfo.getInstallId(this)
+        val authHeader = prefs.getDeviceUuid()
         lifecycleScope.launch { authViewModel.refreshSession(authHeader) }
         nodeMetadataViewModel.requestRefresh(manual = true, forceRefresh = false)
     }
@@ -487,9 +483,9 @@ class MainActivity : ComponentActivity() {
         // every recreation.
         if (!autoInit) {
             autoInit = true
-            authViewModel.checkVersion(InstallInfo.getInstallId(this))
+            authViewModel.checkVersion(prefs.getDeviceUuid())
         }
-        val installId = InstallInfo.getInstallId(this)
+        val installId = prefs.getDeviceUuid()
         val session = authViewModel.session
         val savedSession = session.getSession()
         // The UI state is rebuilt from the stored session on every onCreate, including after
@@ -504,7 +500,7 @@ class MainActivity : ComponentActivity() {
             AuthUiState(lastUsername = session.getLastLoginId())
         }
         authViewModel.refreshConfig()
-        authViewModel.refreshAnnouncements()
+        notifyViewModel.fetchNotifications(session.getSession()?.userId.orEmpty(), false)
         lifecycleScope.launch { authViewModel.refreshSession(installId) }
         playBillingController?.connect()
 
