@@ -1,0 +1,42 @@
+package com.galsalin.start
+
+import com.galsalin.prefs.AppPrefs
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import standin.backend.BackendStandIn
+
+/** The start: the launcher activity shows the sign-in screen without a session, and the example script signs in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
+class StartAppTest {
+    @Test
+    fun launcherShowsSignInAndTheScriptSignsInTheDemoAccount() {
+        StartSession().use { session ->
+            session.launch()
+            assertEquals("com.galsalin.MainActivity", session.activity.javaClass.name)
+            assertNotNull(session.texts().toString(), session.node("Sign in to PrideTra"))
+            val prefs = AppPrefs(session.activity.applicationContext)
+            assertNull(prefs.getSession())
+
+            session.run(javaClass.getResource("/start/sign-in.txt")!!.readText().lines())
+            session.await { prefs.getSession() != null && session.node("Sign in to PrideTra") == null }
+            assertTrue(File(session.shotDir, "sign-in.png").length() > 0)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
+    }
+}
