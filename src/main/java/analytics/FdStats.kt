@@ -119,7 +119,7 @@ object FdStats {
         val socketFds = ArrayList<Int>()
         for (f in entries) {
             // An unreadable link becomes "?", which lands in "other".
-            val target = runCatching { Os.readlink(f.path) }.getOrDefault("?")
+            val target = runCatching { Os.readlink(f.path) }.getOrNull() ?: "?"
             val bucket = when {
                 target.startsWith("socket:") -> "socket"
                 target.startsWith("pipe:") -> "pipe"
