@@ -1,14 +1,14 @@
 package ads
 
 import pridetra.types.Assets
-import app.grpc.client.AssetsGrpcCoroutineClient
+import com.galsalin.brisanix.client.AssetsGrpcClient
 import com.galsalin.domain.model.Ad
 import com.galsalin.domain.model.AdAction
 import com.galsalin.domain.model.AdPosition
 import com.galsalin.domain.model.AdSyncResult
 
 class AdRepository(
-    private val api: AssetsGrpcCoroutineClient
+    private val api: AssetsGrpcClient
 ) {
 
     /**
@@ -17,14 +17,14 @@ class AdRepository(
      */
     suspend fun syncAds(instanceId: String, lastWriteAt: Long): AdSyncResult {
 
-        val response = api.fetchAssetChunk(instanceId, lastWriteAt)
+        val response = api.getAllAds(lastWriteAt, instanceId)
         val ads = response.adListList.map { ad ->
             Ad(
                 id = ad.id,
 
                 resourceId = ad.resourceId,
                 resourceMimeType = ad.resourceMimeType,
-                resourceSha256Checksum = ad.resourceSha256Checksum,
+                resourceSha256 = ad.resourceSha256Checksum,
 
                 position = when (ad.position) {
                     Assets.AdPosition.ADS_POSITION_HOME -> AdPosition.HOME
@@ -66,7 +66,7 @@ class AdRepository(
      */
     suspend fun downloadAdResource(instanceId: String): ByteArray {
         // The whole resource arrives in one response and is copied into a new array.
-        val response = api.fetchAssetInfo(instanceId)
+        val response = api.downloadAdsResource(instanceId)
         return response.data.toByteArray()
     }
 }

@@ -6,8 +6,12 @@ import com.galsalin.domain.model.Ad;
 import com.galsalin.domain.model.AdAction;
 import com.galsalin.domain.model.AdPosition;
 
-import gf.e0_2;
-import gf.k0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.io.FilesKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,7 +31,7 @@ public final class AdIndexStore {
 	/**
 	 * Returned for a missing or unreadable file; lastUpdated is 0 and there are no ads.
 	 */
-	public static final AdSnapshot EMPTY = new AdSnapshot(0L, e0_2.s);
+	public static final AdSnapshot EMPTY = new AdSnapshot(0L, CollectionsKt.emptyList());
 
 	public final File file;
 
@@ -45,7 +49,7 @@ public final class AdIndexStore {
 		Object parsed;
 		try {
 			// Any read or parse failure, bad JSON included, yields EMPTY instead of an exception.
-			parsed = AdIndexParser.parse(rf.f_2.d(file));
+			parsed = AdIndexParser.parse(FilesKt.readText(file, Charsets.UTF_8));
 		} catch (Throwable th) {
 			parsed = new Result.Failure(th);
 		}
@@ -77,7 +81,7 @@ public final class AdIndexStore {
 		JSONObject root = new JSONObject().put("lastUpdated", snapshot.lastUpdated).put("ads", adsArray);
 
 		String str = root.toString();
-		rf.f_2.e(file, str);
+		FilesKt.writeText(file, str, Charsets.UTF_8);
 	}
 
 	public abstract static class AdIndexParser {
@@ -92,12 +96,12 @@ public final class AdIndexStore {
 			if (adsArray == null) {
 				adsArrayOrDefault = new JSONArray();
 			}
-			ag.d_2 indices = ag.g_2.g(0, adsArrayOrDefault.length());
-			ArrayList ads = new ArrayList(gf.r_2.l(indices, 10));
+			IntRange indices = RangesKt.until(0, adsArrayOrDefault.length());
+			ArrayList ads = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
 			Iterator it = indices.iterator();
-			while (((ag.e_2) it).u) {
+			while (it.hasNext()) {
 				// getJSONObject throws for a non-object element, which fails the whole parse.
-				JSONObject item = adsArrayOrDefault.getJSONObject(((k0_2) it).nextInt());
+				JSONObject item = adsArrayOrDefault.getJSONObject(((IntIterator) it).nextInt());
 
 				// Missing fields read as 0 or as empty text rather than failing.
 				long id = item.optLong("id");

@@ -14,6 +14,10 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Result;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 
@@ -45,7 +49,7 @@ public abstract class AdSeedInstaller {
 		Iterator it = ads.iterator();
 		while (it.hasNext()) {
 			Ad next = (Ad) it.next();
-			if (!dg.n_2.u(next.getResourceId())) {
+			if (!StringsKt.isBlank(next.getResourceId())) {
 				// Creatives already cached with a matching checksum are not copied again.
 				if (cache.isValid(next.getResourceId(), next.getResourceSha256())) {
 					resourceIds.add(next.getResourceId());
@@ -57,12 +61,12 @@ public abstract class AdSeedInstaller {
 						String path = "ads_seed/res/"+CreativeCache.FileNames.sanitizeFileName(next.getResourceId());
 						InputStream input = assets.open(path);
 						try {
-							saved = cache.save(next.getResourceId(), next.getResourceSha256(), rf.a_2.b(input));
+							saved = cache.save(next.getResourceId(), next.getResourceSha256(), ByteStreamsKt.readBytes(input));
 						} catch (Throwable th) {
 							try {
 								throw th;
 							} finally {
-								rf.b_2.a(input, th);
+								CloseableKt.closeFinally(input, th);
 							}
 						}
 						input.close();
@@ -96,12 +100,12 @@ public abstract class AdSeedInstaller {
 		try {
 			InputStream input = context.getApplicationContext().getAssets().open("ads_seed/index.json");
 			try {
-				parsed = AdIndexStore.AdIndexParser.parse(new String(rf.a_2.b(input), dg.d_2.a));
+				parsed = AdIndexStore.AdIndexParser.parse(new String(ByteStreamsKt.readBytes(input), Charsets.UTF_8));
 			} catch (Throwable th) {
 				try {
 					throw th;
 				} finally {
-					rf.b_2.a(input, th);
+					CloseableKt.closeFinally(input, th);
 				}
 			}
 			input.close();

@@ -1,7 +1,5 @@
 package app.ads;
 
-import app.functions.AppInitializer;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -9,7 +7,7 @@ import kotlin.LazyKt;
 public abstract class AdsLazyDefaults {
 
 	/**
-	 * The AppInitializer runs on the first access of value, not at class load.
+	 * The initializer (ads shown: true) runs on the first access of value, not at class load.
 	 */
-	public static final Lazy value = LazyKt.lazy(new AppInitializer(1));
+	public static final Lazy<Boolean> value = LazyKt.lazy(() -> Boolean.TRUE);
 }

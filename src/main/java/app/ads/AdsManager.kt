@@ -3,14 +3,16 @@ package app.ads
 import android.content.Context
 import android.util.Log
 import pridetra.types.Assets
-import app.backend.GrpcHostProvider
-import app.backend.PricingRepository
-import app.prefs.AppPrefs
-import app.ui2.FlowListener
-import app.ui2.HostFailover
+import ads.AdRepository
+import com.galsalin.backend.GrpcGatewayFactory
+import com.galsalin.backend.GrpcHostManager
+import com.galsalin.prefs.AppPrefs
+import com.galsalin.ui.GrpcFailoverExecutor
+import com.galsalin.ui.UserTier
 import com.galsalin.domain.model.Ad
 import com.galsalin.domain.model.AdEvent
 import com.galsalin.domain.model.AdEventType
+import com.galsalin.domain.model.AdPosition
 import com.galsalin.domain.model.AdSyncResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +25,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
-class AdsManager(context: Context, private val api: HostFailover) {
+class AdsManager(context: Context, private val api: GrpcFailoverExecutor) {
 
     private val appContext = context.applicationContext
     /**
@@ -56,14 +58,14 @@ class AdsManager(context: Context, private val api: HostFailover) {
     @Volatile private var needsRefresh = false
     @Volatile private var lastSyncMillis = 0L
     @Volatile private var cacheWarm = false
-    @Volatile var syncStatus = FlowListener.UNKNOWN
+    @Volatile var syncStatus = UserTier.UNKNOWN
     private val readyState = MutableStateFlow(false)
     val readyFlow: StateFlow<Boolean> = readyState.asStateFlow()
 
     fun isAdsEnabled(): Boolean = devAdsOverride ?: AdsLazyDefaults.value.value
 
     fun updateReadyState() {
-        val ready = isAdsEnabled() && started && syncStatus == FlowListener.NORMAL
+        val ready = isAdsEnabled() && started && syncStatus == UserTier.NORMAL
         // needsRefresh is cleared only on a ready transition, never set back here.
         if (ready) needsRefresh = false
         readyState.value = ready
@@ -108,7 +110,7 @@ class AdsManager(context: Context, private val api: HostFailover) {
             // Ready once the sync-attempt flag is set or an "app_open" ad is already shown; first
             // suspends until that holds.
             combine(adsFlow, appOpenReadyState) { ads, ready ->
-                ready || ads.any { it.zone == "app_open" }
+                ready || ads.any { it.position == AdPosition.SCREEN }
             }.first { it } == true
         } ?: false
     }
@@ -125,9 +127,9 @@ class AdsManager(context: Context, private val api: HostFailover) {
     }
 
     private suspend fun sendAdEvents(events: List<AdEvent>) {
-        api.runWithTimeout(loadSyncConfig(), 10_000L) { client ->
+        api.withFailover(loadSyncConfig()) { client ->
             if (events.isNotEmpty()) {
-                client.ads.service.uploadAssets(events.map { event ->
+                client.assetsClient.reportAdEvents(events.map { event ->
                     Assets.AdEvent.newBuilder()
                         .setAdId(event.adId)
                         .setEventType(when (event.type) {
@@ -153,15 +155,15 @@ class AdsManager(context: Context, private val api: HostFailover) {
 
     internal suspend fun sync(current: AdSnapshot) {
         val syncConfig = loadSyncConfig()
-        val result: AdSyncResult = api.runWithTimeout(syncConfig, 10_000L) { client ->
-            client.ads.syncAdsDelta(syncConfig, current.lastUpdated)
+        val result: AdSyncResult = api.withFailover(syncConfig) { client ->
+            AdRepository(client.assetsClient).syncAds(syncConfig?.token.orEmpty(), current.lastUpdated)
         }
         // When the server reports no change, the caller's ads are reused and result.ads is
         // ignored.
         val ads = if (result.upToDate) current.ads else result.ads
-        // Non-transient ads sort first (false before true), so they download and appear first; the
+        // SCREEN ads sort first (false before true), so they download and appear first; the
         // sort is stable, so server order holds within each group.
-        val resolvedAds = ads.sortedBy { it.screenKey.isTransient }
+        val resolvedAds = ads.sortedBy { it.position != AdPosition.SCREEN }
 
         // Download resources one at a time and expose each as soon as its file
         // lands, so the first ads paint while the rest are still on the wire.
@@ -172,8 +174,8 @@ class AdsManager(context: Context, private val api: HostFailover) {
             val ok = resourceStore.isValid(ad.resourceId, ad.resourceSha256) ||
                 run {
                     try {
-                        val bytes = api.download(syncConfig) { client ->
-                            client.ads.downloadAdResource(ad.resourceId)
+                        val bytes = api.withFailover(syncConfig) { client ->
+                            AdRepository(client.assetsClient).downloadAdResource(ad.resourceId)
                         }
                         resourceStore.save(ad.resourceId, ad.resourceSha256, bytes)
                     } catch (t: Throwable) {
@@ -205,7 +207,7 @@ class AdsManager(context: Context, private val api: HostFailover) {
             .toHashSet()
         // listFiles returns null if the directory is missing or unreadable; then nothing is
         // deleted.
-        resourceStore.cacheDir.value.listFiles()?.forEach { file ->
+        resourceStore.dir.value.listFiles()?.forEach { file ->
             if (file.name !in validNames) file.delete()
         }
 
@@ -223,11 +225,10 @@ class AdsManager(context: Context, private val api: HostFailover) {
                 instance ?: run {
                     AdsManager(
                         context.applicationContext,
-                        HostFailover(
-                            pricingRepository = PricingRepository(context.applicationContext),
-                            hostProvider = GrpcHostProvider(AppPrefs(context.applicationContext)),
-                            threadName = "GrpcFailoverAds",
-                            maxWorkers = 4
+                        GrpcFailoverExecutor(
+                            GrpcGatewayFactory(context.applicationContext),
+                            GrpcHostManager(AppPrefs(context.applicationContext)),
+                            "GrpcFailoverAds"
                         )
                     ).also { instance = it }
                 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.functions.SwitchFunction;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,6 +12,11 @@ import java.security.MessageDigest;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Result;
+import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * File cache for ad creatives. Filenames are sanitized resource ids; content can be verified
@@ -20,7 +24,7 @@ import kotlin.Result;
  */
 public final class CreativeCache {
 
-	public final Lazy dir;
+	public final Lazy<File> dir;
 
 	public final Context context;
 
@@ -29,7 +33,11 @@ public final class CreativeCache {
 		// Keeps the application context so the cache never holds the caller's context.
 		this.context = context.getApplicationContext();
 		// The directory is resolved on first access, not at construction.
-		this.dir = LazyKt.lazy(new ParamFormatter(0, this, directory));
+		this.dir = LazyKt.lazy(() -> {
+			File cacheDir = new File(this.context.getFilesDir(), directory);
+			cacheDir.mkdirs();
+			return cacheDir;
+		});
 	}
 
 	public final File fileFor(String resourceId) {
@@ -45,10 +53,10 @@ public final class CreativeCache {
 		if (!file.exists()) {
 			return false;
 		}
-		if (dg.n_2.u(sha256)) {
+		if (StringsKt.isBlank(sha256)) {
 			return true;
 		}
-		byte[] byteArray = rf.f_2.c(file);
+		byte[] byteArray = FilesKt.readBytes(file);
 		String hash = sha256Hex(byteArray);
 		// Case-insensitive, so a checksum in either hex case matches.
 		return hash.equalsIgnoreCase(sha256);
@@ -83,7 +91,7 @@ public final class CreativeCache {
 			if (sha256 == null) throw new NullPointerException("sha256");
 			// Mismatching bytes are rejected before the file is opened, so an existing file is
 			// left untouched.
-			if (!dg.n_2.u(sha256) && !sha256Hex(bytes).equalsIgnoreCase(sha256)) {
+			if (!StringsKt.isBlank(sha256) && !sha256Hex(bytes).equalsIgnoreCase(sha256)) {
 				return false;
 			}
 			File fileFor = this.fileFor(resourceId);
@@ -95,7 +103,7 @@ public final class CreativeCache {
 				try {
 					throw th;
 				} finally {
-					rf.b_2.a(fileOutputStream, th);
+					CloseableKt.closeFinally(fileOutputStream, th);
 				}
 			}
 			fileOutputStream.close();
@@ -111,10 +119,9 @@ public final class CreativeCache {
 			// A missing SHA-256 provider is rethrown undeclared.
 			byte[] digest = MessageDigest.getInstance("SHA-256").digest(data);
 			String hex =
-					gf.l_2.w(digest,
-							"",
-							new SwitchFunction(3),
-							30);
+					ArraysKt.joinToString(digest,
+							"", "", "", -1, "...",
+							b -> String.format("%02x", b));
 			return hex;
 		} catch (Throwable th) {
 			throw sneakyThrow(th);
@@ -132,7 +139,7 @@ public final class CreativeCache {
 		/** Replaces every character outside [A-Za-z0-9._-] with an underscore. */
 		public static String sanitizeFileName(String str) {
 			if (str == null) throw new NullPointerException("resourceId");
-			return new dg.l_2("[^A-Za-z0-9._-]").d(str, "_");
+			return new Regex("[^A-Za-z0-9._-]").replace(str, "_");
 		}
 	}
 }

@@ -234,8 +234,8 @@ public final class GalsaLinApp extends Application {
 
         RuleSetManager.init(this);
 
-        if ((Boolean) AdsLazyDefaults.enabled.getValue()) {
-            AdsManager.Companion.get(this).start();
+        if ((Boolean) AdsLazyDefaults.value.getValue()) {
+            AdsManager.Companion.getInstance(this).start();
         }
 
         // ── Android-native CymeRa chat ─────────
