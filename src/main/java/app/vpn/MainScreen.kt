@@ -15,7 +15,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import app.vpn2.VpnStateStore
 import com.galsalin.APP_DISPLAY_VERSION
-import com.galsalin.BuildConfig
 import com.galsalin.DashboardPage
 import com.galsalin.VpnScreen
 import com.galsalin.isAutoModeEnabled
@@ -148,13 +147,17 @@ fun MainScreen(
         if (url.isNotBlank()) runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
     }
 
+    // VpnScreen hands its 3rd to 6th values to the dashboard as "a node is chosen", "can start" and
+    // "can stop" (the last two or-ed).
+    val nodeState = nodeMetadataViewModel.uiState.collectAsState()
+    val busy = running || vpnState.value is VpnState.Preparing || vpnState.value is VpnState.Starting
     VpnScreen(
         true,
         routingRule.value,
-        running,
-        true,
-        BuildConfig.DEBUG,
-        BuildConfig.BUILD_TYPE != "release",
+        nodeState.value.selectedCountryId != null || nodeState.value.selectedGroupId != null,
+        !busy && vpnState.value !is VpnState.Disconnecting,
+        busy,
+        false,
         HomeConnectivityStatusUiState(),
         HomeReconnectUiState(),
         nodeMetadataViewModel,
@@ -168,7 +171,7 @@ fun MainScreen(
         onLogout,
         { developerMode.value = it },
         drawerState,
-        nodeMetadataViewModel.uiState.collectAsState(),
+        nodeState,
         rememberLazyListState(),
         true,
         drawerScope,

@@ -198,7 +198,7 @@ class DeveloperModeScreenTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun recorded() = LogFlows.entriesFlow.value as List<GrpcLogEntry>
+    private fun recorded() = (LogFlows.entriesFlow.value as List<GrpcLogEntry>).filter { it.host.startsWith("127.0.0.1") }
 
     private fun idle() {
         // As the Compose test rule does: state written from the test is applied before the frame runs.
