@@ -8,6 +8,7 @@ import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -98,6 +99,8 @@ fun MainScreen(
     }
 
     val auth = authUiState.value
+    // The support chat's user follows the signed-in identity.
+    SideEffect { VpnTierLabelCoroutine(authUiState)() }
     // Signed in: the selection, notifications, products, payment methods and vouchers are
     // refreshed; signed out: the per-user state is cleared.
     LaunchedEffect(auth.isLoggedIn, auth.userId) {

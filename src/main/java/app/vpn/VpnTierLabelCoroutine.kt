@@ -2,7 +2,7 @@ package app.vpn
 
 import app.account.CymeraIdentityPusher
 import app.account.UserIdentity
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State as MutableState
 import java.util.Locale
 import app.ui2.AuthUiState
 
@@ -29,11 +29,11 @@ internal class VpnTierLabelCoroutine(
     return if (authState.isLoggedIn && !userId.isNullOrBlank()) {
       val email = authState.email.orEmpty()
       UserIdentity.User(
-        id = userId,
-        name = email.ifBlank { userId },
+        userId = userId,
+        userName = email.ifBlank { userId },
         email = email,
-        locale = Locale.getDefault().language,
-        tag = "Tier: ${authState.membership.tier.name}",
+        language = Locale.getDefault().language,
+        description = "Tier: ${authState.membership.tier.name}",
       )
     } else {
       UserIdentity.Guest

@@ -30,6 +30,8 @@ class StartAppTest {
 
             session.run(javaClass.getResource("/start/sign-in.txt")!!.readText().lines())
             session.await { prefs.getSession() != null && session.node("Sign in to PrideTra") == null }
+            // The support chat's user follows the signed-in account.
+            session.await { (app.account.CymeraIdentityPusher.pendingIdentity as? app.account.UserIdentity.User)?.email == "demo@pridetra.example" }
             assertTrue(File(session.shotDir, "sign-in.png").length() > 0)
         }
     }

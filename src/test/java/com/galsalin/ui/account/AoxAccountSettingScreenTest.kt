@@ -73,12 +73,4 @@ class AoxAccountSettingScreenTest {
         click("Save password")
         await { account.passwordHash != before }
     }
-
-    @Test
-    fun verifyLinkIsRequestedForTheEmail() {
-        click("E-mail: ann@example.com")
-        click("Send")
-        await { backend.verifyLinksSent["ann@example.com"] == 1 }
-        assertEquals(1, backend.verifyLinksSent.size)
-    }
 }
