@@ -276,9 +276,9 @@ class AppPrefs(private val context: Context) {
         val expire = prefs.getLong("membership_expire_at", 0L)
         return when (tier) {
             SubscriptionTier.UNKNOWN -> RemainingTime()
-            // A stored NONE is reported as UNKNOWN.
-            SubscriptionTier.NONE -> RemainingTime(tier = SubscriptionTier.UNKNOWN)
-            SubscriptionTier.TRIAL, SubscriptionTier.PREMIUM -> {
+            // A stored NORMAL is reported as UNKNOWN.
+            SubscriptionTier.NORMAL -> RemainingTime(tier = SubscriptionTier.UNKNOWN)
+            SubscriptionTier.VIP, SubscriptionTier.SVIP -> {
                 // The window is inclusive at both ends. A future begin or a past expire reports
                 // UNKNOWN without clearing the stored values. Missing times default to 0, so a
                 // missing expire is always past.
@@ -291,8 +291,8 @@ class AppPrefs(private val context: Context) {
                         days = (remaining / 1.daysToSeconds).toInt(),
                         hours = ((remaining % 1.daysToSeconds) / 1.hoursToSeconds).toInt(),
                         minutes = ((remaining % 1.hoursToSeconds) / 1.minutesToSeconds).toInt(),
-                        beginAtUnixSeconds = begin,
-                        expireAtUnixSeconds = expire,
+                        beginAtEpochSeconds = begin,
+                        expireAtEpochSeconds = expire,
                     )
                 } else {
                     RemainingTime(tier = SubscriptionTier.UNKNOWN)
@@ -305,8 +305,8 @@ class AppPrefs(private val context: Context) {
     fun saveMembership(r: RemainingTime) {
         prefs.edit()
             .putString("membership_tier", r.tier.name)
-            .putLong("membership_begin_at", r.beginAtUnixSeconds)
-            .putLong("membership_expire_at", r.expireAtUnixSeconds)
+            .putLong("membership_begin_at", r.beginAtEpochSeconds)
+            .putLong("membership_expire_at", r.expireAtEpochSeconds)
             .apply()
     }
 

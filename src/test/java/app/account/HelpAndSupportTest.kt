@@ -4,11 +4,6 @@ import androidx.activity.ComponentActivity
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import com.galsalin.backend.GrpcGatewayFactory
-import com.galsalin.backend.GrpcHostManager
-import com.galsalin.prefs.AppPrefs
-import com.galsalin.ui.AuthViewModel
-import com.galsalin.ui.AuthViewModelFactory
 import com.galsalin.ui.UserTier
 import com.galsalin.ui.account.ScreenDriver
 import com.galsalin.ui.account.ScreenDriver.await
@@ -16,35 +11,24 @@ import com.galsalin.ui.account.ScreenDriver.click
 import com.galsalin.ui.account.ScreenDriver.node
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import com.galsalin.ui.account.OwnSandbox
+import com.galsalin.ui.account.AccountRig
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.backend.BackendStandIn
 
 /** Help & support: the Telegram links by tier and from the app config, and the official website domains. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OwnSandbox::class])
 class HelpAndSupportTest {
-    private val backend = BackendStandIn()
-    private lateinit var vm: AuthViewModel
+    private val rig = AccountRig()
+    private val vm get() = rig.vm
     private lateinit var activity: ComponentActivity
 
-    @Before
-    fun setUp() {
-        backend.start()
-        val context = RuntimeEnvironment.getApplication()
-        backend.pointAppAt(context)
-        val prefs = AppPrefs(context)
-        vm = AuthViewModelFactory(GrpcGatewayFactory(context), GrpcHostManager(prefs), prefs).create(AuthViewModel::class.java)
-    }
-
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() = rig.stop()
 
     private fun opened(): String = shadowOf(activity).nextStartedActivity.data.toString()
 

@@ -4,6 +4,7 @@ import android.content.Context
 import com.galsalin.backend.GrpcHost
 import com.galsalin.ui.UserMembership
 import com.galsalin.ui.UserTier
+import com.galsalin.ui.remainingMembership
 import com.google.android.gms.auth.blockstore.Blockstore
 import com.google.android.gms.auth.blockstore.BlockstoreClient
 import com.google.android.gms.auth.blockstore.DeleteBytesRequest
@@ -153,7 +154,7 @@ class AppPrefs(private val context: Context) {
                 // 200 and NORMAL at 201. Missing timestamps default to 0..0, and expire < begin
                 // gives an empty range, so both end as NORMAL.
                 if (nowEpochSeconds in beginAt..expireAt) {
-                    membershipWithRemaining(tier, beginAt, expireAt, nowEpochSeconds)
+                    remainingMembership(tier, beginAt, expireAt, nowEpochSeconds)
                 } else {
                     UserMembership(tier = UserTier.NORMAL)
                 }
@@ -356,29 +357,6 @@ class AppPrefs(private val context: Context) {
         const val APP_LANGUAGE_CHINESE = "zh"
         const val APP_LANGUAGE_ENGLISH = "en"
     }
-}
-
-private fun membershipWithRemaining(
-    tier: UserTier,
-    beginAtEpochSeconds: Long,
-    expireAtEpochSeconds: Long,
-    nowEpochSeconds: Long,
-): UserMembership {
-    // Clamped at zero so an expired membership reports 0 days, 0 hours and 0 minutes rather than
-    // negative values.
-    val rem = (expireAtEpochSeconds - nowEpochSeconds).coerceAtLeast(0L)
-    // Leftover seconds are dropped: 90_061 seconds gives 1 day, 1 hour, 1 minute.
-    val days = (rem / 86_400L).toInt()
-    val hours = ((rem % 86_400L) / 3_600L).toInt()
-    val minutes = ((rem % 3_600L) / 60L).toInt()
-    return UserMembership(
-        tier = tier,
-        days = days,
-        hours = hours,
-        minutes = minutes,
-        beginAtEpochSeconds = beginAtEpochSeconds,
-        expireAtEpochSeconds = expireAtEpochSeconds,
-    )
 }
 
 /**

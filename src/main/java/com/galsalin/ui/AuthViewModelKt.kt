@@ -45,7 +45,7 @@ private fun resolveMembership(
     return remainingMembership(tier, beginAt, expireAt, nowEpochSeconds)
 }
 
-private fun remainingMembership(
+internal fun remainingMembership(
     tier: UserTier,
     beginAtEpochSeconds: Long,
     expireAtEpochSeconds: Long,

@@ -45,6 +45,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.galsalin.R
+import com.galsalin.ui.LegalDocument
+import com.galsalin.ui.LegalDocumentDialog
 import com.galsalin.ui.UserMembership
 import com.galsalin.ui.UserTier
 import com.galsalin.ui.localizedMessage
@@ -85,6 +87,7 @@ fun AoxAccountPageScreen(
     // The secret taps (version and user ID) unlock developer mode through onVersionClick.
     val lastTapAtMs = remember { mutableStateOf(0L) }
     val sequenceIndex = remember { mutableStateOf(0) }
+    var legalDocument by remember { mutableStateOf<LegalDocument?>(null) }
     AoxPage(stringResource(R.string.account), onHome) {
         Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -124,11 +127,18 @@ fun AoxAccountPageScreen(
         ) {
             Text("$appName v$appVersion", color = Color(0xFF6F6F6F))
         }
+        // The about section's links: each legal document opens in its dialog.
+        Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            for ((document, label) in listOf(LegalDocument.PRIVACY_POLICY to R.string.privacy_policy, LegalDocument.TERMS_OF_SERVICE to R.string.terms_of_service)) {
+                Text(stringResource(label), color = Color(0xFF1E63D6), modifier = Modifier.clickable { legalDocument = document })
+            }
+        }
         if (developerModeEnabled) {
             AoxRow(localizedMessage("Developer mode", "开发者模式"), onOpenDeveloperMode)
         }
         OutlinedButton(onClick = onSignOut, modifier = Modifier.fillMaxWidth()) { Text(localizedMessage("Sign out", "退出登录")) }
     }
+    legalDocument?.let { LegalDocumentDialog(it, { legalDocument = null }, { legalDocument = null }, isAoxBrand = true, showAgreeButton = false) }
 }
 
 /** 账号多表单底栏 */
@@ -266,7 +276,7 @@ private fun aoxTierColor(tier: UserTier): Color = when (tier) {
     else -> Color(0xFF2A2A2A)
 }
 
-private fun aoxFormatDate(epochSeconds: Long): String =
+internal fun aoxFormatDate(epochSeconds: Long): String =
     SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(epochSeconds * 1000L))
 
 internal fun aoxCopyToClipboard(context: Context, value: String) {

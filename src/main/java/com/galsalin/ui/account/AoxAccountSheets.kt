@@ -42,6 +42,7 @@ import com.galsalin.prefs.AppPrefs
 import com.galsalin.ui.GrpcFailoverExecutor
 import com.galsalin.ui.getAppConfig
 import com.galsalin.ui.isValidEmail
+import com.galsalin.ui.pricing.fetchOrders
 import kotlinx.coroutines.launch
 
 /**
@@ -76,6 +77,7 @@ fun AoxAccountSettingScreen(
         }
         AoxRow(stringResource(R.string.reset_password)) { sheet = AoxAccountSheet.ResetPassword }
         AoxRow(stringResource(R.string.devices)) { sheet = AoxAccountSheet.Devices }
+        AoxRow(stringResource(R.string.purchase_history)) { sheet = AoxAccountSheet.PurchaseHistory }
         AoxRow(localizedMessage("Close account", "注销账号")) { confirmClose = true }
         OutlinedButton(onClick = onSignOut, modifier = Modifier.fillMaxWidth()) { Text(localizedMessage("Sign out", "退出登录")) }
     }
@@ -124,7 +126,7 @@ internal fun AoxAccountSheetDialog(
                     AoxAccountSheet.VerifyEmail -> AoxVerifyEmailSheet(executor, session, email, onRefreshProfile, onDismiss)
                     AoxAccountSheet.ResetPassword -> AoxResetPasswordSheet(executor, session, onDismiss)
                     AoxAccountSheet.Devices -> AoxDevicesSheet(executor, session, prefs)
-                    AoxAccountSheet.PurchaseHistory -> Unit
+                    AoxAccountSheet.PurchaseHistory -> AoxPurchaseHistorySheet(executor, session)
                 }
             }
         },
@@ -302,6 +304,31 @@ private fun AoxDevicesSheet(
                         }
                     },
                 ) { Text(localizedMessage("Remove", "移除")) }
+            }
+        }
+    }
+}
+
+/** The account's orders, newest first: amount, state and pay method, and when each was made. */
+@Composable
+private fun AoxPurchaseHistorySheet(executor: GrpcFailoverExecutor, session: AppPrefs.Session) {
+    val orders = remember { mutableStateOf<List<com.galsalin.domain.model.Order>?>(null) }
+    LaunchedEffect(session) {
+        orders.value = runCatching {
+            executor.withFailover(session) { g -> app.brisanix.ApiServiceStub.of(g).channel.fetchOrders(session.token) }
+        }.getOrDefault(emptyList()).sortedByDescending { it.createTime }
+    }
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.purchase_history))
+        val list = orders.value
+        when {
+            list == null -> CircularProgressIndicator()
+            list.isEmpty() -> Text(localizedMessage("No purchase history", "暂无购买记录"), color = Color(0xFF8C8C94))
+            else -> for (order in list) {
+                Column {
+                    Text(listOfNotNull(order.price?.let { "${it.amount} ${it.currency}" }, order.state.name, order.payMethod.name).joinToString("  "))
+                    Text(aoxFormatDate(order.createTime), color = Color(0xFF6F6F6F))
+                }
             }
         }
     }

@@ -56,6 +56,14 @@ class AoxAccountPageScreenTest {
     }
 
     @Test
+    fun privacyPolicyOpensInItsDialog() {
+        show(UserMembership())
+        ScreenDriver.click("Privacy Policy")
+        ScreenDriver.await { ScreenDriver.view<android.webkit.WebView>() != null }
+        assertTrue(shadowOf(ScreenDriver.view<android.webkit.WebView>()).lastLoadDataWithBaseURL.data.contains("Privacy Policy"))
+    }
+
+    @Test
     fun freeMemberSeesNoExpiry() {
         val texts = texts(show(UserMembership(UserTier.NORMAL)))
         assertTrue(texts.toString(), "Free member" in texts)

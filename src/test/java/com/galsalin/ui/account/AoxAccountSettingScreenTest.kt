@@ -1,11 +1,6 @@
 package com.galsalin.ui.account
 
 import androidx.compose.material3.MaterialTheme
-import com.galsalin.backend.GrpcGatewayFactory
-import com.galsalin.backend.GrpcHostManager
-import com.galsalin.prefs.AppPrefs
-import com.galsalin.ui.AuthViewModel
-import com.galsalin.ui.AuthViewModelFactory
 import com.galsalin.ui.account.ScreenDriver.await
 import com.galsalin.ui.account.ScreenDriver.click
 import com.galsalin.ui.account.ScreenDriver.node
@@ -18,33 +13,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.RuntimeEnvironment
 import standin.backend.BackendStandIn
 
 /** The account settings page's sheets (devices, password, e-mail) and closing the account, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OwnSandbox::class])
 class AoxAccountSettingScreenTest {
-    private val backend = BackendStandIn()
+    private lateinit var rig: AccountRig
     private lateinit var account: BackendStandIn.Account
+    private val backend get() = rig.backend
 
     @Before
     fun setUp() {
-        backend.start()
-        val context = RuntimeEnvironment.getApplication()
-        backend.pointAppAt(context)
-        val prefs = AppPrefs(context)
-        val vm = AuthViewModelFactory(GrpcGatewayFactory(context), GrpcHostManager(prefs), prefs).create(AuthViewModel::class.java)
-        account = backend.addAccount("ann@example.com", "s3cret!pw")
-        vm.login("ann@example.com", "s3cret!pw", "d-test")
-        await { vm.uiState.value.isLoggedIn && !vm.uiState.value.isLoading }
-        vm.createDeviceOnAppLaunch()
-        await { account.devices.isNotEmpty() }
-        ScreenDriver.show { MaterialTheme { AoxAccountSettingScreen(account.userId, "ann@example.com", false, {}, {}, {}, {}, {}, vm::deleteAccount) } }
+        rig = AccountRig()
+        account = showSettings(rig)
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() = rig.stop()
 
     @Test
     fun devicesAreListedAndOneIsUnbound() {
@@ -55,6 +41,15 @@ class AoxAccountSettingScreenTest {
         click("Remove")
         await { node(ids.first()) == null }
         assertEquals(ids.drop(1).toSet(), account.devices.keys)
+    }
+
+    @Test
+    fun purchaseHistoryListsTheAccountsOrders() {
+        val now = System.currentTimeMillis() / 1000
+        backend.orders[7L] = account.userId to pridetra.types.OrderOuterClass.Order.newBuilder().setId(7).setExpireTime(now + 600)
+            .setPrice(pridetra.types.Common.Price.newBuilder().setAmount(9.99).setCurrency("USD")).setState(pridetra.types.OrderOuterClass.OrderState.COMPLETED).build()
+        click("Purchase history")
+        await { node("9.99 USD  COMPLETED", prefix = true) != null }
     }
 
     @Test
@@ -73,4 +68,13 @@ class AoxAccountSettingScreenTest {
         click("Save password")
         await { account.passwordHash != before }
     }
+}
+
+/** Signs in to a new account with this device registered, and shows the account settings page as the router does. */
+internal fun showSettings(rig: AccountRig): BackendStandIn.Account {
+    val account = rig.signIn()
+    rig.vm.createDeviceOnAppLaunch()
+    await { account.devices.isNotEmpty() }
+    ScreenDriver.show { MaterialTheme { AoxAccountSettingScreen(account.userId, "ann@example.com", false, {}, {}, {}, {}, {}, rig.vm::deleteAccount) } }
+    return account
 }

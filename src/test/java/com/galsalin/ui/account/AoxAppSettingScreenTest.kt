@@ -1,12 +1,7 @@
 package com.galsalin.ui.account
 
 import androidx.compose.material3.MaterialTheme
-import com.galsalin.backend.GrpcGatewayFactory
-import com.galsalin.backend.GrpcHostManager
 import com.galsalin.i18n.AppLanguage
-import com.galsalin.prefs.AppPrefs
-import com.galsalin.ui.AuthViewModel
-import com.galsalin.ui.AuthViewModelFactory
 import com.galsalin.ui.account.ScreenDriver.await
 import com.galsalin.ui.account.ScreenDriver.type
 import org.junit.Assert.assertEquals
@@ -14,8 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.RuntimeEnvironment
-import standin.backend.BackendStandIn
 
 /**
  * The url-test interval: the backend's remote default first, then the value typed on the app
@@ -26,17 +19,12 @@ import standin.backend.BackendStandIn
 class AoxAppSettingScreenTest {
     @Test
     fun urlTestIntervalComesFromTheBackendUntilSetWithinItsRange() {
-        val backend = BackendStandIn()
-        backend.start()
+        val rig = AccountRig()
         try {
-            val context = RuntimeEnvironment.getApplication()
-            backend.pointAppAt(context)
-            val session = AppPrefs(context)
-            val vm = AuthViewModelFactory(GrpcGatewayFactory(context), GrpcHostManager(session), session).create(AuthViewModel::class.java)
             var done = false
-            vm.refreshRalsavoDefaults { done = true }
+            rig.vm.refreshRalsavoDefaults { done = true }
             await { done }
-            val prefs = app.prefs.AppPrefs(context)
+            val prefs = app.prefs.AppPrefs(rig.context)
             assertEquals(300, prefs.urltestIntervalSeconds)
             ScreenDriver.show { MaterialTheme { AoxAppSettingScreen("vless", false, false, AppLanguage.entries.first(), {}, {}, {}, {}, {}, {}, {}) } }
             type("URL test interval (seconds)", "600")
@@ -44,7 +32,7 @@ class AoxAppSettingScreenTest {
             type("URL test interval (seconds)", "5")
             assertEquals(30, prefs.urltestIntervalSeconds)
         } finally {
-            backend.stop()
+            rig.stop()
         }
     }
 }

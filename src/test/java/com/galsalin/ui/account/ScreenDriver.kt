@@ -24,6 +24,13 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import com.galsalin.backend.GrpcGatewayFactory
+import com.galsalin.backend.GrpcHostManager
+import com.galsalin.prefs.AppPrefs
+import com.galsalin.ui.AuthViewModel
+import com.galsalin.ui.AuthViewModelFactory
+import standin.backend.BackendStandIn
 
 /** Drives composed screens under Robolectric through their semantics, in every open window. */
 object ScreenDriver {
@@ -130,3 +137,23 @@ object ScreenDriver {
  */
 @Implements(ScreenDriver::class)
 class OwnSandbox
+
+/**
+ * The backend stand-in, started, with the app pointed at it, and the auth view model from the factory
+ * MainActivity uses. Stop it with [stop].
+ */
+class AccountRig {
+    val backend = BackendStandIn().also { it.start() }
+    val context: android.app.Application = RuntimeEnvironment.getApplication().also { backend.pointAppAt(it) }
+    val prefs = AppPrefs(context)
+    val vm: AuthViewModel = AuthViewModelFactory(GrpcGatewayFactory(context), GrpcHostManager(prefs), prefs).create(AuthViewModel::class.java)
+
+    /** Signs in to [account] (a new one by default) from device "d-test". */
+    fun signIn(password: String = "s3cret!pw", account: BackendStandIn.Account = backend.addAccount("ann@example.com", password)): BackendStandIn.Account {
+        vm.login(account.email, password, "d-test")
+        ScreenDriver.await { vm.uiState.value.userId == account.userId && !vm.uiState.value.isLoading }
+        return account
+    }
+
+    fun stop() = backend.stop()
+}
