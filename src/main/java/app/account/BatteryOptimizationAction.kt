@@ -6,8 +6,9 @@ import android.net.Uri
 import android.os.SystemClock
 import android.provider.Settings
 import android.widget.Toast
-import app.activityresult.ConfigItem
-import app.flow.MutableState2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.layout.ColumnScope as LayoutScope
+import androidx.compose.runtime.MutableState as MutableState2
 
 /**
  * A single class backs three click handlers, chosen by kind, which only the constructors set. The
@@ -22,7 +23,7 @@ class BatteryOptimizationAction private constructor(
     private val stateOwner: Any
 ) : () -> Unit {
 
-    constructor(context: Context, scope: LayoutScope, statusState: MutableState2<Any?>, launcher: ConfigItem, lastLaunchTime: MutableState2<Any?>) : this(
+    constructor(context: Context, scope: LayoutScope, statusState: MutableState2<Any?>, launcher: ActivityResultLauncher<Intent>, lastLaunchTime: MutableState2<Any?>) : this(
         kind = 0,
         contextArg = context,
         state = statusState,
@@ -39,9 +40,8 @@ class BatteryOptimizationAction private constructor(
         when (kind) {
             0 -> {
                 val context = target as Context
-                val launcher = action as ConfigItem
+                val launcher = action as ActivityResultLauncher<Intent>
                 val stateOwner = owner as MutableState2<Any?>
-                val unsetFlag = VpnComposables.unsetFlag
                 
                 val status = stateHolder.value as BatteryOptimizationStatus2
                 // If the app is already exempt and not background-restricted, the exemption
@@ -83,19 +83,17 @@ class BatteryOptimizationAction private constructor(
                     }
                 }
             }
-            // This matches kind 0, but the state holds BatteryOptimizationStatus and the helpers
-            // come from RalsavoScreens.
+            // This matches kind 0, but the state holds BatteryOptimizationStatus.
             1 -> {
                 val context = target as Context
-                val launcher = action as ConfigItem
+                val launcher = action as ActivityResultLauncher<Intent>
                 val stateOwner = owner as MutableState2<Any?>
-                val fieldWidth = RalsavoScreens.FieldWidth
                 
                 val status = stateHolder.value as BatteryOptimizationStatus
                 val normalized = status.isIgnoringOptimizations && !status.isBackgroundRestricted
                 
                 val success = if (normalized) {
-                    RalsavoScreens.launchAppSettingsFirst(context)
+                    VpnComposables.openAppDetailsThenBattery(context)
                 } else {
                     val intent = Intent(
                         Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,
@@ -113,7 +111,7 @@ class BatteryOptimizationAction private constructor(
                 }
                 
                 if (!success) {
-                    val fallbackSuccess = RalsavoScreens.launchBatterySettingsFirst(context)
+                    val fallbackSuccess = VpnComposables.openBatteryThenAppDetails(context)
                     if (!fallbackSuccess) {
                         Toast.makeText(
                             context,
@@ -127,7 +125,6 @@ class BatteryOptimizationAction private constructor(
                 val selected = target as String
                 val current = owner as String
                 val onSelect = action as (String) -> Unit
-                val fieldWidth = RalsavoScreens.FieldWidth
                 // Closes the dialog first. onSelect runs only when the choice differs from the
                 // current value, so picking the same entry again does nothing.
                 stateHolder.value = false
@@ -146,7 +143,7 @@ class BatteryOptimizationAction private constructor(
         stateOwner = current
     )
 
-    constructor(context: Context, statusState: MutableState2<Any?>, launcher: ConfigItem, lastLaunchTime: MutableState2<Any?>) : this(
+    constructor(context: Context, statusState: MutableState2<Any?>, launcher: ActivityResultLauncher<Intent>, lastLaunchTime: MutableState2<Any?>) : this(
         kind = 1,
         contextArg = context,
         state = statusState,

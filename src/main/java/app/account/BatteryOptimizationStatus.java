@@ -4,7 +4,7 @@ package app.account;
  * Immutable pair of battery flags. Two instances are equal exactly when both flags match, and
  * hashCode reads the same two fields, so equal values hash alike.
  */
-final class BatteryOptimizationStatus {
+public final class BatteryOptimizationStatus {
     public final boolean isIgnoringOptimizations;
     public final boolean isBackgroundRestricted;
 

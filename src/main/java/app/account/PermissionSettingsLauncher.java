@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.Toast;
 
-import app.flow.u1_2;
+import androidx.compose.runtime.MutableState;
 import com.galsalin.aox.R;
-import dg.n_2;
-import gf.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -18,24 +18,22 @@ import java.util.Locale;
 
 /**
  * Click handler for the permission settings buttons. The mode picks the screen: 0 and 3 open app
- * details, 1 and any other mode open battery settings, 2 and 4 open auto-start screens. Modes 0 to
- * 2 launch through VpnComposables and modes 3 and 4 through ComposeScreens. Both groups build the
- * same intent lists.
+ * details, 1 and any other mode open battery settings, 2 and 4 open auto-start screens. Modes 3, 4
+ * and the rest repeat 0, 2 and 1 with the same intent lists; all launch through VpnComposables.
  */
 public final class PermissionSettingsLauncher implements Function0 {
     public final int mode;
     public final Context context;
-    public final u1_2 state;
+    public final MutableState state;
 
     @Override
     public final Object invoke() {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
-        u1_2 state = this.state;
+        MutableState state = this.state;
         Context context = this.context;
         switch (i) {
             case 0:
-                int autoStartFlag = VpnComposables.unsetFlag;
                 // The flag is cleared before the launch attempt. In this mode a failure shows a
                 // toast and leaves the flag false.
                 state.setValue(Boolean.FALSE);
@@ -43,13 +41,12 @@ public final class PermissionSettingsLauncher implements Function0 {
                 // The "package:" scheme with this app's own package name makes the details page
                 // open for this app.
                 autoStartIntent.setData(Uri.parse("package:" + context.getPackageName()));
-                if (!VpnComposables.startFirstResolvableActivity(context, r_2.y(autoStartIntent))) {
+                if (!VpnComposables.startFirstResolvableActivity(context, CollectionsKt.listOf(autoStartIntent))) {
                     // Toast duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(context, context.getString(R.string.unable_to_open_auto_start), 0).show();
                 }
                 return unit;
             case 1:
-                int batteryFlag = VpnComposables.unsetFlag;
                 state.setValue(Boolean.FALSE);
                 // With short-circuit &&, the battery-first order runs only when the
                 // app-details-first order reports false. The toast appears only when both fail.
@@ -58,7 +55,6 @@ public final class PermissionSettingsLauncher implements Function0 {
                 }
                 return unit;
             case 2:
-                int startupFlag = VpnComposables.unsetFlag;
                 // Unlike the other modes, this branch never clears the flag first. It only sets it
                 // to true when both intent lists fail, so an earlier true value stays in place
                 // after a success.
@@ -80,7 +76,7 @@ public final class PermissionSettingsLauncher implements Function0 {
                 ArrayList arrayList = new ArrayList();
                 // Huawei and Honor are matched on manufacturer or brand. The Xiaomi group below
                 // checks the manufacturer only.
-                if (n_2.l(lowerCase, "huawei", false) || n_2.l(lowerCase, "honor", false) || n_2.l(lowerCase2, "huawei", false) || n_2.l(lowerCase2, "honor", false)) {
+                if (StringsKt.contains(lowerCase, "huawei", false) || StringsKt.contains(lowerCase, "honor", false) || StringsKt.contains(lowerCase2, "huawei", false) || StringsKt.contains(lowerCase2, "honor", false)) {
                     Intent intent = new Intent();
                     intent.setClassName("com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity");
                     arrayList.add(intent);
@@ -100,7 +96,7 @@ public final class PermissionSettingsLauncher implements Function0 {
                     intent4.setClassName("com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.BootStartActivity");
                     arrayList.add(intent4);
                 }
-                if (n_2.l(lowerCase, "xiaomi", false) || n_2.l(lowerCase, "redmi", false) || n_2.l(lowerCase, "poco", false)) {
+                if (StringsKt.contains(lowerCase, "xiaomi", false) || StringsKt.contains(lowerCase, "redmi", false) || StringsKt.contains(lowerCase, "poco", false)) {
                     Intent intent5 = new Intent("miui.intent.action.APP_PERM_EDITOR");
                     intent5.putExtra("extra_pkgname", packageName);
                     arrayList.add(intent5);
@@ -108,7 +104,7 @@ public final class PermissionSettingsLauncher implements Function0 {
                     intent6.setClassName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity");
                     arrayList.add(intent6);
                 }
-                if (n_2.l(lowerCase, "oppo", false) || n_2.l(lowerCase, "realme", false) || n_2.l(lowerCase2, "oppo", false) || n_2.l(lowerCase2, "realme", false)) {
+                if (StringsKt.contains(lowerCase, "oppo", false) || StringsKt.contains(lowerCase, "realme", false) || StringsKt.contains(lowerCase2, "oppo", false) || StringsKt.contains(lowerCase2, "realme", false)) {
                     Intent intent7 = new Intent();
                     intent7.setClassName("com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity");
                     arrayList.add(intent7);
@@ -116,7 +112,7 @@ public final class PermissionSettingsLauncher implements Function0 {
                     intent8.setClassName("com.oplus.safecenter", "com.oplus.safecenter.startupapp.StartupAppListActivity");
                     arrayList.add(intent8);
                 }
-                if (n_2.l(lowerCase, "vivo", false) || n_2.l(lowerCase, "iqoo", false) || n_2.l(lowerCase2, "vivo", false) || n_2.l(lowerCase2, "iqoo", false)) {
+                if (StringsKt.contains(lowerCase, "vivo", false) || StringsKt.contains(lowerCase, "iqoo", false) || StringsKt.contains(lowerCase2, "vivo", false) || StringsKt.contains(lowerCase2, "iqoo", false)) {
                     Intent intent9 = new Intent();
                     intent9.setClassName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity");
                     arrayList.add(intent9);
@@ -145,7 +141,7 @@ public final class PermissionSettingsLauncher implements Function0 {
                     // This list puts Xiaomi before Huawei and Honor, the reverse of the first
                     // list. It uses permission and hidden-apps screens instead of the auto-start
                     // manager.
-                    if (n_2.l(lowerCase3, "xiaomi", false) || n_2.l(lowerCase3, "redmi", false) || n_2.l(lowerCase3, "poco", false)) {
+                    if (StringsKt.contains(lowerCase3, "xiaomi", false) || StringsKt.contains(lowerCase3, "redmi", false) || StringsKt.contains(lowerCase3, "poco", false)) {
                         Intent intent12 = new Intent("miui.intent.action.APP_PERM_EDITOR");
                         intent12.putExtra("extra_pkgname", packageName2);
                         arrayList2.add(intent12);
@@ -159,7 +155,7 @@ public final class PermissionSettingsLauncher implements Function0 {
                         intent14.putExtra("package_label", appLabel);
                         arrayList2.add(intent14);
                     }
-                    if (n_2.l(lowerCase3, "huawei", false) || n_2.l(lowerCase3, "honor", false) || n_2.l(lowerCase4, "huawei", false) || n_2.l(lowerCase4, "honor", false)) {
+                    if (StringsKt.contains(lowerCase3, "huawei", false) || StringsKt.contains(lowerCase3, "honor", false) || StringsKt.contains(lowerCase4, "huawei", false) || StringsKt.contains(lowerCase4, "honor", false)) {
                         Intent intent15 = new Intent();
                         intent15.setClassName("com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity");
                         arrayList2.add(intent15);
@@ -197,19 +193,17 @@ public final class PermissionSettingsLauncher implements Function0 {
                 }
                 return unit;
             case 3:
-                // Same flow as mode 0, launched through ComposeScreens.
-                float autoStartWidth = ComposeScreens.FieldWidth;
+                // Same flow as mode 0.
                 state.setValue(Boolean.FALSE);
                 Intent intent22 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent22.setData(Uri.parse("package:" + context.getPackageName()));
-                if (!ComposeScreens.launchFirstAvailableIntent(context, r_2.y(intent22))) {
+                if (!VpnComposables.startFirstResolvableActivity(context, CollectionsKt.listOf(intent22))) {
                     Toast.makeText(context, context.getString(R.string.unable_to_open_auto_start), 0).show();
                 }
                 return unit;
             case 4:
-                // Same two-list flow as mode 2, launched through ComposeScreens. The flag is
+                // Same two-list flow as mode 2. The flag is
                 // likewise set to true only when both lists fail and is never cleared here.
-                float startupWidth = ComposeScreens.FieldWidth;
                 String packageName3 = context.getPackageName();
                 String manufacturer2 = Build.MANUFACTURER;
                 manufacturer2.getClass();
@@ -222,7 +216,7 @@ public final class PermissionSettingsLauncher implements Function0 {
                 lowerCase6.getClass();
                 // Vendor auto-start screens first, the app details page last.
                 ArrayList arrayList3 = new ArrayList();
-                if (n_2.l(lowerCase5, "huawei", false) || n_2.l(lowerCase5, "honor", false) || n_2.l(lowerCase6, "huawei", false) || n_2.l(lowerCase6, "honor", false)) {
+                if (StringsKt.contains(lowerCase5, "huawei", false) || StringsKt.contains(lowerCase5, "honor", false) || StringsKt.contains(lowerCase6, "huawei", false) || StringsKt.contains(lowerCase6, "honor", false)) {
                     Intent intent23 = new Intent();
                     intent23.setClassName("com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity");
                     arrayList3.add(intent23);
@@ -241,7 +235,7 @@ public final class PermissionSettingsLauncher implements Function0 {
                     intent26.setClassName("com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.BootStartActivity");
                     arrayList3.add(intent26);
                 }
-                if (n_2.l(lowerCase5, "xiaomi", false) || n_2.l(lowerCase5, "redmi", false) || n_2.l(lowerCase5, "poco", false)) {
+                if (StringsKt.contains(lowerCase5, "xiaomi", false) || StringsKt.contains(lowerCase5, "redmi", false) || StringsKt.contains(lowerCase5, "poco", false)) {
                     Intent intent27 = new Intent("miui.intent.action.APP_PERM_EDITOR");
                     intent27.putExtra("extra_pkgname", packageName3);
                     arrayList3.add(intent27);
@@ -249,7 +243,7 @@ public final class PermissionSettingsLauncher implements Function0 {
                     intent28.setClassName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity");
                     arrayList3.add(intent28);
                 }
-                if (n_2.l(lowerCase5, "oppo", false) || n_2.l(lowerCase5, "realme", false) || n_2.l(lowerCase6, "oppo", false) || n_2.l(lowerCase6, "realme", false)) {
+                if (StringsKt.contains(lowerCase5, "oppo", false) || StringsKt.contains(lowerCase5, "realme", false) || StringsKt.contains(lowerCase6, "oppo", false) || StringsKt.contains(lowerCase6, "realme", false)) {
                     Intent intent29 = new Intent();
                     intent29.setClassName("com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity");
                     arrayList3.add(intent29);
@@ -257,7 +251,7 @@ public final class PermissionSettingsLauncher implements Function0 {
                     intent30.setClassName("com.oplus.safecenter", "com.oplus.safecenter.startupapp.StartupAppListActivity");
                     arrayList3.add(intent30);
                 }
-                if (n_2.l(lowerCase5, "vivo", false) || n_2.l(lowerCase5, "iqoo", false) || n_2.l(lowerCase6, "vivo", false) || n_2.l(lowerCase6, "iqoo", false)) {
+                if (StringsKt.contains(lowerCase5, "vivo", false) || StringsKt.contains(lowerCase5, "iqoo", false) || StringsKt.contains(lowerCase6, "vivo", false) || StringsKt.contains(lowerCase6, "iqoo", false)) {
                     Intent intent31 = new Intent();
                     intent31.setClassName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity");
                     arrayList3.add(intent31);
@@ -270,7 +264,7 @@ public final class PermissionSettingsLauncher implements Function0 {
                 arrayList3.add(intent33);
                 // Falls back to the vendor permission list only when the auto-start list reports
                 // that nothing opened.
-                if (!ComposeScreens.launchFirstAvailableIntent(context, arrayList3)) {
+                if (!VpnComposables.startFirstResolvableActivity(context, arrayList3)) {
                     // Second attempt with the vendor permission screens.
                     String packageName4 = context.getPackageName();
                     String appLabel2 = context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
@@ -279,7 +273,7 @@ public final class PermissionSettingsLauncher implements Function0 {
                     String lowerCase8 = brand2.toLowerCase(locale2);
                     lowerCase8.getClass();
                     ArrayList arrayList4 = new ArrayList();
-                    if (n_2.l(lowerCase7, "xiaomi", false) || n_2.l(lowerCase7, "redmi", false) || n_2.l(lowerCase7, "poco", false)) {
+                    if (StringsKt.contains(lowerCase7, "xiaomi", false) || StringsKt.contains(lowerCase7, "redmi", false) || StringsKt.contains(lowerCase7, "poco", false)) {
                         Intent intent34 = new Intent("miui.intent.action.APP_PERM_EDITOR");
                         intent34.putExtra("extra_pkgname", packageName4);
                         arrayList4.add(intent34);
@@ -293,7 +287,7 @@ public final class PermissionSettingsLauncher implements Function0 {
                         intent36.putExtra("package_label", appLabel2);
                         arrayList4.add(intent36);
                     }
-                    if (n_2.l(lowerCase7, "huawei", false) || n_2.l(lowerCase7, "honor", false) || n_2.l(lowerCase8, "huawei", false) || n_2.l(lowerCase8, "honor", false)) {
+                    if (StringsKt.contains(lowerCase7, "huawei", false) || StringsKt.contains(lowerCase7, "honor", false) || StringsKt.contains(lowerCase8, "huawei", false) || StringsKt.contains(lowerCase8, "honor", false)) {
                         Intent intent37 = new Intent();
                         intent37.setClassName("com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity");
                         arrayList4.add(intent37);
@@ -321,7 +315,7 @@ public final class PermissionSettingsLauncher implements Function0 {
                     Intent intent43 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent43.setData(Uri.parse("package:" + packageName4));
                     arrayList4.add(intent43);
-                    if (!ComposeScreens.launchFirstAvailableIntent(context, arrayList4)) {
+                    if (!VpnComposables.startFirstResolvableActivity(context, arrayList4)) {
                         // Both lists failed, so the flag is raised. There is no toast in this
                         // mode.
                         state.setValue(Boolean.TRUE);
@@ -330,11 +324,10 @@ public final class PermissionSettingsLauncher implements Function0 {
                 return unit;
             default:
                 // Any mode outside 0 to 4, negatives included, lands here with the battery flow.
-                float batteryWidth = ComposeScreens.FieldWidth;
                 state.setValue(Boolean.FALSE);
-                // ComposeScreens variant of mode 1: app details first, then battery first, and a
+                // Same as mode 1: app details first, then battery first, and a
                 // toast only when both report false.
-                if (!ComposeScreens.launchAppSettingsFirst(context) && !ComposeScreens.launchBatterySettingsFirst(context)) {
+                if (!VpnComposables.openAppDetailsThenBattery(context) && !VpnComposables.openBatteryThenAppDetails(context)) {
                     Toast.makeText(context, context.getString(R.string.unable_to_open_battery_optimization), 0).show();
                 }
                 return unit;
@@ -345,7 +338,7 @@ public final class PermissionSettingsLauncher implements Function0 {
      * Context, state and mode are fixed for the handler's lifetime. One instance serves one
      * button.
      */
-    public PermissionSettingsLauncher(Context context, u1_2 state, int mode) {
+    public PermissionSettingsLauncher(Context context, MutableState state, int mode) {
         this.mode = mode;
         this.context = context;
         this.state = state;

@@ -4,12 +4,15 @@ import android.app.ActivityManager
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import android.os.PowerManager
-import android.provider.Settings
 import android.widget.Toast
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import app.account.BatteryOptimizationAction
+import app.account.BatteryOptimizationStatus
+import app.account.PermissionSettingsLauncher
+import androidx.compose.material3.AlertDialog
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -152,72 +155,62 @@ internal enum class AoxAccountSheet {
     Devices,
 }
 
-/** 电池优化：忽略即后台不受限 */
-private data class AoxBatteryOptimizationStatus(
-    val isIgnoringOptimizations: Boolean,
-    val isBackgroundRestricted: Boolean,
-) {
-    /**
-     * True only when exempt from optimizations and not background-restricted.
-     */
-    val isIgnored: Boolean
-        get() = isIgnoringOptimizations && !isBackgroundRestricted
-}
-
 /** Reads whether the app is exempt from battery optimization and not restricted in the background. */
-private fun aoxBatteryOptimizationStatus(context: Context): AoxBatteryOptimizationStatus {
+private fun aoxBatteryOptimizationStatus(context: Context): BatteryOptimizationStatus {
     val power = context.getSystemService(PowerManager::class.java)
     val activity = context.getSystemService(ActivityManager::class.java)
     val ignoring = power?.isIgnoringBatteryOptimizations(context.packageName) == true
     val restricted = Build.VERSION.SDK_INT >= 28 && activity?.isBackgroundRestricted == true
-    return AoxBatteryOptimizationStatus(ignoring, restricted)
+    return BatteryOptimizationStatus(ignoring, restricted)
 }
 
 /**
- * Asks for the exemption while the app is still optimized; once exempt, opens the app's details,
- * where background use is allowed. When no screen opens, a toast says so.
+ * The background-running row: the battery optimization status, and a tap that asks for the
+ * exemption or opens the settings (BatteryOptimizationAction). Back from the request and still
+ * restricted, a dialog offers the settings.
  */
-private fun aoxOpenBatteryOptimizationSettings(context: Context, status: AoxBatteryOptimizationStatus) {
-    val primary = if (status.isIgnored || status.isIgnoringOptimizations) {
-        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:${context.packageName}"))
-    } else {
-        Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:${context.packageName}"))
-    }
-    val fallback = Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)
-    val opened = listOf(primary, fallback).any { intent ->
-        runCatching {
-            if (intent.resolveActivity(context.packageManager) == null) return@runCatching false
-            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            true
-        }.getOrDefault(false)
-    }
-    if (!opened) {
-        Toast.makeText(context, context.getString(R.string.unable_to_open_battery_optimization), Toast.LENGTH_SHORT).show()
-    }
-}
-
 @Composable
 internal fun AoxBatteryOptimizationRow() {
     val context = LocalContext.current
-    var status by remember { mutableStateOf(aoxBatteryOptimizationStatus(context)) }
+    val status = remember { mutableStateOf<Any?>(aoxBatteryOptimizationStatus(context)) }
+    val lastLaunchTime = remember { mutableStateOf<Any?>(0L) }
+    val stillRestricted = remember { mutableStateOf(false) }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        val now = aoxBatteryOptimizationStatus(context)
+        status.value = now
+        stillRestricted.value = !(now.isIgnoringOptimizations && !now.isBackgroundRestricted)
+    }
     // Read again on every return to the page, so a change made in the system settings shows.
     val lifecycleOwner = androidx.lifecycle.compose.LocalLifecycleOwner.current
     LaunchedEffect(lifecycleOwner) {
         lifecycleOwner.lifecycle.currentStateFlow.collect { state ->
-            if (state == androidx.lifecycle.Lifecycle.State.RESUMED) status = aoxBatteryOptimizationStatus(context)
+            if (state == androidx.lifecycle.Lifecycle.State.RESUMED) status.value = aoxBatteryOptimizationStatus(context)
         }
     }
+    val onClick = remember(context, launcher) { BatteryOptimizationAction(context, status, launcher, lastLaunchTime) }
+    val openSettings = remember(context) { PermissionSettingsLauncher(context, stillRestricted, 1) }
+    val current = status.value as BatteryOptimizationStatus
+    val ignored = current.isIgnoringOptimizations && !current.isBackgroundRestricted
     Row(
         Modifier
             .fillMaxWidth()
-            .clickable { aoxOpenBatteryOptimizationSettings(context, status) }
+            .clickable(onClick = onClick)
             .padding(vertical = 14.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(stringResource(R.string.background_permission), modifier = Modifier.weight(1f))
         Text(
-            stringResource(if (status.isIgnored) R.string.background_ignored else R.string.background_restricted),
-            color = if (status.isIgnored) Color(0xFF2E7D32) else Color(0xFFC62828),
+            stringResource(if (ignored) R.string.background_ignored else R.string.background_restricted),
+            color = if (ignored) Color(0xFF2E7D32) else Color(0xFFC62828),
+        )
+    }
+    if (stillRestricted.value) {
+        AlertDialog(
+            onDismissRequest = { stillRestricted.value = false },
+            title = backgroundAccessStillRestrictedTitleLambda,
+            text = backgroundAccessStillRestrictedMessageLambda,
+            confirmButton = { Button(onClick = { openSettings.invoke() }, content = openSettingsLambda) },
+            dismissButton = { OutlinedButton(onClick = { stillRestricted.value = false }, content = cancelLambda) },
         )
     }
 }

@@ -14,12 +14,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.res.stringResource
 import com.galsalin.R
+import app.account.BatteryOptimizationAction
+import app.account.PermissionSettingsLauncher
 import com.galsalin.i18n.AppLanguage
 import com.galsalin.ui.localizedMessage
 
 /**
- * The app settings page of the Aox layout: the app language, auto mode, developer mode once it is
- * unlocked, and whether the app may run in the background (battery optimization).
+ * The app settings page of the Aox layout: the app language, the routing mode, auto mode, developer
+ * mode once it is unlocked, whether the app may run in the background (battery optimization) and
+ * its auto-start settings.
  */
 @Composable
 fun AoxAppSettingScreen(
@@ -34,17 +37,26 @@ fun AoxAppSettingScreen(
     onLanguageChange: (AppLanguage) -> Unit,
     onDeveloperModeChange: (Boolean) -> Unit,
     onAutoModeChange: (Boolean) -> Unit,
+    onRoutingRuleChange: (String) -> Unit = {},
 ) {
+    val context = androidx.compose.ui.platform.LocalContext.current
     var showLanguageDialog by remember { mutableStateOf(false) }
+    // The routing rule is the router's selectedProtocol ("Rule", "global" or "direct").
+    val routingDialog = remember { mutableStateOf<Any?>(false) }
+    val autoStartUnavailable = remember { mutableStateOf(false) }
+    val openAutoStart = remember(context) { PermissionSettingsLauncher(context, autoStartUnavailable, 2) }
+    val openAppDetails = remember(context) { PermissionSettingsLauncher(context, autoStartUnavailable, 0) }
     AoxPage(stringResource(R.string.app_setting), onBack) {
         AoxRow(stringResource(R.string.select_language) + ": " + stringResource(appLanguage.labelResId)) {
             showLanguageDialog = true
         }
+        AoxRow(stringResource(R.string.routing_mode) + ": " + stringResource(aoxRoutingLabel(selectedProtocol))) { routingDialog.value = true }
         AoxSwitchRow(localizedMessage("Auto mode", "自动模式"), autoModeEnabled, onAutoModeChange)
         if (developerModeEnabled) {
             AoxSwitchRow(localizedMessage("Developer mode", "开发者模式"), true, onDeveloperModeChange)
         }
         AoxBatteryOptimizationRow()
+        AoxRow(stringResource(R.string.enable_auto_start)) { openAutoStart.invoke() }
         AoxNetworkSettingsSection()
         OutlinedButton(onClick = onSignOut, modifier = Modifier.fillMaxWidth()) { Text(localizedMessage("Sign out", "退出登录")) }
     }
@@ -68,6 +80,37 @@ fun AoxAppSettingScreen(
             dismissButton = { OutlinedButton(onClick = { showLanguageDialog = false }, content = cancelLambda) },
         )
     }
+    if (routingDialog.value == true) {
+        AlertDialog(
+            onDismissRequest = { routingDialog.value = false },
+            title = routingModeLambda,
+            text = {
+                Column {
+                    // A choice closes the dialog and changes the rule only when it differs.
+                    for ((rule, label) in listOf("Rule" to routingRuleLambda, "global" to routingGlobalLambda, "direct" to routingDirectLambda)) {
+                        TextButton(onClick = BatteryOptimizationAction(rule, selectedProtocol, onRoutingRuleChange, routingDialog), content = label)
+                    }
+                }
+            },
+            confirmButton = emptyRoutingDialogLambda,
+        )
+    }
+    // No auto-start screen opened: the app's details page is offered instead.
+    if (autoStartUnavailable.value) {
+        AlertDialog(
+            onDismissRequest = { autoStartUnavailable.value = false },
+            title = autoStartSettingsUnavailableTitleLambda,
+            text = autoStartSettingsUnavailableMessageLambda,
+            confirmButton = { androidx.compose.material3.Button(onClick = { openAppDetails.invoke() }, content = openSettingsLambda) },
+            dismissButton = { OutlinedButton(onClick = { autoStartUnavailable.value = false }, content = cancelLambda) },
+        )
+    }
+}
+
+private fun aoxRoutingLabel(rule: String): Int = when (rule) {
+    "global" -> R.string.routing_global
+    "direct" -> R.string.routing_direct
+    else -> R.string.routing_rule
 }
 
 /**

@@ -4,6 +4,15 @@ import androidx.compose.material3.MaterialTheme
 import com.galsalin.i18n.AppLanguage
 import com.galsalin.ui.account.ScreenDriver.await
 import com.galsalin.ui.account.ScreenDriver.type
+import com.galsalin.ui.account.ScreenDriver.click
+import com.galsalin.ui.account.ScreenDriver.node
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.provider.Settings
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The url-test interval: the backend's remote default first, then the value typed on the app
- * settings page, clamped to its range, where the engine's config reads it.
+ * The app settings page: the url-test interval (the backend's remote default first, then the value
+ * typed, clamped to its range), the routing mode, background running and auto-start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OwnSandbox::class])
@@ -26,7 +35,7 @@ class AoxAppSettingScreenTest {
             await { done }
             val prefs = app.prefs.AppPrefs(rig.context)
             assertEquals(300, prefs.urltestIntervalSeconds)
-            ScreenDriver.show { MaterialTheme { AoxAppSettingScreen("vless", false, false, AppLanguage.entries.first(), {}, {}, {}, {}, {}, {}, {}) } }
+            show()
             type("URL test interval (seconds)", "600")
             assertEquals(600, prefs.urltestIntervalSeconds)
             type("URL test interval (seconds)", "5")
@@ -34,5 +43,46 @@ class AoxAppSettingScreenTest {
         } finally {
             rig.stop()
         }
+    }
+
+    private fun show(onRoutingRuleChange: (String) -> Unit = {}) = ScreenDriver.show {
+        MaterialTheme { AoxAppSettingScreen("Rule", false, false, AppLanguage.entries.first(), {}, {}, {}, {}, {}, {}, {}, onRoutingRuleChange) }
+    }
+
+    private fun settingsScreen() = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "Settings" } }
+
+    @Test
+    fun routingModeChangesOnlyToAnotherMode() {
+        val chosen = mutableListOf<String>()
+        show { chosen += it }
+        click("Routing mode: Smart (rule-based)")
+        click("Smart (rule-based)")
+        click("Routing mode: Smart (rule-based)")
+        click("Global")
+        assertEquals(listOf("global"), chosen)
+    }
+
+    @Test
+    fun backgroundRunningAsksForTheExemptionAndOffersTheSettingsWhileStillRestricted() {
+        val activity = show()
+        val request = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:${activity.packageName}"))
+        shadowOf(activity.packageManager).addResolveInfoForIntent(request, settingsScreen())
+        click("Restricted")
+        val sent = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, sent.intent.action)
+        shadowOf(activity).receiveResult(sent.intent, Activity.RESULT_CANCELED, null)
+        await { node("Background access still restricted") != null }
+    }
+
+    @Test
+    fun withoutAnAutoStartScreenTheAppDetailsAreOffered() {
+        val activity = show()
+        click("Enable auto start")
+        await { node("Auto-start settings unavailable") != null }
+        val details = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:${activity.packageName}"))
+        shadowOf(activity.packageManager).addResolveInfoForIntent(details, settingsScreen())
+        click("Open settings")
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        await { node("Auto-start settings unavailable") == null }
     }
 }
