@@ -45,16 +45,26 @@ class AoxAppSettingScreenTest {
         }
     }
 
-    private fun show(onRoutingRuleChange: (String) -> Unit = {}) = ScreenDriver.show {
-        MaterialTheme { AoxAppSettingScreen("Rule", false, false, AppLanguage.entries.first(), {}, {}, {}, {}, {}, {}, {}, onRoutingRuleChange) }
+    private fun show(onLanguageChange: (AppLanguage) -> Unit = {}, onRoutingRuleChange: (String) -> Unit = {}) = ScreenDriver.show {
+        MaterialTheme { AoxAppSettingScreen("Rule", false, false, AppLanguage.ENGLISH, {}, {}, {}, {}, onLanguageChange, {}, {}, onRoutingRuleChange) }
     }
 
     private fun settingsScreen() = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "Settings" } }
 
     @Test
+    fun languageIsChosenInItsDialog() {
+        val chosen = mutableListOf<AppLanguage>()
+        show(onLanguageChange = { chosen += it })
+        click("Select language: English")
+        click("中文")
+        assertEquals(listOf(AppLanguage.CHINESE), chosen)
+        await { node("中文") == null }
+    }
+
+    @Test
     fun routingModeChangesOnlyToAnotherMode() {
         val chosen = mutableListOf<String>()
-        show { chosen += it }
+        show(onRoutingRuleChange = { chosen += it })
         click("Routing mode: Smart (rule-based)")
         click("Smart (rule-based)")
         click("Routing mode: Smart (rule-based)")
