@@ -52,6 +52,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.diagnostics.DeveloperActionRunner2
 import app.diagnostics.DeveloperGrpcLogsAutoScroll
 import app.diagnostics.NetworkLogsAutoScrollEffect
 import app.log.LogFlows
@@ -135,6 +136,10 @@ fun DeveloperModeScreen(
             DeveloperPage.OUTBOUND_NODES -> OutboundNodesPage()
             DeveloperPage.APP_INFO -> InfoPage(appInfoItems(appName, appVersion, userId, routingRule, nodesSnapshotId, hostSnapshot))
             DeveloperPage.DEVICE_INFO -> InfoPage(deviceInfoItems(context))
+            DeveloperPage.SEED_BUNDLES -> SeedBundlesPage()
+            DeveloperPage.NODE_LISTING -> NodeListingPage()
+            DeveloperPage.ANALYTICS -> AnalyticsPage()
+            DeveloperPage.UTILITIES -> UtilitiesPage()
         }
     }
 }
@@ -327,13 +332,7 @@ private fun GrpcLogsPage(page: MutableState<DeveloperPage>) {
                 if (visible.isEmpty()) showDevToast(context, "No gRPC logs to export", "没有可导出的 gRPC 日志")
                 else exporter.launch(GRPC_LOGS_FILE)
             },
-            onClear = {
-                synchronized(LogFlows.lock) {
-                    LogFlows.entries.clear()
-                    LogFlows.entriesFlow.value = emptyList<GrpcLogEntry>()
-                }
-                showDevToast(context, "gRPC logs cleared", "gRPC 日志已清空")
-            },
+            onClear = { DeveloperActionRunner2(0, context) },
             extra = { TextButton(onClick = { showMute = true }) { Text(if (muted.isEmpty()) "Mute" else "Muted (${muted.size})") } },
         ) { LogFilterChips(filter, listOf(LogFilter.ALL, LogFilter.ERROR, LogFilter.INFO)) }
         if (visible.isEmpty()) EmptyText("No gRPC calls recorded yet.")
@@ -400,10 +399,7 @@ private fun NetworkLogsPage(page: MutableState<DeveloperPage>) {
                 if (lines.isEmpty()) showDevToast(context, "No logs to export", "没有可导出的日志")
                 else exporter.launch(NETWORK_LOGS_FILE)
             },
-            onClear = {
-                VpnLogStore.clear()
-                showDevToast(context, "Logs cleared", "日志已清空")
-            },
+            onClear = { DeveloperActionRunner2(1, context) },
         ) { LogFilterChips(filter, LogFilter.entries) }
         if (visible.isEmpty()) EmptyText("No network logs yet.")
         LazyColumn(state = listState, contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {

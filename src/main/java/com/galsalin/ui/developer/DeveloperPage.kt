@@ -12,4 +12,8 @@ internal enum class DeveloperPage(public val title: String) {
     OUTBOUND_NODES("Outbound Nodes"),
     APP_INFO("App Info"),
     DEVICE_INFO("Device Info"),
+    SEED_BUNDLES("Seed Bundles"),
+    NODE_LISTING("Node Listing"),
+    ANALYTICS("Analytics"),
+    UTILITIES("Utilities"),
 }

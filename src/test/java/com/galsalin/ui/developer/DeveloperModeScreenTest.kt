@@ -48,6 +48,20 @@ import org.robolectric.shadows.ShadowVpnService
 import org.json.JSONArray
 import org.json.JSONObject
 import standin.backend.BackendStandIn
+import analytics.ApplicationScopes
+import analytics.EventLog
+import analytics.EventLog2
+import analytics.SinkError
+import analytics.SinkHealth
+import app.nodes.NodeCache
+import app.nodes.NodeSeedInstaller
+import com.galsalin.backend.GrpcGatewayFactory
+import com.galsalin.backend.GrpcHostManager
+import com.galsalin.domain.model.NodeListingTier
+import com.galsalin.ui.NodeMetadataViewModel
+import com.galsalin.ui.NodeMetadataViewModelFactory
+import com.galsalin.ui.loadMetadataForNodeList
+import com.galsalin.prefs.AppPrefs as SelectionPrefs
 
 /** The developer screen as the router shows it: gRPC call log muting, log filters, the config override, the forced node-fetch failure, the engine's outbound groups. */
 @RunWith(RobolectricTestRunner::class)
@@ -148,11 +162,86 @@ class DeveloperModeScreenTest {
     }
 
     @Test
-    fun dashboardSwitchForcesTheNodeFetchFailure() {
+    fun dashboardSwitchMakesTheNodeListingOfTheViewModelFromItsFactoryFail() {
         val root = show()
-        assertFalse(prefs.getBoolean("dev_force_node_fetch_failure", false))
         click(root(), "Force node-fetch failure", toggle = true)
-        assertTrue(prefs.getBoolean("dev_force_node_fetch_failure", false))
+        AppPrefs(context).saveCredentials("u1", "t1")
+        val vm = NodeMetadataViewModelFactory(context, GrpcGatewayFactory(context), GrpcHostManager(SelectionPrefs(context)), SelectionPrefs(context))
+            .create(NodeMetadataViewModel::class.java)
+        vm.loadMetadataForNodeList(true, true)
+        await { vm.fetchLogSnapshot().isNotEmpty() }
+        assertTrue(vm.fetchLogSnapshot().first().toString(), "QA: node fetch forced to fail" in vm.fetchLogSnapshot().first().detail)
+    }
+
+    @Test
+    fun networkLogsAreExportedToThePickedDocument() {
+        VpnLogStore.clear()
+        listOf("INFO[0001] router: started", "ERROR[0002] dns: exchange failed").forEach(VpnLogStore::append)
+        val root = show()
+        click(root(), "Network Logs")
+        click(root(), "Error")
+        click(root(), "Export")
+        val file = java.io.File(context.cacheDir, "export.txt")
+        val activity = pages.last().get()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        idle()
+        assertEquals("ERROR[0002] dns: exchange failed", file.readText())
+    }
+
+    @Test
+    fun seedBundlesPageShowsTheBundledPortalSeeds() {
+        val root = show()
+        click(root(), "Seed Bundles")
+        val shown = texts(root())
+        assertTrue(shown.toString(), "No ads seed in this build." in shown)
+        val portal = Regex("(\\d+) categories · \\d+ trending · \\d+ banners")
+        assertTrue(shown.toString(), listOf("en", "zh").all { it in shown } && shown.mapNotNull { portal.matchEntire(it) }.count { it.groupValues[1].toInt() > 0 } == 2)
+    }
+
+    @Test
+    fun nodeListingPageComparesEachSlotWithItsSeedAndClearsTheSlots() {
+        NodeSeedInstaller.seedAll(context, NodeCache(context), AppPrefs(context))
+        val root = show()
+        click(root(), "Node Listing")
+        await { texts(root()).count { it.endsWith("slot holds this capture") } == 2 }
+        click(root(), "Clear node snapshots")
+        await { texts(root()).count { it.endsWith("slot is empty") } == 2 }
+        assertFalse(NodeCache(context).fileFor(NodeListingTier.FREE).exists())
+    }
+
+    @Test
+    fun analyticsTestEventIsHandedToTheSinksAndShownAsSdkCalls() {
+        EventLog2.debugEnabled = true
+        val root = show()
+        click(root(), "Analytics")
+        click(root(), "Event")
+        val calls = texts(root()).filter { "logEvent[aox_dev_test_event]" in it || "aox_dev_test_event" in it }
+        assertTrue(texts(root()).toString(), calls.isNotEmpty())
+    }
+
+    @Test
+    fun analyticsClearKeepsOnlySinksWhoseInitFailedWithTheirInitErrors() {
+        val init = SinkError("init", "no key", 1L, null)
+        val send = SinkError("send", "timeout", 2L, null)
+        ApplicationScopes.appScope.value = mapOf("firebase" to SinkHealth(true, 2, listOf(init, send)), "meta" to SinkHealth(false, 1, listOf(send)))
+        val root = show()
+        click(root(), "Analytics")
+        click(root(), "Clear")
+        assertEquals(mapOf("firebase" to SinkHealth(true, 1, listOf(init))), ApplicationScopes.appScope.value)
+        assertTrue((EventLog.entriesFlow.value as List<*>).isEmpty() && EventLog2.entriesFlow.value.isEmpty())
+    }
+
+    @Test
+    fun utilitiesTurnPopupsOffAndClearTheUpdateSnooze() {
+        AppPrefs(context).prefs.edit().putString("update_snoozed_version", "10.4.0").putLong("update_snoozed_until", 1L).commit()
+        val root = show()
+        click(root(), "Utilities")
+        click(root(), "Popup notifications", toggle = true)
+        assertFalse(prefs.getBoolean("dev_popup_enabled", true))
+        click(root(), "Clear update snooze")
+        assertFalse(prefs.contains("update_snoozed_version") || prefs.contains("update_snoozed_until"))
     }
 
     @Test
@@ -214,12 +303,13 @@ class DeveloperModeScreenTest {
             (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList()) +
             node.children.flatMap { texts(it) }
 
-    /** Clicks the innermost clickable node holding the text; with toggle, the switch beside the text. */
+    /** Clicks the innermost clickable node holding the text; with toggle, the first switch after the text. */
     private fun click(root: SemanticsNode, text: String, toggle: Boolean = false) {
         fun find(node: SemanticsNode): SemanticsNode? {
             node.children.firstNotNullOfOrNull { find(it) }?.let { return it }
             val holds = texts(node).contains(text)
-            val target = if (toggle) node.children.firstOrNull { SemanticsProperties.ToggleableState in it.config } else node
+            val after = node.children.dropWhile { text !in texts(it) }
+            val target = if (toggle) after.firstOrNull { SemanticsProperties.ToggleableState in it.config } else node
             return if (holds && target != null && SemanticsActions.OnClick in target.config) target else null
         }
         find(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
