@@ -23,6 +23,6 @@ public final class ChainedProductComparator<T> implements Comparator {
             return result;
         }
         // Ties fall back to total days
-        return jf.a_2.a(PricingComposables.totalDays((Product) obj), PricingComposables.totalDays((Product) obj2));
+        return kotlin.comparisons.ComparisonsKt.compareValues(PricingComposables.totalDays((Product) obj), PricingComposables.totalDays((Product) obj2));
     }
 }

@@ -9,6 +9,6 @@ public final class ProductPriceComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // The arguments are swapped, so products sort by total days descending, longest first.
-        return jf.a_2.a(PricingComposables.totalDays((Product) obj2), PricingComposables.totalDays((Product) obj));
+        return kotlin.comparisons.ComparisonsKt.compareValues(PricingComposables.totalDays((Product) obj2), PricingComposables.totalDays((Product) obj));
     }
 }

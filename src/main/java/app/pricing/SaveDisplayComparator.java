@@ -11,19 +11,19 @@ public final class SaveDisplayComparator<T> implements Comparator {
         Double d = Double.valueOf(0.0d);
         String str = ((Product) obj).getSaveDisplay();
         Double first;
-        if (str == null || (first = dg.n_2.S(str)) == null) {
+        if (str == null || (first = kotlin.text.StringsKt.toDoubleOrNull(str)) == null) {
             first = d;
         }
         String str2 = ((Product) obj2).getSaveDisplay();
         Double second = d;
         if (str2 != null) {
-            Double parsed = dg.n_2.S(str2);
+            Double parsed = kotlin.text.StringsKt.toDoubleOrNull(str2);
             if (parsed != null) {
                 second = parsed;
             }
         }
         // Sorts ascending by the numeric value of getSaveDisplay, e.g. "5" before "12.5". A value
         // of zero ties with a missing one.
-        return jf.a_2.a(first, second);
+        return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
     }
 }

@@ -13,7 +13,7 @@ public abstract class VoucherText {
     public static final String getLocalizedContent(AppVoucher voucher) {
         String str;
         voucher.getClass();
-        if (dg.n_2.r(Locale.getDefault().getLanguage(), "zh")) {
+        if (kotlin.text.StringsKt.equals(Locale.getDefault().getLanguage(), "zh", true)) {
             str = "zhs";
         } else {
             str = "en";
@@ -22,7 +22,7 @@ public abstract class VoucherText {
         // The cast throws ClassCastException if the extends map holds a non-String under this key.
         String ex = (String) voucher.getExtends().get("content_".concat(str));
         if (ex != null) {
-            if (dg.n_2.u(ex)) {
+            if (kotlin.text.StringsKt.isBlank(ex)) {
                 ex = null;
             }
             if (ex != null) {
@@ -31,7 +31,7 @@ public abstract class VoucherText {
         }
         // Fall back to the other language, then to the plain content
         String ex2 = (String) voucher.getExtends().get("content_".concat(other));
-        if (ex2 == null || dg.n_2.u(ex2)) {
+        if (ex2 == null || kotlin.text.StringsKt.isBlank(ex2)) {
             ex2 = null;
         }
         return ex2 != null ? ex2 : voucher.getContent();
@@ -40,7 +40,7 @@ public abstract class VoucherText {
     public static final String pickByLanguage(String en, String zhs) {
         en.getClass();
         zhs.getClass();
-        return dg.n_2.r(Locale.getDefault().getLanguage(), "zh") ? zhs : en;
+        return kotlin.text.StringsKt.equals(Locale.getDefault().getLanguage(), "zh", true) ? zhs : en;
     }
 
     /**
@@ -49,7 +49,7 @@ public abstract class VoucherText {
     public static final String getLocalizedTitle(AppVoucher voucher) {
         String str;
         voucher.getClass();
-        if (dg.n_2.r(Locale.getDefault().getLanguage(), "zh")) {
+        if (kotlin.text.StringsKt.equals(Locale.getDefault().getLanguage(), "zh", true)) {
             str = "zhs";
         } else {
             str = "en";
@@ -57,7 +57,7 @@ public abstract class VoucherText {
         String other = "zhs".equals(str) ? "en" : "zhs";
         String ex = (String) voucher.getExtends().get("title_".concat(str));
         if (ex != null) {
-            if (dg.n_2.u(ex)) {
+            if (kotlin.text.StringsKt.isBlank(ex)) {
                 ex = null;
             }
             if (ex != null) {
@@ -66,7 +66,7 @@ public abstract class VoucherText {
         }
         // Fall back to the other language, then to the plain title
         String ex2 = (String) voucher.getExtends().get("title_".concat(other));
-        if (ex2 == null || dg.n_2.u(ex2)) {
+        if (ex2 == null || kotlin.text.StringsKt.isBlank(ex2)) {
             ex2 = null;
         }
         return ex2 != null ? ex2 : voucher.getTitle();

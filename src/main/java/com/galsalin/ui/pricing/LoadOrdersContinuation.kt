@@ -1,6 +1,7 @@
 package com.galsalin.ui.pricing
 
 import android.util.Log
+import app.brisanix.runWithTimeout
 import app.prefs.AppPrefs
 import com.galsalin.domain.model.Order
 import ordering.OrderComparator

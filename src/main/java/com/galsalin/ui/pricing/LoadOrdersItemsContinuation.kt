@@ -1,10 +1,10 @@
 package com.galsalin.ui.pricing
 
-import app.brisanix.RemoteDataSource
+import app.brisanix.ApiServiceStub as RemoteDataSource
 import app.prefs.AppPrefs
 import com.galsalin.domain.model.Order
 
 internal suspend fun RemoteDataSource.loadOrdersItems(account: AppPrefs.Session): List<Order> {
     // Orders are requested with only the session token.
-    return logSink.getOrders(account.token)
+    return channel.fetchOrders(account.token)
 }

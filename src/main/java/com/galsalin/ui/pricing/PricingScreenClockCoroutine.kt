@@ -1,7 +1,7 @@
 package com.galsalin.ui.pricing
 
 import analytics.TelemetryHub
-import app.flow.MutableState2
+import androidx.compose.runtime.MutableState as MutableState2
 import kotlinx.coroutines.delay
 import tracking.logEvent
 

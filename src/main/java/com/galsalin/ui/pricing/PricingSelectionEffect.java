@@ -1,6 +1,6 @@
 package com.galsalin.ui.pricing;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.ResultKt;
@@ -18,11 +18,11 @@ import kotlinx.coroutines.Job;
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.galsalin.ui.pricing.PricingScreenKt$PricingScreen$4$1", f = "PricingScreen.kt", l = {}, m = "invokeSuspend", v = 2)
 final class PricingSelectionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MutableState uiState;
+    public final State uiState;
     public final Function1 onLinkSelected;
     public final PricingViewModel viewModel;
 
-    public PricingSelectionEffect(Function1 onLinkSelected, PricingViewModel pricingViewModel, MutableState uiState, Continuation continuation) {
+    public PricingSelectionEffect(Function1 onLinkSelected, PricingViewModel pricingViewModel, State uiState, Continuation continuation) {
         super(2, continuation);
         this.onLinkSelected = onLinkSelected;
         this.viewModel = pricingViewModel;

@@ -5,6 +5,7 @@ import analytics.TelemetryHub
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galsalin.domain.model.AppVoucher
+import com.galsalin.domain.model.Order
 import com.galsalin.domain.model.PayMethod
 import com.galsalin.domain.model.PaymentMethodOption
 import com.galsalin.domain.model.PeriodUnit
@@ -44,9 +45,9 @@ class PricingViewModel(
     val vouchersFlow: StateFlow<List<AppVoucher>> = vouchersState.asStateFlow()
     private val userLabelState = MutableStateFlow<String?>(null)
     val userLabelFlow: StateFlow<String?> = userLabelState.asStateFlow()
-    private val selectedProductIdState = MutableStateFlow<Int?>(null)
+    val selectedProductIdState = MutableStateFlow<Int?>(null)
     val selectedProductIdFlow: StateFlow<Int?> = selectedProductIdState.asStateFlow()
-    private val selectedPaymentIndexState = MutableStateFlow(0)
+    val selectedPaymentIndexState = MutableStateFlow(0)
     val selectedPaymentIndexFlow: StateFlow<Int> = selectedPaymentIndexState.asStateFlow()
     private val selectedVoucherState = MutableStateFlow<AppVoucher?>(null)
     val selectedVoucherFlow: StateFlow<AppVoucher?> = selectedVoucherState.asStateFlow()
@@ -71,6 +72,10 @@ class PricingViewModel(
     private val lastErrorState = MutableStateFlow<String?>(null)
     val lastErrorFlow: StateFlow<String?> = lastErrorState.asStateFlow()
     var job: Job? = null
+
+    /** The order history (loadOrders), newest first, and whether it is loading. */
+    val _orders = MutableStateFlow<List<Order>>(emptyList())
+    val isLoadingPromoOptions = MutableStateFlow(false)
 
     var auxiliaryJob: Job? = null
 
@@ -157,9 +162,9 @@ class PricingViewModel(
         selectedVoucherState.value = if (eligible.isEmpty()) {
             null
         } else {
-            // When several vouchers are eligible, VoucherComparator decides which one wins, taking
-            // the product and UI language into account.
-            eligible.minWithOrNull(VoucherComparator(this, product, uiLanguage))
+            // When several vouchers are eligible, the one VoucherComparator ranks highest wins (the
+            // larger discount for this product and UI language).
+            eligible.maxWithOrNull(VoucherComparator(this, product, uiLanguage))
         }
     }
 

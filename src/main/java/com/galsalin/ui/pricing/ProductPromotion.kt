@@ -3,7 +3,7 @@ package com.galsalin.ui.pricing
 /**
  * endEpochSeconds and freeBonusUnit may be null.
  */
-private data class ProductPromotion(
+data class ProductPromotion(
     val isActive: Boolean,
     val endEpochSeconds: Long?,
     val discountPercent: Double,

@@ -1,6 +1,6 @@
 package com.galsalin.ui.pricing
 
-import app.flow.MutableState2
+import androidx.compose.runtime.MutableState as MutableState2
 import kotlinx.coroutines.delay
 
 internal suspend fun promotionCountdownCoroutine(
