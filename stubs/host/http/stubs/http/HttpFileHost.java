@@ -2,6 +2,8 @@
 package stubs.http;
 
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -9,6 +11,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import javax.net.ssl.SSLContext;
 
 public final class HttpFileHost implements AutoCloseable {
     private final HttpServer server;
@@ -16,7 +19,19 @@ public final class HttpFileHost implements AutoCloseable {
     private final Map<String, String> types = new ConcurrentHashMap<>();
 
     public HttpFileHost() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        this(null);
+    }
+
+    /** With [tls], the files are served over HTTPS with that context's certificate. */
+    public HttpFileHost(SSLContext tls) throws IOException {
+        InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), 0);
+        if (tls == null) {
+            server = HttpServer.create(address, 0);
+        } else {
+            HttpsServer https = HttpsServer.create(address, 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls));
+            server = https;
+        }
         server.createContext("/", exchange -> {
             // The path and query together name a file, so "/favicons?domain=a" and "?domain=b" differ.
             String query = exchange.getRequestURI().getRawQuery();
@@ -41,6 +56,10 @@ public final class HttpFileHost implements AutoCloseable {
         files.put(path, body);
         types.put(path, contentType);
         return this;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
     }
 
     /** http://127.0.0.1:port, without a trailing slash. */

@@ -3,7 +3,7 @@ package com.galsalin.ui.navigation;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import w1.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 /**
  * In-memory LRU cache of favicon images, keyed by cache key.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 
-import app.ads.CreativeCache;
+import app.ads.ImageStore;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -13,19 +13,32 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
 
-import w1.p0_2;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body: picks an icon for host from several sources, stores it in imageCache under
  * cacheKey, and returns a w1.i over the reloaded bitmap, or null.
  */
-@mf.e_2(c = "com.galsalin.ui.navigation.NavigationPortalScreenKt$rememberFaviconImage$state$2$1$bmp$1", f = "NavigationPortalScreen.kt", l = {}, m = "invokeSuspend", v = 2)
-final class FaviconFetcher extends mf.i implements vf.p_2<gg.d0_2, kf.d_2<? super p0_2>, Object> {
-    public final CreativeCache imageCache;
+@DebugMetadata(c = "com.galsalin.ui.navigation.NavigationPortalScreenKt$rememberFaviconImage$state$2$1$bmp$1", f = "NavigationPortalScreen.kt", l = {}, m = "invokeSuspend", v = 2)
+final class FaviconFetcher extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ImageBitmap>, Object> {
+    public final ImageStore imageCache;
     public final String cacheKey;
     public final String host;
 
-    public FaviconFetcher(String host, CreativeCache imageCache, String cacheKey, kf.d_2 continuation) {
+    public FaviconFetcher(String host, ImageStore imageCache, String cacheKey, Continuation continuation) {
         super(2, continuation);
         this.host = host;
         this.imageCache = imageCache;
@@ -33,25 +46,24 @@ final class FaviconFetcher extends mf.i implements vf.p_2<gg.d0_2, kf.d_2<? supe
     }
 
     @Override
-    public final kf.d_2 create(Object value, kf.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FaviconFetcher(host, imageCache, cacheKey, continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((FaviconFetcher) create((gg.d0_2) scope, (kf.d_2) continuation)).invokeSuspend(ff.i0_2.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super ImageBitmap> continuation) {
+        return ((FaviconFetcher) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        lf.a_2 suspended = lf.a_2.COROUTINE_SUSPENDED;
-        ff.u_2.b(result);
-        List items = NavigationComposables.items;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         byte[] bestBytes = null;
         int bestSize = 0;
         // Sources are tried in this order. A later one wins only if its shorter side is strictly
         // larger, so on a tie the earlier source is kept.
-        for (String urlString : (List<String>) gf.r_2.z("https://www.google.com/s2/favicons?domain=" + this.host + "&sz=256", "https://" + this.host + "/apple-touch-icon.png", "https://" + this.host + "/apple-touch-icon-precomposed.png", "https://favicon.yandex.net/favicon?domain=" + this.host + "&sz=64", "https://" + this.host + "/favicon.ico")) {
+        for (String urlString : (List<String>) CollectionsKt.listOf("https://www.google.com/s2/favicons?domain=" + this.host + "&sz=256", "https://" + this.host + "/apple-touch-icon.png", "https://" + this.host + "/apple-touch-icon-precomposed.png", "https://favicon.yandex.net/favicon?domain=" + this.host + "&sz=64", "https://" + this.host + "/favicon.ico")) {
             Object fetched;
             try {
                 URLConnection urlConnection = new URL(urlString).openConnection();
@@ -66,9 +78,9 @@ final class FaviconFetcher extends mf.i implements vf.p_2<gg.d0_2, kf.d_2<? supe
                         InputStream inputStream = httpURLConnection.getInputStream();
                         byte[] body;
                         try {
-                            body = rf.a_2.b(inputStream);
+                            body = ByteStreamsKt.readBytes(inputStream);
                         } catch (Throwable th) {
-                            rf.b_2.a(inputStream, th);
+                            CloseableKt.closeFinally(inputStream, th);
                             throw th;
                         }
                         inputStream.close();
@@ -80,9 +92,9 @@ final class FaviconFetcher extends mf.i implements vf.p_2<gg.d0_2, kf.d_2<? supe
                     httpURLConnection.disconnect();
                 }
             } catch (Throwable th) {
-                fetched = new ff.t_2.a_2(th);
+                fetched = new Result.Failure(th);
             }
-            if (fetched instanceof ff.t_2.a_2) {
+            if (fetched instanceof Result.Failure) {
                 fetched = null;
             }
             byte[] bytes = (byte[]) fetched;
@@ -153,10 +165,10 @@ final class FaviconFetcher extends mf.i implements vf.p_2<gg.d0_2, kf.d_2<? supe
                                 output.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
                                 byteArray = byteArrayOutputStream.toByteArray();
                             } catch (Throwable th) {
-                                rf.b_2.a(byteArrayOutputStream, th);
+                                CloseableKt.closeFinally(byteArrayOutputStream, th);
                                 throw th;
                             }
-                            rf.b_2.a(byteArrayOutputStream, null);
+                            CloseableKt.closeFinally(byteArrayOutputStream, null);
                             bestBytes = byteArray;
                         }
                     }
@@ -166,7 +178,7 @@ final class FaviconFetcher extends mf.i implements vf.p_2<gg.d0_2, kf.d_2<? supe
             // null.
             if (this.imageCache.save(this.cacheKey, "", bestBytes)) {
                 Bitmap cached = this.imageCache.loadBitmap(this.cacheKey);
-                return cached != null ? new w1.i(cached) : null;
+                return cached != null ? AndroidImageBitmap_androidKt.asImageBitmap(cached) : null;
             }
         }
         return null;

@@ -1,12 +1,13 @@
 package com.galsalin.ui.navigation
 
-import app.flow.s2_2
-import app.ads.CreativeCache
+import androidx.compose.runtime.MutableState as s2_2
+import app.ads.ImageStore as CreativeCache
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import w1.p0_2
+import androidx.compose.ui.graphics.ImageBitmap as p0_2
 
-private suspend fun faviconImageLoader(
+internal suspend fun faviconImageLoader(
     state: s2_2<p0_2?>,
     cacheKey: String,
     remoteUrl: String,
@@ -16,16 +17,12 @@ private suspend fun faviconImageLoader(
     // Already loaded: no fetch.
     if (state.value != null) return
     // The fetch runs on the IO dispatcher.
-    val loaded = withContext(Dispatchers.IO) {
-        FaviconFetcher(
-            url = remoteUrl,
-            creativeCache = creativeCache,
-            fileNamePrefix = fileNamePrefix,
-        )
-    }
+    val loaded = withContext(Dispatchers.IO,
+        FaviconFetcher(remoteUrl, creativeCache, fileNamePrefix, null) as suspend CoroutineScope.() -> p0_2?
+    )
     // A null result leaves state null, so a later call retries.
     if (loaded != null) {
-        FaviconCache.put(cacheKey, loaded)
+        FaviconCache.INSTANCE.put(cacheKey, loaded)
         state.value = loaded
     }
 }

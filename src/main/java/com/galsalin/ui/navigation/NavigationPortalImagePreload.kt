@@ -1,6 +1,6 @@
 package com.galsalin.ui.navigation
 
-import app.ads.CreativeCache
+import app.ads.ImageStore as CreativeCache
 import androidx.compose.runtime.State
 import com.galsalin.domain.model.NavigationCategory
 import com.galsalin.domain.model.NavigationLink
@@ -36,12 +36,12 @@ class NavigationPortalImagePreload(
         }
         // Only non-blank ids that are not cached yet
         val urls = images
-            .filter { !it.isBlank() && FaviconCache.get(it) == null }
+            .filter { !it.isBlank() && FaviconCache.INSTANCE.get(it) == null }
             .distinct()
         // Skips the switch to the IO dispatcher when every id is blank or already cached.
         if (urls.isNotEmpty()) {
             withContext(Dispatchers.IO) {
-                ResImagePrewarmer(urls, navigationState, viewModel)(this)
+                prewarmResImages(urls, navigationState, viewModel)
             }
         }
     }

@@ -23,13 +23,13 @@ import kotlinx.coroutines.launch
 
 class NavigationViewModel(
     private val apiClient: HostFailover,
-    private val navigationStore: AppPrefs,
+    internal val navigationStore: AppPrefs,
     val configProvider: CreativeCache,
     private val snapshotStore: NavSnapshotStore,
     private val installSeeder: () -> Boolean = { false },
 ) : ViewModel() {
     private val linksCache = HashMap<Int, List<NavigationLink>>()
-    private var loadAllowed = false
+    internal var loadAllowed = false
 
     private val _categories = MutableStateFlow<List<NavigationCategory>>(emptyList())
     val categories = _categories.asStateFlow()
@@ -37,7 +37,7 @@ class NavigationViewModel(
     private val _links = MutableStateFlow<List<NavigationLink>>(emptyList())
     val links = _links.asStateFlow()
 
-    private val _bannerLinks = MutableStateFlow<List<NavigationLink>>(emptyList())
+    internal val _bannerLinks = MutableStateFlow<List<NavigationLink>>(emptyList())
     val bannerLinks = _bannerLinks.asStateFlow()
 
     private val _selectedCategoryId = MutableStateFlow<Int?>(null)
@@ -51,7 +51,7 @@ class NavigationViewModel(
 
     private val _errorMessage = MutableStateFlow<String?>(null)
 
-    private val _favourites = MutableStateFlow<List<Favourite>>(emptyList())
+    internal val _favourites = MutableStateFlow<List<Favourite>>(emptyList())
     val favourites = _favourites.asStateFlow()
 
     /**
@@ -150,7 +150,7 @@ class NavigationViewModel(
         }
     }
 
-    private fun saveFavourites() {
+    internal fun saveFavourites() {
         val arr = JSONArray()
         // Writes the current flow value, so _favourites must be updated before this is called.
         for (f in favourites.value) {
@@ -193,7 +193,7 @@ class NavigationViewModel(
         }
     }
 
-    private fun load(session: AppPrefs.Session) {
+    internal fun load(session: AppPrefs.Session) {
         viewModelScope.launch {
             _isLoading.value = true
             _errorMessage.value = null
@@ -220,7 +220,7 @@ class NavigationViewModel(
         }
     }
 
-    private fun loadBanners(session: AppPrefs.Session) {
+    internal fun loadBanners(session: AppPrefs.Session) {
         viewModelScope.launch {
             val fetched = try {
                 apiClient.probeHost(session, 10000L) { remote ->

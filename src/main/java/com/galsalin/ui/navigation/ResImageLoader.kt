@@ -1,7 +1,8 @@
 package com.galsalin.ui.navigation
 
-import app.ads.CreativeCache
-import w1.p0_2
+import androidx.compose.ui.graphics.ImageBitmap as p0_2
+import androidx.compose.ui.graphics.asImageBitmap
+import app.ads.ImageStore as CreativeCache
 
 internal suspend fun resImageLoader(
     resName: String,
@@ -12,5 +13,5 @@ internal suspend fun resImageLoader(
     val bytes = model.downloadResource(resName) ?: return null
     if (!store.save(resName, "", bytes)) return null
     val bmp = store.loadBitmap(resName) ?: return null
-    return w1.i(bmp)
+    return bmp.asImageBitmap()
 }

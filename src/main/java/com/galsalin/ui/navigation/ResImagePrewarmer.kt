@@ -1,8 +1,9 @@
 package com.galsalin.ui.navigation
 
-import app.ads.CreativeCache
+import androidx.compose.ui.graphics.asImageBitmap
+import app.ads.ImageStore as CreativeCache
 
-private suspend fun prewarmResImages(
+internal suspend fun prewarmResImages(
     names: List<String>,
     store: CreativeCache,
     model: NavigationViewModel,
@@ -10,10 +11,10 @@ private suspend fun prewarmResImages(
     // Names are handled one at a time, in order.
     names.forEach { res ->
         val cached = store.loadBitmap(res)?.let { bmp ->
-            w1.i(bmp)
+            bmp.asImageBitmap()
         }
         if (cached != null) {
-            FaviconCache.put(res, cached)
+            FaviconCache.INSTANCE.put(res, cached)
         } else {
             // Not stored locally yet: download, save, then load it back.
             val bytes = model.downloadResource(res)
@@ -21,7 +22,7 @@ private suspend fun prewarmResImages(
             // the name uncached.
             if (bytes != null && store.save(res, "", bytes)) {
                 store.loadBitmap(res)?.let {
-                    FaviconCache.put(res, w1.i(it))
+                    FaviconCache.INSTANCE.put(res, it.asImageBitmap())
                 }
             }
         }

@@ -1,12 +1,12 @@
 package com.galsalin.ui.navigation
 
-import app.flow.s2_2
-import app.ads.CreativeCache
+import androidx.compose.runtime.MutableState as s2_2
+import app.ads.ImageStore as CreativeCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import w1.p0_2
+import androidx.compose.ui.graphics.ImageBitmap as p0_2
 
-private suspend fun resImageStateLoader(
+internal suspend fun resImageStateLoader(
     state: s2_2<p0_2?>,
     resName: String,
     model: NavigationViewModel,
@@ -17,7 +17,7 @@ private suspend fun resImageStateLoader(
     // Disk work runs on IO; a null result leaves state unset for a retry.
     val loaded = withContext(Dispatchers.IO) { resImageLoader(resName, model, store) }
     if (loaded != null) {
-        FaviconCache.put(resName, loaded)
+        FaviconCache.INSTANCE.put(resName, loaded)
         state.value = loaded
     }
 }
