@@ -52,13 +52,12 @@ public final class AdSelector {
 			totalWeight += Math.max(((Ad) it2.next()).getWeightage(), 0L);
 		}
 		if (totalWeight <= 0) {
-			// When no candidate has positive weight, the pick falls to gf.r_2.q over all
-			// candidates.
-			return (Ad) gf.r_2.q(candidates);
+			// When no candidate has positive weight, the first candidate is picked.
+			return (Ad) kotlin.collections.CollectionsKt.first(candidates);
 		}
 		// An ad wins once the running subtraction drops below zero. Example: with weights 3 and 1
 		// and a draw of 3, the first leaves 0 and the second leaves -1, so the second wins.
-		long remaining = yf.d_2.t.e(totalWeight);
+		long remaining = kotlin.random.Random.Default.nextLong(totalWeight);
 		Iterator it3 = candidates.iterator();
 		while (it3.hasNext()) {
 			Ad ad2 = (Ad) it3.next();
@@ -68,6 +67,6 @@ public final class AdSelector {
 			}
 		}
 		// Reached only when the draw is not below totalWeight.
-		return (Ad) gf.r_2.w(candidates);
+		return (Ad) kotlin.collections.CollectionsKt.last(candidates);
 	}
 }

@@ -36,9 +36,9 @@ class AdsManager(context: Context, private val api: GrpcFailoverExecutor) {
         SupervisorJob() + Dispatchers.IO
     )
 
-    private val resourceStore = CreativeCache(appContext, "ads/res")
-    private val syncCache = AdIndexStore(appContext)
-    private val eventSender = AdEventReporter(::sendAdEvents, scope)
+    val resourceStore = CreativeCache(appContext, "ads/res")
+    val syncCache = AdIndexStore(appContext)
+    val eventSender = AdEventReporter(::sendAdEvents, scope)
 
     private val adsState = MutableStateFlow<List<Ad>>(emptyList())
     val adsFlow: StateFlow<List<Ad>> = adsState.asStateFlow()
@@ -61,6 +61,27 @@ class AdsManager(context: Context, private val api: GrpcFailoverExecutor) {
     @Volatile var syncStatus = UserTier.UNKNOWN
     private val readyState = MutableStateFlow(false)
     val readyFlow: StateFlow<Boolean> = readyState.asStateFlow()
+
+    // The signed-in user's tier and sign-in flag, handed in by the router (VpnScreen) before
+    // configureRichAds; only a signed-in NORMAL (free) user gets ads.
+    @Volatile var listener = UserTier.UNKNOWN
+    @Volatile var loggedIn = false
+    // Set by MainActivity on sign-out and session expiry: the next session may show its
+    // app-open ad again.
+    @Volatile var sessionReset = false
+    // The app-open ad is shown at most once a session; one in-screen ad can be skipped.
+    @Volatile var appOpenAdShown = false
+    @Volatile var suppressNextInScreenAd = false
+
+    fun configureRichAds() {
+        if (sessionReset && loggedIn) {
+            sessionReset = false
+            appOpenAdShown = false
+        }
+        syncStatus = listener
+        started = loggedIn
+        updateReadyState()
+    }
 
     fun isAdsEnabled(): Boolean = devAdsOverride ?: AdsLazyDefaults.value.value
 
@@ -218,6 +239,8 @@ class AdsManager(context: Context, private val api: GrpcFailoverExecutor) {
 
     companion object {
         @Volatile private var instance: AdsManager? = null
+
+        fun get(context: Context): AdsManager = getInstance(context)
 
         fun getInstance(context: Context): AdsManager {
             // Double-checked locking; instance is volatile so other threads see it fully built.

@@ -8,32 +8,32 @@ import java.util.Objects;
 public final class ImageLoaderProvider {
 	public static final ImageLoaderProvider instance = new ImageLoaderProvider();
 
-	public static volatile g6.o_2 imageLoader;
+	public static volatile coil3.ImageLoader imageLoader;
 
-	public final g6.k_2 getImageLoader(Context context) {
+	public final coil3.ImageLoader getImageLoader(Context context) {
 		// Throws NullPointerException at once for a null context.
 		context.getClass();
-		g6.o_2 imageLoader2 = imageLoader;
+		coil3.ImageLoader imageLoader2 = imageLoader;
 		// The volatile field lets the fast path skip the lock. The second read under the lock
 		// stops two threads from each building a loader.
 		if (imageLoader2 == null) {
 			synchronized (this) {
-				g6.o_2 imageLoader3 = imageLoader;
+				coil3.ImageLoader imageLoader3 = imageLoader;
 				if (imageLoader3 == null) {
 					// Only the application context goes into the shared loader.
-					g6.k_2.a_2 builder = new g6.k_2.a_2(Objects.requireNonNull(context.getApplicationContext()));
-					g6.d_2.a_2 componentRegistryBuilder = new g6.d_2.a_2();
+					coil3.ImageLoader.Builder builder = new coil3.ImageLoader.Builder(Objects.requireNonNull(context.getApplicationContext()));
+					coil3.ComponentRegistry.Builder componentRegistryBuilder = new coil3.ComponentRegistry.Builder();
 					int sdkInt = Build.VERSION.SDK_INT;
 					// the animated decoder depends on the API level
 					if (sdkInt >= 28) {
-						m6.a_2.a_3 factory = new m6.a_2.a_3();
-						componentRegistryBuilder.e.add(new g6.c_2(factory, 0));
+						coil3.gif.AnimatedImageDecoder.Factory factory = new coil3.gif.AnimatedImageDecoder.Factory();
+						componentRegistryBuilder.add(factory);
 					} else {
-						m6.g_2.a_2 factory2 = new m6.g_2.a_2();
-						componentRegistryBuilder.e.add(new g6.c_2(factory2, 0));
+						coil3.gif.GifDecoder.Factory factory2 = new coil3.gif.GifDecoder.Factory();
+						componentRegistryBuilder.add(factory2);
 					}
-					builder.c = componentRegistryBuilder.c();
-					g6.o_2 built = builder.a();
+					builder.components(componentRegistryBuilder.build());
+					coil3.ImageLoader built = builder.build();
 					imageLoader3 = built;
 					imageLoader = built;
 				}
