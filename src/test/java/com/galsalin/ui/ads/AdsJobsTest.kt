@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.ads.AdSnapshot
 import app.ads.AdsManager
+import app.ads.ImageLoaderProvider
 import com.galsalin.domain.model.Ad
 import com.galsalin.domain.model.AdAction
 import com.galsalin.domain.model.AdPosition
@@ -28,12 +29,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import pridetra.types.Assets
 import standin.backend.BackendStandIn
 import java.time.Duration
 
 /** The ad jobs: banners and full-screen ads shown from the synced set, closed, events sent to the assets service. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AdsJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val backend = BackendStandIn()
@@ -72,6 +75,8 @@ class AdsJobsTest {
     fun homeBannerShowsOpensItsLinkAndReportsImpressionAndClick() {
         val activity = ScreenDriver.show { AdBanner(AdPosition.HOME) }
         ScreenDriver.await { clickable().isNotEmpty() }
+        // The cached creative is decoded through the app's image loader.
+        ScreenDriver.await { ImageLoaderProvider.imageLoader?.memoryCache?.keys?.any { "ad-home" in it.key } == true }
         clickOn(clickable().single())
         assertEquals("https://example.com/offer", shadowOf(activity).nextStartedActivity.dataString)
         ads.flushEvents()
