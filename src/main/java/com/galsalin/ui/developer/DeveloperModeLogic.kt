@@ -5,8 +5,11 @@ import android.net.Uri
 import android.os.Build
 import android.text.format.Formatter
 import android.widget.Toast
+import app.nodes.NodeFetchAttempt
 import com.galsalin.brisanix.util.GrpcLogEntry
 import com.galsalin.coreengine.debug.RalsaVoConnectionSnapshot
+import com.galsalin.domain.model.NodeListingOrigin
+import com.galsalin.domain.model.NodeListingTier
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -191,3 +194,39 @@ internal fun deviceInfoItems(context: Context): List<Pair<String, CharSequence>>
         "Package" to context.packageName,
     )
 }
+
+/** A time only when it is positive; anything else was never reached. */
+internal fun formatDateTimeOrNever(ms: Long): String =
+    if (ms > 0L) SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(ms)) else "Never"
+
+/**
+ * What the node page shows now. A null snapshot id shows a dash; the SVIP id is absent (null),
+ * not SVIP (empty) or itself.
+ */
+internal fun activeListingRows(
+    origin: NodeListingOrigin,
+    tier: NodeListingTier?,
+    nodeCount: Int,
+    zoneCount: Int,
+    snapshotId: String?,
+    svipSnapshotId: String?,
+): List<Pair<String, CharSequence>> = listOf(
+    "Provenance" to origin.name,
+    "Tier slot" to (tier?.slot ?: "unknown (profile not loaded)"),
+    "Nodes" to nodeCount.toString(),
+    "Zones" to zoneCount.toString(),
+    "Snapshot id" to (snapshotId ?: "\u2014"),
+    "Svip snapshot id" to when {
+        svipSnapshotId == null -> "absent"
+        svipSnapshotId.isEmpty() -> "(empty \u2014 not SVIP)"
+        else -> svipSnapshotId
+    },
+)
+
+/**
+ * The fetch attempts in their recorded order (newest first): the time, then origin, slot, latency
+ * and detail. An attempt with no fallback has no origin and shows ERROR.
+ */
+internal fun fetchAttemptRows(attempts: List<NodeFetchAttempt>): List<Pair<String, CharSequence>> =
+    if (attempts.isEmpty()) listOf("State" to "no attempts this process")
+    else attempts.map { formatTime(it.atMs) to "${it.origin?.name ?: "ERROR"} \u00b7 ${it.tier.slot} \u00b7 ${it.latencyMs}ms \u00b7 ${it.detail}" }

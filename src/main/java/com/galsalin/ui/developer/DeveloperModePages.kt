@@ -2,6 +2,20 @@ package com.galsalin.ui.developer
 
 import android.content.Context
 import android.widget.Toast
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.backend.GrpcHostProvider
+import app.routing.RuleSetEntryStatus
+import app.routing.RuleSetManager
+import com.galsalin.backend.GrpcGatewayFactory
+import com.galsalin.backend.GrpcHostManager
+import com.galsalin.ui.NodeMetadataViewModel
+import com.galsalin.ui.NodeMetadataViewModelFactory
+import com.galsalin.ui.parseHost
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -140,9 +154,32 @@ internal fun SeedBundlesPage() {
 internal fun NodeListingPage() {
     val context = LocalContext.current
     var generation by remember { mutableStateOf(0) }
+    // The view model the node page shows: the activity's own, or one made as the activity makes it.
+    val listingModel: NodeMetadataViewModel = viewModel(factory = object : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            val prefs = com.galsalin.prefs.AppPrefs(context.applicationContext)
+            return NodeMetadataViewModelFactory(context.applicationContext, GrpcGatewayFactory(context.applicationContext), GrpcHostManager(prefs), prefs).create(modelClass)
+        }
+    })
+    val listing by listingModel.uiStateFlow.collectAsState()
+    var exportTier by remember { mutableStateOf<NodeListingTier?>(null) }
+    val exporter = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri ->
+        val text = exportTier?.let { NodeCache(context).fileFor(it) }?.takeIf { it.exists() }?.readText().orEmpty()
+        if (uri != null && text.isNotBlank()) {
+            if (writeTextToUri(context, uri, text)) Toast.makeText(context, "Node snapshot exported", Toast.LENGTH_SHORT).show()
+            else Toast.makeText(context, "Failed to export node snapshot", Toast.LENGTH_SHORT).show()
+        }
+    }
     key(generation) {
         val slots by collectNodeSeeds(context)
         PageColumn {
+            SectionTitle("Active listing")
+            activeListingRows(
+                listing.listingOrigin, listingModel.getTier(), listingModel.getNodeCount(), listing.countries.size,
+                listing.nodesSnapshotId, listing.nodesSvipSnapshotId,
+            ).forEach { (k, v) -> InfoRow(k, v) }
+            SectionTitle("Recent fetch attempts")
+            fetchAttemptRows(remember(listing) { listingModel.fetchLogSnapshot() }).forEach { (k, v) -> InfoRow(k, v) }
             slots.forEach { slot ->
                 SectionTitle("Tier slot ${slot.tier.slot}")
                 InfoRow("Persisted", slot.persisted?.let { "${it.source} · ${it.metadata.nodes.size} nodes · ${slot.persistedBytes} B" } ?: "empty")
@@ -150,6 +187,10 @@ internal fun NodeListingPage() {
                 InfoRow("Bundled", if (slot.bundledBytes == 0L) "not bundled" else "${slot.bundledBytes} B")
                 InfoRow("Seed hash", slot.bundledHash ?: "None")
                 InfoRow("Verdict", slot.bundledVerdict)
+                if (slot.persisted != null) OutlinedButton(onClick = {
+                    exportTier = slot.tier
+                    exporter.launch("node-snapshot-${slot.tier.slot}.json")
+                }) { Text("Export") }
             }
             OutlinedButton(onClick = {
                 clearNodeSnapshots(context)
@@ -157,6 +198,66 @@ internal fun NodeListingPage() {
                 generation++
             }) { Text("Clear node snapshots") }
         }
+    }
+}
+
+/** gRPC hosts: the fail-over host snapshot (fixed and dynamic) and the hosts found via OSS; a tapped host becomes the primary. */
+@Composable
+internal fun GrpcHostsPage(loadGrpcHostSnapshot: () -> GrpcHostSnapshot) {
+    val context = LocalContext.current
+    var snapshot by remember { mutableStateOf(loadGrpcHostSnapshot()) }
+    val ossHosts = remember(snapshot) { GrpcHostProvider(AppPrefs(context)).ossHosts.filterIsInstance<com.galsalin.backend.GrpcHost>().map { "${it.host}:${it.port}" } }
+    PageColumn {
+        SectionTitle("gRPC Host Snapshot")
+        InfoRow("Primary host", snapshot.primaryHost ?: "None")
+        listOf(
+            "Fixed hosts" to snapshot.fixedHosts,
+            "Discovered via GetApiServers" to snapshot.dynamicFetchedHosts,
+            "Discovered via OSS" to ossHosts,
+        ).forEach { (title, hosts) ->
+            Text(title, color = AccentColor, fontSize = 13.sp)
+            if (hosts.isEmpty()) Text("No host discovered yet.", color = MutedColor, fontSize = 12.sp)
+            hosts.forEach { host ->
+                Text(
+                    if (host == snapshot.primaryHost) "$host \u00b7 primary" else host,
+                    Modifier.fillMaxWidth().clickable {
+                        // The host is saved as the last good one, which the fail-over tries first.
+                        parseHost(host)?.let { GrpcHostManager(com.galsalin.prefs.AppPrefs(context)).markSuccess(it) }
+                        snapshot = loadGrpcHostSnapshot()
+                        showDevToast(context, "Primary host set to $host", "\u5df2\u5c06\u4e3b\u673a\u8bbe\u4e3a $host")
+                    }.background(CardColor, RoundedCornerShape(10.dp)).padding(10.dp),
+                    fontSize = 12.sp, fontFamily = FontFamily.Monospace,
+                )
+            }
+        }
+        InfoRow("Dynamic same as fixed", if (snapshot.dynamicExactSameAsFixed) "yes" else "no")
+        OutlinedButton(onClick = {
+            snapshot = loadGrpcHostSnapshot()
+            showDevToast(context, "Host snapshot refreshed", "\u4e3b\u673a\u5feb\u7167\u5df2\u5237\u65b0")
+        }) { Text("Refresh") }
+    }
+}
+
+/** SRS info: the rule-set files and their refresh status. */
+@Composable
+internal fun SrsInfoPage() {
+    val context = LocalContext.current
+    var status by remember { mutableStateOf(RuleSetManager.getStatus(context)) }
+    PageColumn {
+        InfoRow("Last refresh attempt", formatDateTimeOrNever(status.lastRefreshAttemptAt))
+        InfoRow("Last refresh success", formatDateTimeOrNever(status.lastRefreshSuccessAt))
+        InfoRow("Seeded versionCode", status.seededVersionCode.toString())
+        InfoRow("Rule-set dir", status.ruleSetDir)
+        status.entries.filterIsInstance<RuleSetEntryStatus>().forEach { e ->
+            SectionTitle("${e.key} \u00b7 ${if (e.exists) "Present" else "Missing"}")
+            InfoRow("Size", if (e.sizeBytes > 0L) android.text.format.Formatter.formatShortFileSize(context, e.sizeBytes) else "-")
+            InfoRow("Modified", if (e.modifiedAt > 0L) formatDateTimeOrNever(e.modifiedAt) else "\u2014")
+            InfoRow("Path", e.path)
+            InfoRow("URL", e.remoteUrl)
+            InfoRow("ETag", e.etag?.takeIf { it.isNotBlank() } ?: "\u2014")
+            InfoRow("Last-Modified", if (e.lastModifiedHeader > 0L) formatDateTimeOrNever(e.lastModifiedHeader) else "\u2014")
+        }
+        OutlinedButton(onClick = { status = RuleSetManager.getStatus(context) }) { Text("Refresh") }
     }
 }
 

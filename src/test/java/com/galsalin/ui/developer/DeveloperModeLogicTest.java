@@ -142,4 +142,22 @@ public class DeveloperModeLogicTest {
         assertEquals("{\n  \"a\": 1\n}", DeveloperModeLogicKt.prettyJson("{\"a\":1}"));
         assertEquals("not json", DeveloperModeLogicKt.prettyJson("not json"));
     }
+    @Test
+    public void nodeListingRowsTellMissingIdsAndFailedFetchesApart() {
+        List<Pair<String, CharSequence>> rows = DeveloperModeLogicKt.activeListingRows(
+                com.galsalin.domain.model.NodeListingOrigin.CACHED, null, 4, 2, null, "");
+        assertEquals("unknown (profile not loaded)", rows.get(1).getSecond());
+        assertEquals("\u2014", rows.get(4).getSecond());
+        assertEquals("(empty \u2014 not SVIP)", rows.get(5).getSecond());
+        assertEquals("absent", DeveloperModeLogicKt.activeListingRows(
+                com.galsalin.domain.model.NodeListingOrigin.FRESH, null, 0, 0, "s1", null).get(5).getSecond());
+
+        assertEquals(Collections.singletonList(new Pair<>("State", "no attempts this process")),
+                DeveloperModeLogicKt.fetchAttemptRows(Collections.emptyList()));
+        app.nodes.NodeFetchAttempt failed = new app.nodes.NodeFetchAttempt(0L,
+                com.galsalin.domain.model.NodeListingTier.PAID, null, 12L, "no fallback: timeout");
+        assertEquals("ERROR \u00b7 paid \u00b7 12ms \u00b7 no fallback: timeout",
+                DeveloperModeLogicKt.fetchAttemptRows(Collections.singletonList(failed)).get(0).getSecond());
+        assertEquals("Never", DeveloperModeLogicKt.formatDateTimeOrNever(0L));
+    }
 }

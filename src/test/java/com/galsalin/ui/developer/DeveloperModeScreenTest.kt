@@ -87,12 +87,15 @@ class DeveloperModeScreenTest {
         idle()
     }
 
-    private fun show(currentConfig: String = "{\"log\":{\"level\":\"info\"}}"): () -> SemanticsNode {
+    private fun show(
+        currentConfig: String = "{\"log\":{\"level\":\"info\"}}",
+        hosts: () -> GrpcHostSnapshot = { GrpcHostSnapshot("127.0.0.1:1", emptyList(), emptyList(), emptyList(), false) },
+    ): () -> SemanticsNode {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { pages += it }.get()
         activity.setContent {
             DeveloperModeScreen(
                 "PrideTra", "10.3.8", "u1", "Rule", VpnState.Idle, true, false, false, "jp", "g1", "Tokyo", "s1", 3, 2,
-                currentConfig, { currentConfig }, {}, {}, { GrpcHostSnapshot("127.0.0.1:1", emptyList(), emptyList(), emptyList(), false) }, {},
+                currentConfig, { currentConfig }, {}, {}, hosts, {},
             )
         }
         return { idle(); findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode }
@@ -209,6 +212,46 @@ class DeveloperModeScreenTest {
         click(root(), "Clear node snapshots")
         await { texts(root()).count { it.endsWith("slot is empty") } == 2 }
         assertFalse(NodeCache(context).fileFor(NodeListingTier.FREE).exists())
+    }
+
+    @Test
+    fun nodeListingPageShowsTheActiveListingAndItsFetchAttemptsAndExportsASlot() {
+        NodeSeedInstaller.seedAll(context, NodeCache(context), AppPrefs(context))
+        prefs.edit().putBoolean("dev_force_node_fetch_failure", true).commit()
+        AppPrefs(context).saveCredentials("u1", "t1")
+        val root = show()
+        click(root(), "Node Listing")
+        androidx.lifecycle.ViewModelProvider(pages.last().get())[NodeMetadataViewModel::class.java].loadMetadataForNodeList(true, true)
+        await { texts(root()).any { it.startsWith("BUNDLED \u00b7 free \u00b7 ") && "QA: node fetch forced to fail" in it } }
+        assertTrue(texts(root()).containsAll(listOf("Provenance", "BUNDLED", "Tier slot", "free")))
+        click(root(), "Export")
+        val file = java.io.File(context.cacheDir, "node-snapshot.json")
+        val request = shadowOf(pages.last().get()).nextStartedActivityForResult
+        shadowOf(pages.last().get()).receiveResult(request.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        idle()
+        assertEquals(NodeCache(context).fileFor(NodeListingTier.FREE).readText(), file.readText())
+    }
+
+    @Test
+    fun grpcHostsPageListsTheHostsFoundViaOssAndATappedHostBecomesThePrimary() {
+        AppPrefs(context).prefs.edit().putString("oss_grpc_hosts", "127.0.0.9:9443").commit()
+        val manager = GrpcHostManager(SelectionPrefs(context))
+        val root = show(hosts = {
+            val fixed = manager.localFallbackHosts().map { "${it.host}:${it.port}" }
+            GrpcHostSnapshot(manager.candidates().first().let { "${it.host}:${it.port}" }, fixed, fixed, emptyList(), false)
+        })
+        click(root(), "gRPC Hosts")
+        click(root(), "127.0.0.9:9443")
+        assertEquals(com.galsalin.backend.GrpcHost("127.0.0.9", 9443), manager.candidates().first())
+        assertTrue(texts(root()).containsAll(listOf("Primary host", "127.0.0.9:9443", "127.0.0.9:9443 \u00b7 primary")))
+    }
+
+    @Test
+    fun srsInfoPageShowsTheInstalledRuleSetFiles() {
+        app.routing.RuleSetManager.ensureRuleSets(context)
+        val root = show()
+        click(root(), "SRS Info")
+        assertTrue(texts(root()).toString(), texts(root()).containsAll(listOf("geosite-cn \u00b7 Present", "geoip-cn \u00b7 Present")))
     }
 
     @Test
