@@ -5,6 +5,10 @@ import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
+import app.routing.BaseConfig
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -258,6 +262,56 @@ internal fun SrsInfoPage() {
             InfoRow("Last-Modified", if (e.lastModifiedHeader > 0L) formatDateTimeOrNever(e.lastModifiedHeader) else "\u2014")
         }
         OutlinedButton(onClick = { status = RuleSetManager.getStatus(context) }) { Text("Refresh") }
+    }
+}
+
+/**
+ * The base template the config is built from: its source (bundled, remote or custom) and the
+ * custom template, which may be imported from the bundled or the cached remote one.
+ */
+@Composable
+internal fun BaseTemplateSection() {
+    val context = LocalContext.current
+    val prefs = remember { AppPrefs(context) }
+    var source by remember { mutableStateOf(prefs.templateSource) }
+    var custom by remember { mutableStateOf(prettyJson(prefs.prefs.getString("custom_ralsavo_base_template", null).orEmpty())) }
+    var error by remember { mutableStateOf<String?>(null) }
+    SectionTitle("Base template")
+    FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        listOf("bundled", "remote", "custom").forEach { s ->
+            FilterChip(selected = source == s, onClick = {
+                prefs.prefs.edit().putString("ralsavo_template_source", s).apply()
+                source = prefs.templateSource
+            }, label = { Text(s, fontSize = 12.sp) })
+        }
+    }
+    InfoRow("Remote template", prefs.getRemoteTemplate()?.let { "${it.length} chars" } ?: "none")
+    OutlinedTextField(
+        value = custom,
+        onValueChange = { custom = it; error = null },
+        modifier = Modifier.fillMaxWidth().heightIn(min = 160.dp),
+        textStyle = androidx.compose.ui.text.TextStyle(fontFamily = FontFamily.Monospace, fontSize = 11.sp),
+        isError = error != null,
+        supportingText = error?.let { { Text(it) } },
+        placeholder = { Text("Custom template") },
+    )
+    FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        OutlinedButton(onClick = { custom = prettyJson(BaseConfig.loadBaseConfig(context).orEmpty()); error = null }) { Text("Import bundled") }
+        OutlinedButton(onClick = {
+            val remote = prefs.getRemoteTemplate()
+            if (remote == null) showDevToast(context, "No remote template cached", "\u6ca1\u6709\u7f13\u5b58\u7684\u8fdc\u7a0b\u6a21\u677f")
+            else { custom = prettyJson(remote); error = null }
+        }) { Text("Import remote") }
+        OutlinedButton(onClick = {
+            if (!prefs.saveCustomTemplate(custom)) error = "Invalid JSON" else {
+                showDevToast(context, "Custom template saved", "\u81ea\u5b9a\u4e49\u6a21\u677f\u5df2\u4fdd\u5b58")
+            }
+        }) { Text("Save") }
+        OutlinedButton(onClick = {
+            prefs.saveCustomTemplate(null)
+            custom = ""
+            showDevToast(context, "Custom template cleared", "\u81ea\u5b9a\u4e49\u6a21\u677f\u5df2\u6e05\u9664")
+        }) { Text("Clear custom") }
     }
 }
 

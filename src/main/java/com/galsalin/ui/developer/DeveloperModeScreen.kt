@@ -245,6 +245,7 @@ private fun ConfigPage(currentConfig: String, readCurrentConfig: () -> String) {
             }) { Text("Copy") }
             OutlinedButton(onClick = { exporter.launch("ralsavo-config.json") }) { Text("Export") }
         }
+        BaseTemplateSection()
     }
 }
 

@@ -165,6 +165,20 @@ class DeveloperModeScreenTest {
     }
 
     @Test
+    fun configPageSavesTheBundledTemplateAsTheCustomOneAndPicksTheTemplateSource() {
+        val root = show()
+        click(root(), "Sing-box Config")
+        click(root(), "Import bundled")
+        click(root(), "Save")
+        val bundled = app.routing.BaseConfig.loadBaseConfig(context)
+        assertEquals(JSONObject(bundled).toString(), JSONObject(prefs.getString("custom_ralsavo_base_template", null)!!).toString())
+        click(root(), "custom")
+        assertEquals("custom", AppPrefs(context).templateSource)
+        click(root(), "Clear custom")
+        assertFalse(prefs.contains("custom_ralsavo_base_template"))
+    }
+
+    @Test
     fun dashboardSwitchMakesTheNodeListingOfTheViewModelFromItsFactoryFail() {
         val root = show()
         click(root(), "Force node-fetch failure", toggle = true)
