@@ -134,8 +134,10 @@ fun DeveloperModeScreen(
             DeveloperPage.NETWORK_LOGS -> NetworkLogsPage(page)
             DeveloperPage.CONNECTION_LOGS -> ConnectionLogsPage(page)
             DeveloperPage.OUTBOUND_NODES -> OutboundNodesPage()
+            DeveloperPage.GRPC_HOSTS -> GrpcHostsPage(loadGrpcHostSnapshot)
             DeveloperPage.APP_INFO -> InfoPage(appInfoItems(appName, appVersion, userId, routingRule, nodesSnapshotId, hostSnapshot))
             DeveloperPage.DEVICE_INFO -> InfoPage(deviceInfoItems(context))
+            DeveloperPage.SRS_INFO -> SrsInfoPage()
             DeveloperPage.SEED_BUNDLES -> SeedBundlesPage()
             DeveloperPage.NODE_LISTING -> NodeListingPage()
             DeveloperPage.ANALYTICS -> AnalyticsPage()
@@ -243,6 +245,7 @@ private fun ConfigPage(currentConfig: String, readCurrentConfig: () -> String) {
             }) { Text("Copy") }
             OutlinedButton(onClick = { exporter.launch("ralsavo-config.json") }) { Text("Export") }
         }
+        BaseTemplateSection()
     }
 }
 
