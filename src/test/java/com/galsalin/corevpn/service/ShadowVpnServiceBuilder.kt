@@ -1,5 +1,6 @@
 package com.galsalin.corevpn.service
 
+import android.net.IpPrefix
 import android.net.VpnService
 import android.os.ParcelFileDescriptor
 import org.robolectric.annotation.Implementation
@@ -30,6 +31,9 @@ class ShadowVpnServiceBuilder {
     fun addDnsServer(address: String): VpnService.Builder = realBuilder.also { tun.dnsServers += address }
 
     @Implementation
+    fun excludeRoute(prefix: IpPrefix): VpnService.Builder = realBuilder.also { tun.excluded += prefix.toString() }
+
+    @Implementation
     fun establish(): ParcelFileDescriptor {
         established = tun
         return ParcelFileDescriptor.createPipe()[0]
@@ -40,6 +44,7 @@ class ShadowVpnServiceBuilder {
         val addresses = mutableListOf<String>()
         val routes = mutableListOf<String>()
         val dnsServers = mutableListOf<String>()
+        val excluded = mutableListOf<String>()
     }
 
     companion object {
