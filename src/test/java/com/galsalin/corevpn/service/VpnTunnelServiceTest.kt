@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.LinkProperties
 import org.robolectric.RuntimeEnvironment
 import app.prirarex.AppContextHolder
 import app.ralsavo.RalsaVoDebugBridge
@@ -193,22 +194,70 @@ class VpnTunnelServiceTest {
     }
 
     @Test
-    fun theRunningCoreIsToldWhenTheDefaultNetworkIsLost() {
+    fun theRunningCoreFollowsTheDefaultNetworkThroughItsLossAndReturn() {
         val controller = start(config())
         awaitState("running") { it is VpnState.Running }
         val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
         awaitTrue("default network callback") { connectivity.networkCallbacks.isNotEmpty() }
         val network = ShadowNetwork.newInstance(7)
+        connectivity.setLinkProperties(network, LinkProperties().apply { interfaceName = "lo" })
+        var seen = DebugLog.nextSequence
         connectivity.networkCallbacks.forEach { it.onAvailable(network) }
-        val seen = DebugLog.nextSequence
+        awaitTrue("core told of the interface") { loggedSince(seen, "default interface: lo (${java.net.NetworkInterface.getByName("lo").index})") }
 
+        // The loss of a network that is not the default one changes nothing.
+        seen = DebugLog.nextSequence
+        connectivity.networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(8)) }
         connectivity.networkCallbacks.forEach { it.onLost(network) }
-
         awaitTrue("core told of the loss") { loggedSince(seen, "default interface: none") }
+        assertEquals(1, DebugLog.entries.value.count { it.id >= seen && it.message.startsWith("default interface") })
+
+        // The network comes back: the core is told again.
+        seen = DebugLog.nextSequence
+        connectivity.networkCallbacks.forEach { it.onAvailable(network) }
+        awaitTrue("core told of the return") { loggedSince(seen, "default interface: lo (${java.net.NetworkInterface.getByName("lo").index})") }
         controller.withIntent(intent(VpnTunnelService.ACTION_STOP)).startCommand(0, 2)
         awaitState("stopped") { it is VpnState.Stopped }
         // The monitor lets go of the system callback once the core is gone.
         awaitTrue("callback released") { connectivity.networkCallbacks.isEmpty() }
+    }
+
+    @Test
+    fun restartKeepsTheSessionAndStopsOnceTheVpnConsentIsWithdrawn() {
+        val controller = start(config())
+        awaitState("running") { it is VpnState.Running }
+        val seen = DebugLog.nextSequence
+
+        controller.withIntent(intent(VpnTunnelService.ACTION_RESTART)).startCommand(0, 2)
+        // The core is started again with the session's config and mode.
+        awaitTrue("restarted") { loggedSince(seen, "clash mode: global") }
+        awaitState("running again") { it is VpnState.Running }
+
+        // Another VPN app took the consent: the next restart ends the session with that reason.
+        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.SETUP_VPN"))
+        controller.withIntent(intent(VpnTunnelService.ACTION_RESTART)).startCommand(0, 3)
+        awaitState("stopped") { it is VpnState.Stopped }
+        assertEquals(VpnState.Stopped(StopReason.PermissionNotGranted), VpnStateStore.state.value)
+        assertNull(app.getSharedPreferences("core_vpn_runtime", 0).getString("last_config_json", null))
+    }
+
+    @Test
+    fun aSessionTheSystemEndedComesBackOnTheStickyRestart() {
+        val controller = start(config())
+        awaitState("running") { it is VpnState.Running }
+
+        controller.get().onRevoke()
+        awaitState("stopped") { it is VpnState.Stopped }
+        assertEquals(VpnState.Stopped(StopReason.DisconnectedBySystem), VpnStateStore.state.value)
+        controller.destroy()
+
+        // The system restarts the sticky service without an intent: the kept session starts again.
+        val seen = DebugLog.nextSequence
+        val again = Robolectric.buildService(VpnTunnelService::class.java, null).create().startCommand(0, 1)
+        awaitState("running again") { it is VpnState.Running }
+        awaitTrue("mode kept") { loggedSince(seen, "clash mode: global") }
+        again.withIntent(intent(VpnTunnelService.ACTION_STOP)).startCommand(0, 2)
+        awaitState("stopped") { it is VpnState.Stopped }
     }
 
     private fun awaitTrue(description: String, test: () -> Boolean) {
