@@ -200,10 +200,12 @@ class VpnTunnelServiceTest {
         val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
         awaitTrue("default network callback") { connectivity.networkCallbacks.isNotEmpty() }
         val network = ShadowNetwork.newInstance(7)
-        connectivity.setLinkProperties(network, LinkProperties().apply { interfaceName = "lo" })
+        // The machine's loopback interface stands for the device's network interface.
+        val iface = java.net.NetworkInterface.getNetworkInterfaces().toList().first { it.isLoopback }
+        connectivity.setLinkProperties(network, LinkProperties().apply { interfaceName = iface.name })
         var seen = DebugLog.nextSequence
         connectivity.networkCallbacks.forEach { it.onAvailable(network) }
-        awaitTrue("core told of the interface") { loggedSince(seen, "default interface: lo (${java.net.NetworkInterface.getByName("lo").index})") }
+        awaitTrue("core told of the interface") { loggedSince(seen, "default interface: ${iface.name} (${iface.index})") }
 
         // The loss of a network that is not the default one changes nothing.
         seen = DebugLog.nextSequence
@@ -215,7 +217,7 @@ class VpnTunnelServiceTest {
         // The network comes back: the core is told again.
         seen = DebugLog.nextSequence
         connectivity.networkCallbacks.forEach { it.onAvailable(network) }
-        awaitTrue("core told of the return") { loggedSince(seen, "default interface: lo (${java.net.NetworkInterface.getByName("lo").index})") }
+        awaitTrue("core told of the return") { loggedSince(seen, "default interface: ${iface.name} (${iface.index})") }
         controller.withIntent(intent(VpnTunnelService.ACTION_STOP)).startCommand(0, 2)
         awaitState("stopped") { it is VpnState.Stopped }
         // The monitor lets go of the system callback once the core is gone.
