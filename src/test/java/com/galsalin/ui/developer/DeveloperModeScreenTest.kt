@@ -238,6 +238,7 @@ class DeveloperModeScreenTest {
         androidx.lifecycle.ViewModelProvider(pages.last().get())[NodeMetadataViewModel::class.java].loadMetadataForNodeList(true, true)
         await { texts(root()).any { it.startsWith("BUNDLED \u00b7 free \u00b7 ") && "QA: node fetch forced to fail" in it } }
         assertTrue(texts(root()).containsAll(listOf("Provenance", "BUNDLED", "Tier slot", "free")))
+        await { "Export" in texts(root()) }
         click(root(), "Export")
         val file = java.io.File(context.cacheDir, "node-snapshot.json")
         val request = shadowOf(pages.last().get()).nextStartedActivityForResult
