@@ -10,11 +10,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -25,6 +27,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.chat.ui.ChatController
+import app.chat.ui2.MessageListScroller
 import com.galsalin.aox.R
 
 /** The chat page CymeraChat.attach shows: the conversation, the typing and queue state, and the input. */
@@ -46,7 +49,15 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
             Text(state.widgetInfo.windowName)
             if (onClose != null && state.closeIcon != null) TextButton(onClick = onClose) { Text(stringResource(R.string.chat_close)) }
         }
-        LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
+        // A new message scrolls the list to the newest (the widget's MessageListScroller).
+        val listState = rememberLazyListState()
+        val lastCount = remember { mutableStateOf(0) }
+        val scrolling = remember { mutableStateOf(false) }
+        val atEnd = remember { mutableStateOf(true) }
+        LaunchedEffect(state.messages.size) {
+            MessageListScroller(state.messages, false, ArrayList(state.messages), listState, lastCount, mutableStateOf(true), scrolling, atEnd)(this)
+        }
+        LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState) {
             items(state.messages, key = { it.id }) { message ->
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = if (message.sendType == "1") Arrangement.End else Arrangement.Start) {
                     if (message.msgType == "2") {
@@ -54,7 +65,8 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
                     } else {
                         Text(message.message, Modifier.padding(4.dp))
                     }
-                    if (message.sendType != "1") TextButton(onClick = { controller.likeMessage(message.id, "like") }) { Text(stringResource(R.string.chat_like)) }
+                    if (message.likeResult["result"] == "like") Text(stringResource(R.string.chat_liked), Modifier.padding(4.dp))
+                    else if (message.sendType != "1") TextButton(onClick = { controller.likeMessage(message.id, "like") }) { Text(stringResource(R.string.chat_like)) }
                 }
             }
         }
@@ -64,9 +76,18 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
         }
         if (state.showRobotTyping || state.showServiceTyping) Text(stringResource(R.string.chat_typing))
         if (state.isHumanServiceRequested && state.queueStatus != "assigned") Text(stringResource(R.string.chat_queue, state.queueCount))
+        if (state.queueStatus == "assigned" && state.agentName.isNotEmpty()) Text(stringResource(R.string.chat_agent, state.agentName))
+        if (state.sendFailed) Text(stringResource(R.string.chat_send_failed))
         Row(Modifier.fillMaxWidth()) {
             if (!state.isHumanServiceRequested) TextButton(onClick = { controller.requestHumanService() }) { Text(stringResource(R.string.chat_human_agent)) }
-            if (!state.evaluated && state.queueStatus == "assigned") TextButton(onClick = { controller.evaluate(5, "") }) { Text(stringResource(R.string.chat_rate)) }
+            if (!state.evaluated && state.queueStatus == "assigned") Text(stringResource(R.string.chat_rate))
+            if (state.evaluated) Text(stringResource(R.string.chat_rated))
+        }
+        // The rating: five stars, the chosen score sent.
+        if (!state.evaluated && state.queueStatus == "assigned") Row(Modifier.fillMaxWidth()) {
+            for (score in 1..5) {
+                TextButton(onClick = { controller.evaluate(score, "") }) { Text("$score\u2605") }
+            }
         }
         Row(Modifier.fillMaxWidth()) {
             if ("image" !in state.hiddenUploadKinds) TextButton(onClick = { pickImage.launch("image/*") }) { Text(stringResource(R.string.chat_image)) }

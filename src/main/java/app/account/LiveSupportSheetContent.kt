@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -22,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.views.ViewFactories
+import com.cymera.chatwidget.api.CymeraChat
 import com.galsalin.aox.R
 
 /**
@@ -49,6 +51,9 @@ fun LiveSupportSheet(
     promptVisible: MutableState<Boolean>,
     reloadKey: MutableState<Int>,
 ) {
+    // The widget got ready when the app started, before this sheet set its pending chat-user task: a late onReady
+    // listener hears the ready payload again, and its callback runs the task (on each retry too).
+    LaunchedEffect(reloadKey.value) { CymeraChat.on("onReady", ChatEventCallback()) }
     Column(Modifier.fillMaxSize()) {
         Spacer(Modifier.height(18.dp))
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {

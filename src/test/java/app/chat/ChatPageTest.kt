@@ -1,0 +1,166 @@
+package app.chat
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.account.ChatEventCallback
+import app.account.CymeraIdentityPusher
+import app.account.UserIdentity
+import app.account.helpSupportButton
+import app.account.showSupportSheet
+import app.widget.ProjectScriptConfigLoader
+import chat.ChatBackendStandIn
+import com.cymera.chatwidget.api.CymeraChat
+import com.galsalin.ui.UserTier
+import com.galsalin.ui.account.ScreenDriver
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The chat jobs as the user drives them: help & support's "Live Agent Support" opens the sheet with the chat page
+ * (ui.ChatHost), against the chat backend stand-in; the widget started as GalsaLinApp starts it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatPageTest {
+    private val backend = ChatBackendStandIn()
+
+    /** As GalsaLinApp.onCreate, then the account's help & support dialog and the live-support sheet it opens. */
+    private fun openChat(collectInformation: String): String {
+        backend.start()
+        backend.collectInformation = Json.parseToJsonElement(collectInformation).jsonObject
+        ProjectScriptConfigLoader.scriptHost = backend.baseUrl
+        CymeraIdentityPusher.pendingIdentity = UserIdentity.User("u42", "Ann", "ann@example.com", "en", "")
+        // A fresh process: no runtime yet, as when GalsaLinApp starts.
+        CymeraIdentityPusher.loginInProgress = false
+        CymeraChat::class.java.getDeclaredField("runtime").apply { isAccessible = true }.set(null, null)
+        CymeraChat.push("onReady", ChatEventCallback())
+        CymeraChat.initialize(RuntimeEnvironment.getApplication(), "https://assets.cymera.com/js/project_YOUR_PROJECT_ID.js")
+        ScreenDriver.await { CymeraIdentityPusher.loginInProgress && !CymeraChat.runtime().uiState.value.isWidgetInfoLoading }
+        ScreenDriver.show {
+            MaterialTheme {
+                var sheet by remember { mutableStateOf(false) }
+                if (sheet) showSupportSheet { sheet = false } else helpSupportButton(UserTier.NORMAL, {}, { sheet = true })
+            }
+        }
+        ScreenDriver.click("Live Agent Support")
+        awaitShown("Welcome, Ann")
+        return CymeraChat.runtime().uiState.value.chatUserId
+    }
+
+    @After
+    fun tearDown() {
+        runCatching { CymeraChat.runtime().resetSession() }
+        ProjectScriptConfigLoader.scriptHost = null
+        backend.close()
+    }
+
+    // The chat page is a Compose view inside the sheet's AndroidView: its semantics are searched in every nested root.
+    private fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    // Laid out first, as Compose's test rule does before it reads a root (the chat's list composes its rows when measured).
+    private fun all(): List<SemanticsNode> = ScreenDriver.rootViews().flatMap { roots(it) }
+        .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun node(text: String) = all().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+    private fun awaitShown(text: String) = ScreenDriver.await { node(text) != null }
+
+    private fun click(text: String) {
+        awaitShown(text)
+        var n = node(text)
+        while (n!!.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n.config[SemanticsActions.OnClick].action!!.invoke()
+        ScreenDriver.await { true }
+    }
+
+    /** Types into the [index]th text field of the chat page (-1: its message input, the last one). */
+    private fun type(value: String, index: Int = -1) {
+        val fields = all().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[if (index < 0) fields.size + index else index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        ScreenDriver.await { true }
+    }
+
+    /**
+     * One session through the page (a dialog, and a flag that turns after composing, recompose only in the sandbox's first
+     * test): each job in turn, as a user does them.
+     */
+    @Test
+    fun chatJobsRunFromHelpAndSupportAsTheUserDrivesThePage() {
+        // Open from help & support: the chat user is created with the signed-in identity; the plugin asks for contact details.
+        val chatUserId = openChat(
+            """{"collect_switch":"1","field_options":[{"key":"name","name":"Name","field_type":"0","required":"1"},""" +
+                """{"key":"email","name":"E-mail","field_type":"0","required":"1"}]}""",
+        )
+        assertEquals("u42", backend.users.single().userId)
+
+        // The contact form: checked on submit, then its answers update the chat user and it hides.
+        type("bea@", 1)
+        click("Send")
+        awaitShown("Please enter your name")
+        awaitShown("Incorrect email format")
+        type("Bea", 0)
+        type("bea@example.com", 1)
+        click("Send")
+        ScreenDriver.await { node("Name") == null && backend.users.single().name == "Bea" }
+        assertEquals("bea@example.com", backend.users.single().email)
+
+        // A text is sent, the robot types; the agent's reply arrives over the socket.
+        type("My VPN does not connect")
+        click("Send")
+        awaitShown("Typing…")
+        awaitShown("My VPN does not connect")
+        assertEquals("My VPN does not connect", backend.messages[chatUserId]!!.last()["message"].toString().trim('"'))
+        backend.agentSays(chatUserId, "Hello from support")
+        awaitShown("Hello from support")
+
+        // A picked image is uploaded and sent; its message opens the file it links.
+        val png = byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 7)
+        val uri = Uri.parse("content://picker/shot.png")
+        shadowOf(ScreenDriver.activity!!.contentResolver).registerInputStream(uri, png.inputStream())
+        click("Image")
+        val activity = shadowOf(ScreenDriver.activity)
+        val pick = activity.nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        activity.receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        ScreenDriver.await { backend.messages[chatUserId]!!.last()["msg_type"].toString().trim('"') == "2" }
+        click("Open file")
+        val url = backend.messages[chatUserId]!!.last()["message"].toString().trim('"')
+        assertTrue(png.contentEquals(backend.objects.values.single()))
+        assertEquals(url, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+
+        // A human agent is asked for: the queue shows, then the agent; the chat is rated and a message liked.
+        click("Talk to an agent")
+        awaitShown("Waiting for an agent: 1 in line")
+        backend.agentJoins(chatUserId, "Bob")
+        awaitShown("Bob is helping you")
+        click("4★")
+        awaitShown("Thanks for your rating")
+        assertEquals(4, backend.ratings[chatUserId])
+        click("Helpful")
+        awaitShown("Marked helpful")
+    }
+}
