@@ -49,10 +49,13 @@ class StartApp {
     }
 
     companion object {
-        /** Before the app is created: no connection leaves this machine. */
+        /** Before the app is created: no connection leaves this machine; the support chat's widget host is the chat stand-in. */
         @JvmStatic
         @BeforeClass
-        fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
+        fun keepOffOutsideHosts() {
+            BackendStandIn.keepOffOutsideHosts()
+            app.widget.ProjectScriptConfigLoader.scriptHost = chat.ChatBackendStandIn().start().baseUrl
+        }
     }
 }
 
