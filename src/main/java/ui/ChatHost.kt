@@ -91,7 +91,7 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
         }
         Row(Modifier.fillMaxWidth()) {
             if ("image" !in state.hiddenUploadKinds) TextButton(onClick = { pickImage.launch("image/*") }) { Text(stringResource(R.string.chat_image)) }
-            OutlinedTextField(text, { text = it }, Modifier.weight(1f))
+            OutlinedTextField(text, { text = it }, Modifier.weight(1f), placeholder = { Text(stringResource(R.string.chat_message_hint)) })
             Button(onClick = { controller.sendText(text); text = "" }) { Text(stringResource(R.string.chat_send)) }
         }
     }
