@@ -162,7 +162,7 @@ class StartSession : AutoCloseable {
 
     private fun roots(): List<ViewRootForTest> {
         val wm = WindowManagerGlobal.getInstance()
-        return wm.viewRootNames.reversed().mapNotNull { findRoot(wm.getRootView(it)) }
+        return wm.viewRootNames.reversed().flatMap { findRoots(wm.getRootView(it)) }.onEach { it.measureAndLayoutForTest() }
     }
 
     private fun find(node: SemanticsNode, text: String): SemanticsNode? =
@@ -174,8 +174,9 @@ class StartSession : AutoCloseable {
         node.children.forEach { collect(it, out) }
     }
 
-    private fun findRoot(v: View): ViewRootForTest? = if (v is ViewRootForTest) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findRoot(g.getChildAt(it)) } }
+    /** Every Compose root of a window, nested ones too (a Compose view in an AndroidView, as the chat page), laid out. */
+    private fun findRoots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { findRoots(g.getChildAt(it)) } } ?: emptyList())
 
     private fun log(message: String) = println("[start] $message")
 
