@@ -5,10 +5,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.galsalin.start.StartSession
+import standin.backend.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class NavSeedTest {
@@ -45,5 +48,24 @@ class NavSeedTest {
         assertTrue(images.exists("nav/a", "039058c6f2c0cb492c533b0a4d14ef77cc0f78abccced5287d84a1a2011cfb81"))
         assertFalse(images.exists("nav/a", "00"))
         assertEquals("nav_a.png", ImageStore.fileNameFor("nav/a.png"))
+    }
+
+    @Test
+    fun firstLaunchOfMainActivityInstallsTheSeedAndItsImages() {
+        val store = NavSnapshot(context)
+        StartSession().use { session ->
+            session.launch()
+            session.await { store.file.exists() }
+        }
+        val seed = NavSnapshotStore.read(store.file.readBytes())
+        val images = ImageStore(context, "nav/res")
+        val names = seed.categories.map { it.logoResourceId } + seed.trending.map { it.logoResourceId } + seed.banners.map { it.bannerResourceId }
+        assertEquals(listOf(true, true, true, true), names.map { images.exists(it, "") })
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
     }
 }

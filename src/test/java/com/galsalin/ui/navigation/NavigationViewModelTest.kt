@@ -10,8 +10,10 @@ import com.galsalin.content.ContentTestRig
 import com.galsalin.domain.model.NavigationLinkMode
 import nav.NavSeedLoader
 import nav.NavSnapshot
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,5 +53,14 @@ class NavigationViewModelTest {
         rig.context.getSharedPreferences("galsalin_prefs", 0).edit()
             .putString("nav_favourites", """[{"title":"Wiki","url":"https://wikipedia.org"}]""").commit()
         assertEquals(listOf(Favourite("Wiki", "https://wikipedia.org")), viewModel().favourites.value)
+    }
+
+    @Test
+    fun portalImagesAreCachedFromTheAssetsServiceAndAFailedOneLeavesTheRest() {
+        rig.signIn()
+        val vm = viewModel()
+        runBlocking { CacheResourcesCoroutine(listOf("", "ad-missing", "ad-home", "ad-home"), vm) }
+        assertTrue(vm.configProvider.exists("ad-home", ""))
+        assertFalse(vm.configProvider.exists("ad-missing", ""))
     }
 }
