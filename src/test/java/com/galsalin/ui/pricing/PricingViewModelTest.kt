@@ -78,6 +78,8 @@ class PricingViewModelTest {
         val discount = vm.vouchersFlow.value.first { it.promoType == PromotionType.DISCOUNT }
         vm.claimVoucher(discount)
         rig.await("claimed") { vm.vouchersFlow.value.any { it.id == discount.id && it.status == VoucherStatus.AVAILABLE } }
+        // The common promotion the user now holds stays listed, hidden as already claimed.
+        assertEquals(listOf(VoucherStatus.AVAILABLE, VoucherStatus.ALREADY_CLAIMED_HIDDEN), vm.vouchersFlow.value.filter { it.id == discount.id }.map { it.status })
         // The pricing screen re-runs the pick when the lists change.
         vm.autoSelectVoucher()
         assertEquals(discount.id, vm.selectedVoucherFlow.value?.id)
