@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import dg.n_2;
+import kotlin.text.StringsKt;
 
 import app.prefs.AppPrefs;
 
@@ -25,7 +25,7 @@ public abstract class InstallInfo {
         Integer parsed;
         try {
             String raw = jc.b_2.f(appCtx);
-            parsed = raw != null ? n_2.T(10, n_2.W(raw).toString()) : null;
+            parsed = raw != null ? StringsKt.toIntOrNull(StringsKt.trim((CharSequence) raw).toString(), 10) : null;
             // Negative channel numbers count as missing.
             if (parsed != null && parsed < 0) parsed = null;
         } catch (Throwable t) {

@@ -1,6 +1,8 @@
 package app.vpn
 
 import androidx.compose.runtime.mutableStateOf
+import app.brisanix.AndroidAppUpdateSnapshot
+import app.brisanix.UpdateSource
 import app.prefs.AppPrefs
 import com.galsalin.backend.GrpcGatewayFactory
 import com.galsalin.backend.GrpcHostManager
@@ -45,5 +47,17 @@ class UpdateCheckTest {
 
         rig.backend.latestVersion = "10.3.8"
         assertEquals(UpdateCheckResult.AlreadyLatest, check(true))
+    }
+
+    @Test
+    fun versionsCompareByNumberAndAnUpdateIsForcedBelowItsLeastVersion() {
+        assertTrue(compareVersions("10.10", "10.9") > 0)
+        assertEquals(0, compareVersions("10.4", "10.4.0"))
+        fun offer(version: String, least: String = "", source: UpdateSource = UpdateSource.APK) =
+            AndroidAppUpdateSnapshot(version, least, "com.galsalin.aox", listOf("http://127.0.0.1:9/a.apk"), "a1", source).toUpdateConfig("10.3.8")
+        assertNull(offer("10.3.8"))
+        assertEquals(false, offer("10.4.0", "10.3.0")?.forceUpdate)
+        assertEquals(true, offer("10.4.0", "10.3.9")?.forceUpdate)
+        assertTrue(offer("10.4.0", source = UpdateSource.GOOGLE_PLAY)?.target is UpdateTarget.GooglePlay)
     }
 }
