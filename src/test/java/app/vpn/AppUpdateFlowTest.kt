@@ -117,5 +117,11 @@ class AppUpdateFlowTest {
         click("Check now")
         await { !state.checking.value }
         assertEquals("You are on the latest version (10.3.8).", ShadowToast.getTextOfLatestToast())
+        // Below the least version the update is forced: no "not today", no close.
+        rig.backend.latestVersion = "10.4.0"
+        rig.backend.leastVersion = "10.4.0"
+        click("Check now")
+        await { node("This version is no longer supported. Please update to continue.") != null }
+        assertTrue(node("Not today") == null && node("Update now") != null)
     }
 }

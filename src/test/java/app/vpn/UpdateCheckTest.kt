@@ -44,6 +44,15 @@ class UpdateCheckTest {
         assertNull(offered.value)
         check(true)
         assertEquals("10.4.0", offered.value?.version)
+        // A snooze ends at its time and covers only the version it names.
+        offered.value = null
+        prefs.prefs.edit().putLong("update_snoozed_until", System.currentTimeMillis() - 1).commit()
+        check(false)
+        assertEquals("10.4.0", offered.value?.version)
+        offered.value = null
+        prefs.prefs.edit().putString("update_snoozed_version", "10.3.9").putLong("update_snoozed_until", System.currentTimeMillis() + 86_400_000).commit()
+        check(false)
+        assertEquals("10.4.0", offered.value?.version)
 
         rig.backend.latestVersion = "10.3.8"
         assertEquals(UpdateCheckResult.AlreadyLatest, check(true))
