@@ -20,6 +20,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
@@ -275,4 +276,5 @@ fun AppUpdateCheckRow() {
         Text(stringResource(R.string.app_update_check_now), Modifier.weight(1f))
         if (state.checking.value) CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp)
     }
+    HorizontalDivider(color = Color(0xFFEAEAEA))
 }
