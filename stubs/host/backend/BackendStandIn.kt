@@ -373,8 +373,10 @@ class BackendStandIn {
         }
 
         override fun downloadAdsResource(request: pridetra.services.assets.ApiOuterClass.DownloadAdsResource.Request, o: StreamObserver<pridetra.services.assets.ApiOuterClass.DownloadAdsResource.Response>) = o.answer {
-            val ad = ads.firstOrNull { it.resourceId == request.resourceId } ?: fail(Status.NOT_FOUND, "resource_not_found")
-            pridetra.services.assets.ApiOuterClass.DownloadAdsResource.Response.newBuilder().setData(ByteString.copyFrom(solidPng(ad.id.toInt()))).build()
+            // The portal's images ("nav/...") are served beside the ads' creatives.
+            val seed = if (request.resourceId.startsWith("nav/")) request.resourceId.hashCode()
+            else (ads.firstOrNull { it.resourceId == request.resourceId } ?: fail(Status.NOT_FOUND, "resource_not_found")).id.toInt()
+            pridetra.services.assets.ApiOuterClass.DownloadAdsResource.Response.newBuilder().setData(ByteString.copyFrom(solidPng(seed))).build()
         }
 
         override fun reportAdEvents(request: pridetra.services.assets.ApiOuterClass.ReportAdEvents.Request, o: StreamObserver<pridetra.services.assets.ApiOuterClass.ReportAdEvents.Response>) = o.answer {
@@ -513,7 +515,7 @@ class BackendStandIn {
     inner class NavigationApi : pridetra.services.navigation.ApiGrpc.ApiImplBase() {
         override fun getNavigationCategory(request: pridetra.services.navigation.ApiOuterClass.GetNavigationCategory.Request, o: StreamObserver<pridetra.services.navigation.ApiOuterClass.GetNavigationCategory.Response>) = o.answer {
             pridetra.services.navigation.ApiOuterClass.GetNavigationCategory.Response.newBuilder().addAllCategories(categories.map { (id, name) ->
-                Navigation.NavigationCategory.newBuilder().setId(id).setName(if (request.sc.startsWith("zh")) "类别$id" else name).build()
+                Navigation.NavigationCategory.newBuilder().setId(id).setLogoResourceId("nav/cat_$id").setName(if (request.sc.startsWith("zh")) "类别$id" else name).build()
             }).build()
         }
 
@@ -528,7 +530,8 @@ class BackendStandIn {
             }
             pridetra.services.navigation.ApiOuterClass.GetNavigationLink.Response.newBuilder().addAllLinks(chosen.map { (i, l) ->
                 Navigation.NavigationLink.newBuilder().setId(100 + i).setName(l.second).setDescription("${l.second} site")
-                    .setUrl("https://${l.second.lowercase()}.example.com").build()
+                    .setUrl("https://${l.second.lowercase()}.example.com").setLogoResourceId("nav/link_${100 + i}")
+                    .apply { if (l.third) setBannerResourceId("nav/banner_${100 + i}") }.build()
             }).build()
         }
     }
@@ -541,7 +544,7 @@ class BackendStandIn {
                 .addNotify(NotifyOuterClass.Notify.newBuilder().setId("n1").setInfoType(NotifyOuterClass.InfoType.POPUP).setTemplate(NotifyOuterClass.Template.GOTO)
                     .setTitle(if (zh) "新版本" else "New version").setTitleEn("New version").setTitleCn("新版本")
                     .setContent(if (zh) "请更新到 $latestVersion" else "Update to $latestVersion").setContentEn("Update to $latestVersion").setContentCn("请更新到 $latestVersion")
-                    .setUrl("https://pridetra.example/download").setVersion(request.version).setStartTime(now - 3600).setEndTime(now + 86_400).setTotalClick(3).setDailyClick(1))
+                    .setUrl("https://pridetra.example/download").setDisplay("openapp").setVersion(request.version).setStartTime(now - 3600).setEndTime(now + 86_400).setTotalClick(3).setDailyClick(1))
                 .addNotify(NotifyOuterClass.Notify.newBuilder().setId("n2").setInfoType(NotifyOuterClass.InfoType.INBOX).setTemplate(NotifyOuterClass.Template.NOTIFY)
                     .setTitle(if (zh) "欢迎" else "Welcome").setTitleEn("Welcome").setTitleCn("欢迎")
                     .setContent(if (sessions.containsKey(request.token.trim())) "Thanks for signing in" else "Sign in to sync").setStartTime(now - 3600).setEndTime(now + 86_400))
