@@ -4,7 +4,9 @@ import androidx.activity.ComponentActivity
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import com.galsalin.ui.UserMembership
 import com.galsalin.ui.UserTier
+import com.galsalin.ui.account.AoxAccountPageScreen
 import com.galsalin.ui.account.ScreenDriver
 import com.galsalin.ui.account.ScreenDriver.await
 import com.galsalin.ui.account.ScreenDriver.click
@@ -56,10 +58,9 @@ class HelpAndSupportTest {
 
     @Test
     fun websiteDomainsAreLoadedAndOpened() {
-        activity = ScreenDriver.show {
-            val state by vm.uiState.collectAsState()
-            MaterialTheme { helpSupportButton(UserTier.NORMAL, {}, {}, false, "", "", state.websiteDomains, vm::refreshWebsiteDomains) }
-        }
+        // From the account page, as the router shows it.
+        activity = ScreenDriver.show { MaterialTheme { AoxAccountPageScreen("PrideTra", "u7", null, false, "1.0", false, false, UserMembership(), UserTier.NORMAL, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}) } }
+        click("Help & support")
         click("Official website")
         await { node("Line 2") != null }
         click("Visit")

@@ -6,6 +6,12 @@ import com.galsalin.ui.account.ScreenDriver
 import com.galsalin.ui.account.ScreenDriver.await
 import com.galsalin.ui.account.ScreenDriver.click
 import com.galsalin.ui.account.ScreenDriver.node
+import com.galsalin.ui.account.ScreenDriver.type
+import com.galsalin.i18n.AppLanguage
+import com.galsalin.ui.AuthScreen
+import com.galsalin.ui.UserMembership
+import com.galsalin.ui.UserTier
+import com.galsalin.ui.account.AoxAccountPageScreen
 import org.junit.After
 import org.junit.Assert.assertTrue
 import com.galsalin.ui.account.OwnSandbox
@@ -15,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A friend enters the user's code at sign-up; the user's referral screen counts them and copies the share text. */
+/** A friend enters the user's code on the sign-up screen; the user's referral screen (from the account page) counts them and copies the share text. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OwnSandbox::class])
 class ReferralScreenTest {
@@ -27,11 +33,24 @@ class ReferralScreenTest {
     @Test
     fun codeEnteredAtSignUpShowsOnTheReferrersScreen() {
         val referrer = rig.backend.addAccount("ann@example.com", "s3cret!pw")
-        rig.vm.signUp("friend1234", "d-friend", "bob@example.com", referrer.userId)
+        // The friend signs up on the sign-up screen, which MainScreen hands on as (code, password, e-mail).
+        ScreenDriver.show {
+            MaterialTheme {
+                AuthScreen("PrideTra", "1.0", AppLanguage.ENGLISH, false, null, false, null, "", {}, { _, _ -> },
+                    { code, password, email -> rig.vm.signUp(password, "d-friend", email, code) })
+            }
+        }
+        click("Sign up")
+        type("Password", "friend1234")
+        type("Confirm password", "friend1234")
+        type("Referral Code (Optional)", referrer.userId)
+        click("Sign up")
         await { rig.vm.uiState.value.isLoggedIn }
         rig.signIn(account = referrer)
 
-        ScreenDriver.show { MaterialTheme { ReferralScreen(referrer.userId, {}) } }
+        // The referrer opens the referral screen from the account page.
+        ScreenDriver.show { MaterialTheme { AoxAccountPageScreen("PrideTra", referrer.userId, null, false, "1.0", false, false, UserMembership(), UserTier.NORMAL, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}) } }
+        click("Refer and earn")
         await { node("Registered: 1 friends") != null && node("https://", prefix = true) != null }
         assertTrue(node("https://", prefix = true)!!.toString(), node("https://share.example.com/pridetra?ref=&id=${referrer.userId}") != null)
         click("Copy")

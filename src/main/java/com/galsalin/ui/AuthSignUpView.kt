@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CardGiftcard
 import androidx.compose.material.icons.filled.Email
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.MaterialTheme
@@ -84,6 +85,16 @@ fun SignUpAuthView(
             fieldHeight = if (isAoxBrand) 58.dp else 64.dp
         )
     }
+
+    // The optional referral code: the referrer's ID, handed to sign-up as it is typed.
+    AuthInputField(
+        value = signUpReferralCode,
+        onValueChange = onSignUpReferralCodeChange,
+        placeholder = localizedMessage("Referral Code (Optional)", "推荐码（可选）"),
+        icon = Icons.Filled.CardGiftcard,
+        style = style,
+        fieldHeight = if (isAoxBrand) 58.dp else 64.dp
+    )
 
     // 中文注释：注册页内联消息，AoX 品牌使用 infoText 颜色，其余使用错误色。
     if (signUpMessage != null) {

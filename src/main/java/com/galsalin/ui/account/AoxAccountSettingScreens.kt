@@ -12,6 +12,16 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.account.BatteryOptimizationAction
 import app.account.BatteryOptimizationStatus
 import app.account.PermissionSettingsLauncher
+import app.account.ReferralScreen
+import app.account.helpSupportButton
+import app.account.showSupportSheet
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.galsalin.backend.GrpcGatewayFactory
+import com.galsalin.backend.GrpcHostManager
+import com.galsalin.prefs.AppPrefs
+import com.galsalin.ui.AuthViewModel
+import com.galsalin.ui.AuthViewModelFactory
 import androidx.compose.material3.AlertDialog
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -91,6 +101,11 @@ fun AoxAccountPageScreen(
     val lastTapAtMs = remember { mutableStateOf(0L) }
     val sequenceIndex = remember { mutableStateOf(0) }
     var legalDocument by remember { mutableStateOf<LegalDocument?>(null) }
+    // Refer & earn and help & support open over this page; the help sheet's live agent opens the chat sheet.
+    var open by remember { mutableStateOf<AoxAccountOverlay?>(null) }
+    val auth = aoxAuthViewModel()
+    if (open == AoxAccountOverlay.Referral) return ReferralScreen(userId, { open = null })
+    if (open == AoxAccountOverlay.LiveSupport) return showSupportSheet { open = null }
     AoxPage(stringResource(R.string.account), onHome) {
         Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -118,8 +133,8 @@ fun AoxAccountPageScreen(
         }
         AoxRow(stringResource(R.string.account_setting), onAccountSetting)
         AoxRow(stringResource(R.string.app_setting), onAppSetting)
-        AoxRow(stringResource(R.string.refer_and_earn), onReferAndEarn)
-        AoxRow(stringResource(R.string.help_and_support), onHelpAndSupport)
+        AoxRow(stringResource(R.string.refer_and_earn)) { open = AoxAccountOverlay.Referral }
+        AoxRow(stringResource(R.string.help_and_support)) { open = AoxAccountOverlay.HelpAndSupport }
         AoxRow(stringResource(R.string.community_group), onTelegramClick)
         AoxRow("WhatsApp", onWhatsAppClick)
         Row(
@@ -141,6 +156,10 @@ fun AoxAccountPageScreen(
         }
         OutlinedButton(onClick = onSignOut, modifier = Modifier.fillMaxWidth()) { Text(localizedMessage("Sign out", "退出登录")) }
     }
+    if (open == AoxAccountOverlay.HelpAndSupport) {
+        val state by auth.uiState.collectAsState()
+        helpSupportButton(tier, { if (open == AoxAccountOverlay.HelpAndSupport) open = null }, { open = AoxAccountOverlay.LiveSupport }, false, "", "", state.websiteDomains, auth::refreshWebsiteDomains)
+    }
     legalDocument?.let { LegalDocumentDialog(it, { legalDocument = null }, { legalDocument = null }, isAoxBrand = true, showAgreeButton = false) }
 }
 
@@ -153,6 +172,17 @@ internal enum class AoxAccountSheet {
     ResetPassword,
     PurchaseHistory,
     Devices,
+}
+
+/** What the account page opens over itself. */
+private enum class AoxAccountOverlay { Referral, HelpAndSupport, LiveSupport }
+
+/** The activity's AuthViewModel (MainActivity's, from its store), or one built by the same factory. */
+@Composable
+internal fun aoxAuthViewModel(): AuthViewModel {
+    val app = LocalContext.current.applicationContext
+    val prefs = remember(app) { AppPrefs(app) }
+    return viewModel(factory = remember(app) { AuthViewModelFactory(GrpcGatewayFactory(app), GrpcHostManager(prefs), prefs) })
 }
 
 /** Reads whether the app is exempt from battery optimization and not restricted in the background. */

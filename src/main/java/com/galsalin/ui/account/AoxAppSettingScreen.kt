@@ -86,9 +86,12 @@ fun AoxAppSettingScreen(
             title = routingModeLambda,
             text = {
                 Column {
-                    // A choice closes the dialog and changes the rule only when it differs.
+                    // A choice closes the dialog and changes the rule only when it differs. Direct
+                    // is offered only in developer mode, as the dashboard reads it (parseRoutingMode).
                     for ((rule, label) in listOf("Rule" to routingRuleLambda, "global" to routingGlobalLambda, "direct" to routingDirectLambda)) {
+                        if (rule == "direct" && !developerModeEnabled) continue
                         TextButton(onClick = BatteryOptimizationAction(rule, selectedProtocol, onRoutingRuleChange, routingDialog), content = label)
+                        Text(stringResource(aoxRoutingDescription(rule)), color = androidx.compose.ui.graphics.Color(0xFF6F6F6F))
                     }
                 }
             },
@@ -107,6 +110,12 @@ fun AoxAppSettingScreen(
     }
 }
 
+private fun aoxRoutingDescription(rule: String): Int = when (rule) {
+    "global" -> R.string.routing_desc_global
+    "direct" -> R.string.routing_desc_direct
+    else -> R.string.routing_desc_rule
+}
+
 private fun aoxRoutingLabel(rule: String): Int = when (rule) {
     "global" -> R.string.routing_global
     "direct" -> R.string.routing_direct
@@ -116,8 +125,8 @@ private fun aoxRoutingLabel(rule: String): Int = when (rule) {
 /**
  * The advanced network settings of the engine: url-test interval and tolerance, the two ping URLs,
  * memory limit, connections, IPv6, MTU, DNS cache, strategy and sniffing. Each change is saved at
- * once under the key the engine's config reads (numbers clamped to their range, the strategy to a
- * known one); they apply on the next connection.
+ * once under the key the engine's config reads (numbers through the number dialog, clamped to their
+ * range; the strategy to a known one); they apply on the next connection.
  */
 @Composable
 private fun AoxNetworkSettingsSection() {
@@ -126,11 +135,16 @@ private fun AoxNetworkSettingsSection() {
     val edit = { block: android.content.SharedPreferences.Editor.() -> Unit -> store.prefs.edit().apply(block).apply() }
     @Composable
     fun number(label: Int, initial: Int, range: IntRange, key: String) {
-        var text by remember { mutableStateOf(initial.toString()) }
-        androidx.compose.material3.OutlinedTextField(text, { v ->
-            text = v
-            v.trim().toIntOrNull()?.let { n -> edit { putInt(key, n.coerceIn(range)) } }
-        }, label = { Text(stringResource(label)) }, singleLine = true, modifier = Modifier.fillMaxWidth())
+        // The row shows the value; a tap edits it in the number dialog, which clamps it as it saves.
+        var value by remember { mutableStateOf(initial) }
+        var editing by remember { mutableStateOf(false) }
+        AoxRow(stringResource(label) + ": " + value) { editing = true }
+        if (editing) {
+            AoxNumberDialog(stringResource(label), value, range, { editing = false }) { n ->
+                value = n
+                edit { putInt(key, n) }
+            }
+        }
     }
     @Composable
     fun url(label: Int, initial: String, key: String) {

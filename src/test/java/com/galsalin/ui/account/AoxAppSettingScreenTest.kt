@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The app settings page: the url-test interval (the backend's remote default first, then the value
- * typed, clamped to its range), the routing mode, background running and auto-start.
+ * confirmed in its number dialog, clamped to its range), the routing mode (direct only in developer mode), background running and auto-start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OwnSandbox::class])
@@ -36,10 +36,19 @@ class AoxAppSettingScreenTest {
             val prefs = app.prefs.AppPrefs(rig.context)
             assertEquals(300, prefs.urltestIntervalSeconds)
             show()
-            type("URL test interval (seconds)", "600")
-            assertEquals(600, prefs.urltestIntervalSeconds)
-            type("URL test interval (seconds)", "5")
+            // The number dialog: no saving while the text is no number, then a number saved clamped to 30..1800.
+            click("URL test interval (seconds): 300")
+            type("30-1800", "6o0")
+            click("Confirm")
+            assertEquals(300, prefs.urltestIntervalSeconds)
+            type("30-1800", "5")
+            click("Confirm")
             assertEquals(30, prefs.urltestIntervalSeconds)
+            assertEquals(null, node("30-1800"))
+            click("URL test interval (seconds): 30")
+            type("30-1800", "600")
+            click("Confirm")
+            assertEquals(600, prefs.urltestIntervalSeconds)
         } finally {
             rig.stop()
         }
@@ -68,6 +77,7 @@ class AoxAppSettingScreenTest {
         click("Routing mode: Smart (rule-based)")
         click("Smart (rule-based)")
         click("Routing mode: Smart (rule-based)")
+        assertEquals(null, node("Direct"))
         click("Global")
         assertEquals(listOf("global"), chosen)
     }
