@@ -126,7 +126,7 @@ private fun aoxRoutingLabel(rule: String): Int = when (rule) {
  * The advanced network settings of the engine: url-test interval and tolerance, the two ping URLs,
  * memory limit, connections, IPv6, MTU, DNS cache, strategy and sniffing. Each change is saved at
  * once under the key the engine's config reads (numbers through the number dialog, clamped to their
- * range; the strategy to a known one); they apply on the next connection.
+ * range; the strategy to a known one); they apply on the next connection. A reset returns them all to their defaults.
  */
 @Composable
 private fun AoxNetworkSettingsSection() {
@@ -162,33 +162,62 @@ private fun AoxNetworkSettingsSection() {
             edit { putBoolean(key, v) }
         }
     }
-    Text(stringResource(R.string.ralsavo_section_network_test), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
-    number(R.string.urltest_interval, store.urltestIntervalSeconds, 30..1800, "urltest_interval_seconds")
-    number(R.string.urltest_tolerance, store.urltestToleranceMs, 100..500, "urltest_tolerance_ms")
-    url(R.string.ralsavo_ping_url_oversea, store.pingUrlOversea, "ralsavo_ping_url_oversea")
-    url(R.string.ralsavo_ping_url_cn, store.pingUrlCn, "ralsavo_ping_url_cn")
-    Text(stringResource(R.string.ralsavo_section_system), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
-    switch(R.string.ignore_memory_limit, store.prefs.getBoolean("ignore_memory_limit", false), "ignore_memory_limit")
-    switch(R.string.interrupt_exist_connections, store.interruptExistConnections, "interrupt_exist_connections")
-    Text(stringResource(R.string.ralsavo_section_tun), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
-    switch(R.string.tun_ipv6, store.tunIpv6, "tun_ipv6")
-    number(R.string.ralsavo_tun_mtu, store.tunMtu, 600..9000, "ralsavo_tun_mtu")
-    Text(stringResource(R.string.ralsavo_section_dns), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
-    number(R.string.ralsavo_dns_cache_capacity, store.dnsCacheCapacity, 0..4096, "ralsavo_dns_cache_capacity")
-    var strategy by remember { mutableStateOf(store.strategy) }
-    Text(stringResource(R.string.ralsavo_strategy))
-    for ((value, label) in listOf(
-        "prefer_ipv4" to R.string.ralsavo_strategy_prefer_ipv4, "prefer_ipv6" to R.string.ralsavo_strategy_prefer_ipv6,
-        "ipv4_only" to R.string.ralsavo_strategy_ipv4_only, "ipv6_only" to R.string.ralsavo_strategy_ipv6_only,
-    )) {
-        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-            androidx.compose.material3.RadioButton(strategy == value, {
-                strategy = value
-                edit { putString("ralsavo_strategy", value) }
-            })
-            Text(stringResource(label))
+    // A reset drops the eleven keys at once; the rows are built again (new key) and read the defaults.
+    var generation by remember { mutableStateOf(0) }
+    var confirmReset by remember { mutableStateOf(false) }
+    androidx.compose.runtime.key(generation) {
+        Text(stringResource(R.string.ralsavo_section_network_test), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+        number(R.string.urltest_interval, store.urltestIntervalSeconds, 30..1800, "urltest_interval_seconds")
+        number(R.string.urltest_tolerance, store.urltestToleranceMs, 100..500, "urltest_tolerance_ms")
+        url(R.string.ralsavo_ping_url_oversea, store.pingUrlOversea, "ralsavo_ping_url_oversea")
+        url(R.string.ralsavo_ping_url_cn, store.pingUrlCn, "ralsavo_ping_url_cn")
+        Text(stringResource(R.string.ralsavo_section_system), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+        switch(R.string.ignore_memory_limit, store.prefs.getBoolean("ignore_memory_limit", false), "ignore_memory_limit")
+        switch(R.string.interrupt_exist_connections, store.interruptExistConnections, "interrupt_exist_connections")
+        Text(stringResource(R.string.ralsavo_section_tun), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+        switch(R.string.tun_ipv6, store.tunIpv6, "tun_ipv6")
+        number(R.string.ralsavo_tun_mtu, store.tunMtu, 600..9000, "ralsavo_tun_mtu")
+        Text(stringResource(R.string.ralsavo_section_dns), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+        number(R.string.ralsavo_dns_cache_capacity, store.dnsCacheCapacity, 0..4096, "ralsavo_dns_cache_capacity")
+        var strategy by remember { mutableStateOf(store.strategy) }
+        Text(stringResource(R.string.ralsavo_strategy))
+        for ((value, label) in listOf(
+            "prefer_ipv4" to R.string.ralsavo_strategy_prefer_ipv4, "prefer_ipv6" to R.string.ralsavo_strategy_prefer_ipv6,
+            "ipv4_only" to R.string.ralsavo_strategy_ipv4_only, "ipv6_only" to R.string.ralsavo_strategy_ipv6_only,
+        )) {
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.RadioButton(strategy == value, {
+                    strategy = value
+                    edit { putString("ralsavo_strategy", value) }
+                })
+                Text(stringResource(label))
+            }
         }
+        Text(stringResource(R.string.ralsavo_section_routing), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+        switch(R.string.ralsavo_sniff_override_destination, store.sniffOverrideDestination, "ralsavo_sniff_override_destination")
     }
-    Text(stringResource(R.string.ralsavo_section_routing), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
-    switch(R.string.ralsavo_sniff_override_destination, store.sniffOverrideDestination, "ralsavo_sniff_override_destination")
+    AoxRow(stringResource(R.string.reset_advanced_settings_to_defaults)) { confirmReset = true }
+    if (confirmReset) {
+        AlertDialog(
+            onDismissRequest = { confirmReset = false },
+            text = { Text(stringResource(R.string.reset_advanced_settings_confirm)) },
+            confirmButton = {
+                androidx.compose.material3.Button(onClick = {
+                    edit {
+                        for (key in AOX_ADVANCED_SETTING_KEYS) remove(key)
+                    }
+                    confirmReset = false
+                    generation++
+                }) { Text(stringResource(R.string.confirm)) }
+            },
+            dismissButton = { OutlinedButton(onClick = { confirmReset = false }, content = cancelLambda) },
+        )
+    }
 }
+
+/** The advanced settings a reset returns to their defaults. */
+private val AOX_ADVANCED_SETTING_KEYS = listOf(
+    "ignore_memory_limit", "urltest_interval_seconds", "urltest_tolerance_ms", "interrupt_exist_connections", "ralsavo_strategy",
+    "tun_ipv6", "ralsavo_dns_cache_capacity", "ralsavo_tun_mtu", "ralsavo_sniff_override_destination", "ralsavo_ping_url_oversea",
+    "ralsavo_ping_url_cn",
+)

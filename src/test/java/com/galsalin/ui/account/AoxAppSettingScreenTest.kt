@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The app settings page: the url-test interval (the backend's remote default first, then the value
- * confirmed in its number dialog, clamped to its range), the routing mode (direct only in developer mode), background running and auto-start.
+ * confirmed in its number dialog, clamped to its range, until reset), the routing mode (direct only in developer mode), background running and auto-start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OwnSandbox::class])
@@ -49,6 +49,11 @@ class AoxAppSettingScreenTest {
             type("30-1800", "600")
             click("Confirm")
             assertEquals(600, prefs.urltestIntervalSeconds)
+            // A reset drops the value set here, so the backend's default shows again.
+            click("Reset advanced settings to defaults")
+            click("Confirm")
+            assertEquals(300, prefs.urltestIntervalSeconds)
+            await { node("URL test interval (seconds): 300") != null }
         } finally {
             rig.stop()
         }
