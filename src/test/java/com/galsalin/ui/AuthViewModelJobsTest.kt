@@ -21,9 +21,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
+import standin.blockstore.BlockStoreStandIn
+import org.robolectric.annotation.Config
 
 /** The account jobs as the screens start them: through AuthViewModel against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [BlockStoreStandIn::class])
 class AuthViewModelJobsTest {
     private val backend = BackendStandIn()
     private lateinit var prefs: AppPrefs
@@ -63,14 +66,19 @@ class AuthViewModelJobsTest {
     }
 
     @Test
-    fun signInStoresTheSessionAndRemembersTheLoginId() {
+    fun signInStoresTheSessionAndRemembersTheLoginIdAcrossAReinstall() {
         val account = signIn("ann@example.com", "s3cret!pw")
         assertEquals(account.userId, prefs.getSession()?.userId)
         assertEquals(account.userId, vm.uiState.value.userId)
         assertEquals("ann@example.com", prefs.getLastLoginId())
-        // The sign-in screen takes it from here: Block Store first, else (as under Robolectric) the local copy.
+        // A reinstall clears the app's own data; the sign-in screen then takes the ID back from Block Store.
+        val context = RuntimeEnvironment.getApplication()
+        java.io.File(context.dataDir, "shared_prefs").list()!!.forEach {
+            context.getSharedPreferences(it.removeSuffix(".xml"), 0).edit().clear().commit()
+        }
+        assertEquals("", AppPrefs(context).getLastLoginId())
         var restored: String? = null
-        prefs.restoreLastLoginIdFromBlockStore { restored = it }
+        AppPrefs(context).restoreLastLoginIdFromBlockStore { restored = it }
         await { restored != null }
         assertEquals("ann@example.com", restored)
     }
