@@ -1,6 +1,14 @@
 package app.account
 
 import android.content.ClipData
+import android.graphics.Bitmap
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.asImageBitmap
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import android.content.ClipboardManager
 import android.content.Intent
 import android.widget.Toast
@@ -62,6 +70,11 @@ fun ReferralScreen(referralCode: String?, onBack: () -> Unit) {
             "\n\n" + localizedMessage("Download link: ", "下载链接：") + shareLink + "\n" +
             localizedMessage("Referral code: ", "推荐码：") + code
     } else null
+    // The share link's QR code, drawn off the main thread once the link is known.
+    val qrCode = remember { mutableStateOf<Bitmap?>(null) }
+    LaunchedEffect(shareLink) {
+        shareLink?.let { url -> withContext(Dispatchers.IO) { runCatching { referralQrCode(url) }.getOrNull() }?.let { qrCode.value = it } }
+    }
     AoxPage(localizedMessage("Refer Friends", "推荐好友"), onBack) {
         content.value?.let {
             Text(localizedMessage("Here’s how it works", "玩法说明"), fontWeight = FontWeight.SemiBold)
@@ -73,6 +86,7 @@ fun ReferralScreen(referralCode: String?, onBack: () -> Unit) {
                 Text(localizedMessage("Referral Code", "推荐码"))
                 Text(code.ifBlank { localizedMessage("Unavailable", "暂不可用") }, fontWeight = FontWeight.Bold)
                 shareLink?.let { Text(it, color = Color(0xFF6F6F6F)) }
+                qrCode.value?.let { Image(it.asImageBitmap(), localizedMessage("QR code", "二维码"), Modifier.size(160.dp)) }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     OutlinedButton(enabled = code.isNotBlank(), onClick = {
                         context.getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText("code", shareText ?: code))
@@ -89,6 +103,14 @@ fun ReferralScreen(referralCode: String?, onBack: () -> Unit) {
         Text(localizedMessage("Purchased", "已购买") + ": " + purchased.intValue + " " + localizedMessage("friends", "人"))
         Text(localizedMessage("VIP collected", "奖励VIP") + ": " + vipDays.intValue + " " + localizedMessage("days", "天"))
     }
+}
+
+/** [url] as a 400 by 400 QR code, black modules on white (the readable QrCodeBitmapTask). */
+internal fun referralQrCode(url: String): Bitmap {
+    val matrix = QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, 400, 400)
+    val bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
+    for (x in 0 until 400) for (y in 0 until 400) bitmap.setPixel(x, y, if (matrix[x, y]) android.graphics.Color.BLACK else android.graphics.Color.WHITE)
+    return bitmap
 }
 
 /** One call over the saved session with fail-over, given up after [timeoutMs]. */

@@ -13,6 +13,7 @@ import com.galsalin.ui.UserMembership
 import com.galsalin.ui.UserTier
 import com.galsalin.ui.account.AoxAccountPageScreen
 import org.junit.After
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import com.galsalin.ui.account.OwnSandbox
 import com.galsalin.ui.account.AccountRig
@@ -53,8 +54,14 @@ class ReferralScreenTest {
         click("Refer and earn")
         await { node("Registered: 1 friends") != null && node("https://", prefix = true) != null }
         assertTrue(node("https://", prefix = true)!!.toString(), node("https://share.example.com/pridetra?ref=&id=${referrer.userId}") != null)
+        await { qrCode(ScreenDriver.rootViews().map { (it as androidx.compose.ui.platform.ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode }) }
         click("Copy")
         val clip = rig.context.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
         assertTrue(clip, clip.endsWith("Referral code: ${referrer.userId}"))
     }
+}
+
+/** Whether a node described as the QR code stands among [nodes] or below them. */
+private fun qrCode(nodes: List<androidx.compose.ui.semantics.SemanticsNode>): Boolean = nodes.any {
+    it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription)?.contains("QR code") == true || qrCode(it.children)
 }
