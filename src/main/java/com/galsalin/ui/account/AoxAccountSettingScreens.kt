@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Build
 import android.os.PowerManager
 import android.widget.Toast
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import app.account.BatteryOptimizationAction
@@ -104,7 +105,10 @@ fun AoxAccountPageScreen(
     // Refer & earn and help & support open over this page; the help sheet's live agent opens the chat sheet.
     var open by remember { mutableStateOf<AoxAccountOverlay?>(null) }
     val auth = aoxAuthViewModel()
-    if (open == AoxAccountOverlay.Referral) return ReferralScreen(userId, { open = null })
+    if (open == AoxAccountOverlay.Referral) {
+        BackHandler { open = null }
+        return ReferralScreen(userId, { open = null })
+    }
     if (open == AoxAccountOverlay.LiveSupport) return showSupportSheet { open = null }
     AoxPage(stringResource(R.string.account), onHome) {
         Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
