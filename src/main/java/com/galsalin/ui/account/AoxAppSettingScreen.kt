@@ -86,9 +86,12 @@ fun AoxAppSettingScreen(
             title = routingModeLambda,
             text = {
                 Column {
-                    // A choice closes the dialog and changes the rule only when it differs.
+                    // A choice closes the dialog and changes the rule only when it differs. Direct
+                    // is offered only in developer mode, as the dashboard reads it (parseRoutingMode).
                     for ((rule, label) in listOf("Rule" to routingRuleLambda, "global" to routingGlobalLambda, "direct" to routingDirectLambda)) {
+                        if (rule == "direct" && !developerModeEnabled) continue
                         TextButton(onClick = BatteryOptimizationAction(rule, selectedProtocol, onRoutingRuleChange, routingDialog), content = label)
+                        Text(stringResource(aoxRoutingDescription(rule)), color = androidx.compose.ui.graphics.Color(0xFF6F6F6F))
                     }
                 }
             },
@@ -107,6 +110,12 @@ fun AoxAppSettingScreen(
     }
 }
 
+private fun aoxRoutingDescription(rule: String): Int = when (rule) {
+    "global" -> R.string.routing_desc_global
+    "direct" -> R.string.routing_desc_direct
+    else -> R.string.routing_desc_rule
+}
+
 private fun aoxRoutingLabel(rule: String): Int = when (rule) {
     "global" -> R.string.routing_global
     "direct" -> R.string.routing_direct
@@ -116,8 +125,8 @@ private fun aoxRoutingLabel(rule: String): Int = when (rule) {
 /**
  * The advanced network settings of the engine: url-test interval and tolerance, the two ping URLs,
  * memory limit, connections, IPv6, MTU, DNS cache, strategy and sniffing. Each change is saved at
- * once under the key the engine's config reads (numbers clamped to their range, the strategy to a
- * known one); they apply on the next connection.
+ * once under the key the engine's config reads (numbers through the number dialog, clamped to their
+ * range; the strategy to a known one); they apply on the next connection. A reset returns them all to their defaults.
  */
 @Composable
 private fun AoxNetworkSettingsSection() {
@@ -126,11 +135,16 @@ private fun AoxNetworkSettingsSection() {
     val edit = { block: android.content.SharedPreferences.Editor.() -> Unit -> store.prefs.edit().apply(block).apply() }
     @Composable
     fun number(label: Int, initial: Int, range: IntRange, key: String) {
-        var text by remember { mutableStateOf(initial.toString()) }
-        androidx.compose.material3.OutlinedTextField(text, { v ->
-            text = v
-            v.trim().toIntOrNull()?.let { n -> edit { putInt(key, n.coerceIn(range)) } }
-        }, label = { Text(stringResource(label)) }, singleLine = true, modifier = Modifier.fillMaxWidth())
+        // The row shows the value; a tap edits it in the number dialog, which clamps it as it saves.
+        var value by remember { mutableStateOf(initial) }
+        var editing by remember { mutableStateOf(false) }
+        AoxRow(stringResource(label) + ": " + value) { editing = true }
+        if (editing) {
+            AoxNumberDialog(stringResource(label), value, range, { editing = false }) { n ->
+                value = n
+                edit { putInt(key, n) }
+            }
+        }
     }
     @Composable
     fun url(label: Int, initial: String, key: String) {
@@ -148,33 +162,62 @@ private fun AoxNetworkSettingsSection() {
             edit { putBoolean(key, v) }
         }
     }
-    Text(stringResource(R.string.ralsavo_section_network_test), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
-    number(R.string.urltest_interval, store.urltestIntervalSeconds, 30..1800, "urltest_interval_seconds")
-    number(R.string.urltest_tolerance, store.urltestToleranceMs, 100..500, "urltest_tolerance_ms")
-    url(R.string.ralsavo_ping_url_oversea, store.pingUrlOversea, "ralsavo_ping_url_oversea")
-    url(R.string.ralsavo_ping_url_cn, store.pingUrlCn, "ralsavo_ping_url_cn")
-    Text(stringResource(R.string.ralsavo_section_system), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
-    switch(R.string.ignore_memory_limit, store.prefs.getBoolean("ignore_memory_limit", false), "ignore_memory_limit")
-    switch(R.string.interrupt_exist_connections, store.interruptExistConnections, "interrupt_exist_connections")
-    Text(stringResource(R.string.ralsavo_section_tun), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
-    switch(R.string.tun_ipv6, store.tunIpv6, "tun_ipv6")
-    number(R.string.ralsavo_tun_mtu, store.tunMtu, 600..9000, "ralsavo_tun_mtu")
-    Text(stringResource(R.string.ralsavo_section_dns), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
-    number(R.string.ralsavo_dns_cache_capacity, store.dnsCacheCapacity, 0..4096, "ralsavo_dns_cache_capacity")
-    var strategy by remember { mutableStateOf(store.strategy) }
-    Text(stringResource(R.string.ralsavo_strategy))
-    for ((value, label) in listOf(
-        "prefer_ipv4" to R.string.ralsavo_strategy_prefer_ipv4, "prefer_ipv6" to R.string.ralsavo_strategy_prefer_ipv6,
-        "ipv4_only" to R.string.ralsavo_strategy_ipv4_only, "ipv6_only" to R.string.ralsavo_strategy_ipv6_only,
-    )) {
-        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-            androidx.compose.material3.RadioButton(strategy == value, {
-                strategy = value
-                edit { putString("ralsavo_strategy", value) }
-            })
-            Text(stringResource(label))
+    // A reset drops the eleven keys at once; the rows are built again (new key) and read the defaults.
+    var generation by remember { mutableStateOf(0) }
+    var confirmReset by remember { mutableStateOf(false) }
+    androidx.compose.runtime.key(generation) {
+        Text(stringResource(R.string.ralsavo_section_network_test), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+        number(R.string.urltest_interval, store.urltestIntervalSeconds, 30..1800, "urltest_interval_seconds")
+        number(R.string.urltest_tolerance, store.urltestToleranceMs, 100..500, "urltest_tolerance_ms")
+        url(R.string.ralsavo_ping_url_oversea, store.pingUrlOversea, "ralsavo_ping_url_oversea")
+        url(R.string.ralsavo_ping_url_cn, store.pingUrlCn, "ralsavo_ping_url_cn")
+        Text(stringResource(R.string.ralsavo_section_system), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+        switch(R.string.ignore_memory_limit, store.prefs.getBoolean("ignore_memory_limit", false), "ignore_memory_limit")
+        switch(R.string.interrupt_exist_connections, store.interruptExistConnections, "interrupt_exist_connections")
+        Text(stringResource(R.string.ralsavo_section_tun), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+        switch(R.string.tun_ipv6, store.tunIpv6, "tun_ipv6")
+        number(R.string.ralsavo_tun_mtu, store.tunMtu, 600..9000, "ralsavo_tun_mtu")
+        Text(stringResource(R.string.ralsavo_section_dns), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+        number(R.string.ralsavo_dns_cache_capacity, store.dnsCacheCapacity, 0..4096, "ralsavo_dns_cache_capacity")
+        var strategy by remember { mutableStateOf(store.strategy) }
+        Text(stringResource(R.string.ralsavo_strategy))
+        for ((value, label) in listOf(
+            "prefer_ipv4" to R.string.ralsavo_strategy_prefer_ipv4, "prefer_ipv6" to R.string.ralsavo_strategy_prefer_ipv6,
+            "ipv4_only" to R.string.ralsavo_strategy_ipv4_only, "ipv6_only" to R.string.ralsavo_strategy_ipv6_only,
+        )) {
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.RadioButton(strategy == value, {
+                    strategy = value
+                    edit { putString("ralsavo_strategy", value) }
+                })
+                Text(stringResource(label))
+            }
         }
+        Text(stringResource(R.string.ralsavo_section_routing), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+        switch(R.string.ralsavo_sniff_override_destination, store.sniffOverrideDestination, "ralsavo_sniff_override_destination")
     }
-    Text(stringResource(R.string.ralsavo_section_routing), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
-    switch(R.string.ralsavo_sniff_override_destination, store.sniffOverrideDestination, "ralsavo_sniff_override_destination")
+    AoxRow(stringResource(R.string.reset_advanced_settings_to_defaults)) { confirmReset = true }
+    if (confirmReset) {
+        AlertDialog(
+            onDismissRequest = { confirmReset = false },
+            text = { Text(stringResource(R.string.reset_advanced_settings_confirm)) },
+            confirmButton = {
+                androidx.compose.material3.Button(onClick = {
+                    edit {
+                        for (key in AOX_ADVANCED_SETTING_KEYS) remove(key)
+                    }
+                    confirmReset = false
+                    generation++
+                }) { Text(stringResource(R.string.confirm)) }
+            },
+            dismissButton = { OutlinedButton(onClick = { confirmReset = false }, content = cancelLambda) },
+        )
+    }
 }
+
+/** The advanced settings a reset returns to their defaults. */
+private val AOX_ADVANCED_SETTING_KEYS = listOf(
+    "ignore_memory_limit", "urltest_interval_seconds", "urltest_tolerance_ms", "interrupt_exist_connections", "ralsavo_strategy",
+    "tun_ipv6", "ralsavo_dns_cache_capacity", "ralsavo_tun_mtu", "ralsavo_sniff_override_destination", "ralsavo_ping_url_oversea",
+    "ralsavo_ping_url_cn",
+)
