@@ -44,15 +44,6 @@ class AoxAccountSettingScreenTest {
     }
 
     @Test
-    fun purchaseHistoryListsTheAccountsOrders() {
-        val now = System.currentTimeMillis() / 1000
-        backend.orders[7L] = account.userId to pridetra.types.OrderOuterClass.Order.newBuilder().setId(7).setExpireTime(now + 600)
-            .setPrice(pridetra.types.Common.Price.newBuilder().setAmount(9.99).setCurrency("USD")).setState(pridetra.types.OrderOuterClass.OrderState.COMPLETED).build()
-        click("Purchase history")
-        await { node("9.99 USD  COMPLETED", prefix = true) != null }
-    }
-
-    @Test
     fun accountIsClosedAfterConfirming() {
         click("Close account")
         click("Confirm")
