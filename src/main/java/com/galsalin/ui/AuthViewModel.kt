@@ -203,6 +203,12 @@ class AuthViewModel(
         viewModelScope.launch(block = CreateDeviceOnLaunch(this, saved))
     }
 
+    // The web product page for the signed-in account; throws without a session (the caller toasts).
+    suspend fun fetchProductPageUrl(language: String): String {
+        val saved = session.getSession() ?: error("not signed in")
+        return repository.withFailover(saved) { it.fetchProductPage(saved.token, language) }
+    }
+
     // Reloads the account for the saved session; returns false without a session or on failure.
     suspend fun refreshSession(source: String): Boolean {
         val saved = session.getSession() ?: return false

@@ -136,6 +136,7 @@ fun AoxAccountPageScreen(
             }
         }
         AoxRow(stringResource(R.string.account_setting), onAccountSetting)
+        app.notification.popup.InboxRow()
         AoxRow(stringResource(R.string.app_setting), onAppSetting)
         AoxRow(stringResource(R.string.refer_and_earn)) { open = AoxAccountOverlay.Referral }
         AoxRow(stringResource(R.string.help_and_support)) { open = AoxAccountOverlay.HelpAndSupport }

@@ -57,6 +57,7 @@ fun AoxAppSettingScreen(
         }
         AoxBatteryOptimizationRow()
         AoxRow(stringResource(R.string.enable_auto_start)) { openAutoStart.invoke() }
+        app.vpn.AppUpdateCheckRow()
         AoxNetworkSettingsSection()
         OutlinedButton(onClick = onSignOut, modifier = Modifier.fillMaxWidth()) { Text(localizedMessage("Sign out", "退出登录")) }
     }
