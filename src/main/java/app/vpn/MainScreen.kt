@@ -2,7 +2,9 @@ package app.vpn
 
 import android.content.Intent
 import android.net.Uri
+import android.view.Gravity
 import android.widget.Toast
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
@@ -27,13 +29,16 @@ import com.galsalin.i18n.AppLocaleManager
 import com.galsalin.prefs.AppPrefs
 import com.galsalin.ui.AuthScreen
 import com.galsalin.ui.AuthSessionEvents
+import com.galsalin.ui.AoxPrimaryTab
 import com.galsalin.ui.AuthViewModel
 import com.galsalin.ui.NodeMetadataViewModel
 import com.galsalin.ui.loadMetadataForNodeList
 import com.galsalin.ui.home.HomeConnectivityStatusUiState
 import com.galsalin.ui.home.HomeReconnectUiState
+import com.galsalin.ui.navigation.NavigationPortalScreen
 import com.galsalin.ui.navigation.NavigationViewModel
 import com.galsalin.ui.notify.NotifyViewModel
+import com.galsalin.ui.pricing.PricingScreen
 import com.galsalin.ui.pricing.PricingViewModel
 import app.vpn2.StopReason as StoreStopReason
 import app.vpn2.VpnState as StoreVpnState
@@ -150,6 +155,40 @@ fun MainScreen(
         if (url.isNotBlank()) runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
     }
 
+    // The developer-mode switch reaches the loggers (the first commit's VpnScreen effect).
+    LaunchedEffect(developerMode.value) { VpnStateSyncCoroutine(developerMode, null).invoke(this, null) }
+    // The version taps unlock developer mode for the session, with a toast at the bottom on the first unlock.
+    val unlockDeveloperMode: () -> Unit = {
+        if (!developerMode.value) {
+            developerMode.value = true
+            Toast.makeText(context.applicationContext, com.galsalin.R.string.developer_mode_enabled, Toast.LENGTH_SHORT)
+                .apply { setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 120) }.show()
+        }
+    }
+
+    // The pricing page (plan card, "renew now", the Pricing tab) and the link portal (the Navigation
+    // tab of the pages drawn here) stand over the router; their other tabs lead back to its pages.
+    val overlay = remember { mutableStateOf<AoxPrimaryTab?>(null) }
+    BackHandler(overlay.value != null) { overlay.value = null }
+    val openPage: (DashboardPage) -> Unit = { overlay.value = null; dashboardPage.value = it }
+    when (overlay.value) {
+        AoxPrimaryTab.Pricing -> return PricingScreen(
+            pricingViewModel,
+            { overlay.value = null },
+            openLink,
+            { openPage(DashboardPage.HOME) },
+            { overlay.value = AoxPrimaryTab.Navigation },
+            { openPage(DashboardPage.AOX_ACCOUNT) },
+        )
+        AoxPrimaryTab.Navigation -> return NavigationPortalScreen(
+            navigationViewModel,
+            { openPage(DashboardPage.HOME) },
+            { overlay.value = AoxPrimaryTab.Pricing },
+            { openPage(DashboardPage.AOX_ACCOUNT) },
+        )
+        else -> Unit
+    }
+
     // VpnScreen hands its 3rd to 6th values to the dashboard as "a node is chosen", "can start" and
     // "can stop" (the last two or-ed).
     val nodeState = nodeMetadataViewModel.uiState.collectAsState()
@@ -178,8 +217,8 @@ fun MainScreen(
         rememberLazyListState(),
         true,
         drawerScope,
-        {},
-        {},
+        { overlay.value = AoxPrimaryTab.Pricing },
+        unlockDeveloperMode,
         { dashboardPage.value = DashboardPage.DEVELOPER_MODE },
         { openLink(auth.telegramChannelUrl) },
         { openLink(auth.telegramGroupUrl) },

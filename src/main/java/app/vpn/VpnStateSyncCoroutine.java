@@ -35,13 +35,11 @@ final class VpnStateSyncCoroutine extends SuspendLambda implements Function2<Cor
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         State<Boolean> state = this.$enabledState;
-        boolean enabled = MainActivityKt.enabled;
         boolean loggingEnabled = state.getValue();
         Logger.debugEnabled = loggingEnabled;
         // Set to the opposite of debugEnabled, so logcat output is on only while the switch is
         // off.
         Logger.logcatEnabled = !this.$enabledState.getValue();
-        AtomicLong sequence = EventLog2.sequence;
         EventLog2.debugEnabled = loggingEnabled;
         // Analytics flags are pushed only once a telemetry session exists. Before that, they keep
         // their earlier values.
@@ -58,7 +56,7 @@ final class VpnStateSyncCoroutine extends SuspendLambda implements Function2<Cor
                 DiagnosticLog.entriesFlow.setValue(EmptyList.INSTANCE);
             }
             // The EventLog2 buffer is also cleared, so both stores are emptied.
-            EventLog2.clear();
+            EventLog2.INSTANCE.clear();
         }
         return Unit.INSTANCE;
     }

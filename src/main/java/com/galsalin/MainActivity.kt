@@ -484,6 +484,7 @@ class MainActivity : ComponentActivity() {
         if (!autoInit) {
             autoInit = true
             authViewModel.checkVersion(prefs.getDeviceUuid())
+            authViewModel.createDeviceOnAppLaunch()
         }
         val installId = prefs.getDeviceUuid()
         val session = authViewModel.session

@@ -298,6 +298,7 @@ internal fun VpnScreen(
                         // shown toggle and the stored value drift apart.
                         prefs.isAutoModeEnabled = enabled
                     },
+                    onRoutingRuleChange,
                 )
             }
 

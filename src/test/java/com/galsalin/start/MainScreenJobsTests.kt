@@ -1,0 +1,74 @@
+package com.galsalin.start
+
+import app.log.Logger
+import com.galsalin.BuildConfig
+import com.galsalin.prefs.AppPrefs
+import com.galsalin.ui.account.ScreenDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import standin.backend.BackendStandIn
+
+// The main screen's jobs as a user reaches them from the start, signed in with the demo account;
+// one class a job, as the app's process-wide state (hosts, channels) holds one start per JVM.
+
+private fun signedIn(test: (StartSession) -> Unit) = StartSession().use { session ->
+    session.launch()
+    session.run(MainScreenPricingTest::class.java.getResource("/start/sign-in.txt")!!.readText().lines().filter { !it.startsWith("screenshot") })
+    ScreenDriver.activity = session.activity
+    ScreenDriver.await { ScreenDriver.node("Get VIP") != null }
+    test(session)
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1200dp")
+class MainScreenPricingTest {
+    @Test
+    fun planCardOpensThePricingPageAndItsDiscoverTabThePortal() = signedIn {
+        ScreenDriver.click("Get VIP")
+        ScreenDriver.await { ScreenDriver.node("1 Year") != null }
+        ScreenDriver.click("Discover")
+        ScreenDriver.await { ScreenDriver.node("Trendy Website") != null }
+        ScreenDriver.click("Pricing")
+        ScreenDriver.await { ScreenDriver.node("1 Month") != null }
+        ScreenDriver.click("Home")
+        ScreenDriver.await { ScreenDriver.node("Get VIP") != null }
+    }
+
+
+    companion object {
+        @JvmStatic @BeforeClass fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1200dp")
+class MainScreenDeveloperUnlockTest {
+    @Test
+    fun secretTapsOnTheAccountPageUnlockDeveloperModeWithAToast() = signedIn { session ->
+        ScreenDriver.click("Account")
+        val version = "PrideTra v${BuildConfig.VERSION_NAME}(${BuildConfig.VERSION_CODE})"
+        val id = "ID: " + AppPrefs(session.activity).getSession()!!.userId
+        ScreenDriver.await { ScreenDriver.node(version) != null }
+        repeat(5) { ScreenDriver.tap(version) }
+        repeat(6) { ScreenDriver.click(id) }
+        repeat(5) { ScreenDriver.tap(version) }
+        ScreenDriver.await { ShadowToast.getTextOfLatestToast() == "Developer mode enabled" }
+        // The loggers follow the switch.
+        ScreenDriver.await { Logger.debugEnabled }
+        assertTrue(analytics.EventLog2.debugEnabled)
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
+    }
+}
