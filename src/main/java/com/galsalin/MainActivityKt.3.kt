@@ -235,6 +235,8 @@ internal fun VpnScreen(
                     { nodeMetadataViewModel.loadMetadataForNodeList(true, true) },
                     { selectedCountryId, selectedGroupId, selectedTag ->
                         nodeMetadataViewModel.selectNodePageSelection(selectedCountryId, selectedGroupId, selectedTag)
+                        // As the first commit's node selection does (onNodeSelected), the chosen node leads home.
+                        dashboardPage = DashboardPage.HOME
                     },
                     nodeListScrollState,
                 )
