@@ -132,7 +132,7 @@ fun MainScreen(
             auth.lastLoginId.ifBlank { rememberedLoginId.value },
             onLanguageChange,
             { loginId, password -> authViewModel.login(loginId, password, null) },
-            { _, password, email -> authViewModel.signUp(password, app.prefs.AppPrefs(context).getDeviceUuid(), email, null) },
+            { referral, password, email -> authViewModel.signUp(password, app.prefs.AppPrefs(context).getDeviceUuid(), email, referral) },
             onSendResetEmail = { email -> authViewModel.requestPasswordReset(email) {} },
             onResetPassword = { loginId, password, onSuccess -> authViewModel.sendPasswordResetEmail(loginId, password, onSuccess) },
         )
@@ -236,6 +236,7 @@ fun MainScreen(
             authViewModel.updateRoutingRule(rule)
             if (running) onApplyRoutingRule(rule)
         },
+        onReconnect,
     )
 }
 

@@ -455,6 +455,14 @@ class MainActivity : ComponentActivity() {
             // fresh transition and logged.
             var previousState: VpnState? = null
             VpnStateStore.state.collect { vpnState ->
+                synchronized(connectGate) {
+                    when (vpnState) {
+                        // Running frees only a pending START; a settled state frees any action.
+                        is VpnState.Running -> if (connectGate.mode == RoutingMode.Action.START) connectGate.mode = null
+                        is VpnState.Stopped, VpnState.Idle, is VpnState.ErrorState -> connectGate.mode = null
+                        else -> Unit
+                    }
+                }
                 logConnectOutcome(previousState, vpnState)
                 previousState = vpnState
             }

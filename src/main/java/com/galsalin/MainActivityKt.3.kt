@@ -26,6 +26,7 @@ import com.galsalin.ui.HomeDashboardScreen
 import com.galsalin.ui.NodeListScreen
 import com.galsalin.ui.NodeMetadataUiState
 import com.galsalin.ui.NodeMetadataViewModel
+import com.galsalin.ui.buildConfigForCurrentSelectionWithHosts
 import com.galsalin.ui.clearErrors
 import com.galsalin.ui.loadMetadataForNodeList
 import com.galsalin.ui.prepareConfigForCurrentSelectionWithHosts
@@ -83,6 +84,7 @@ internal fun VpnScreen(
     appLanguageState: MutableState<AppLanguage>,
     onLanguageChange: (AppLanguage) -> Unit,
     onRoutingRuleChange: (String) -> Unit,
+    onReconnectVpn: (String, String) -> Unit,
 ) {
     val context = LocalContext.current
     // These delegates write through to the caller's MutableState, so page changes, config and auto
@@ -234,9 +236,16 @@ internal fun VpnScreen(
                     onSignOut,
                     { nodeMetadataViewModel.loadMetadataForNodeList(true, true) },
                     { selectedCountryId, selectedGroupId, selectedTag ->
+                        val changed = metadataState.selectedCountryId != selectedCountryId ||
+                            metadataState.selectedGroupId != selectedGroupId
                         nodeMetadataViewModel.selectNodePageSelection(selectedCountryId, selectedGroupId, selectedTag)
-                        // As the first commit's node selection does (onNodeSelected), the chosen node leads home.
+                        // As the first commit's node selection does (onNodeSelected), the chosen node leads
+                        // home, and a live tunnel moves to a changed choice.
                         dashboardPage = DashboardPage.HOME
+                        if (changed && (vpnState is VpnState.Running || vpnState is VpnState.Starting)) {
+                            nodeMetadataViewModel.buildConfigForCurrentSelectionWithHosts(selectedProtocol, developerModeEnabled)
+                                ?.let { config -> currentConfig = config; onReconnectVpn(config, selectedProtocol) }
+                        }
                     },
                     nodeListScrollState,
                 )
@@ -278,7 +287,7 @@ internal fun VpnScreen(
                     { dashboardPage = DashboardPage.HOME },
                     { dashboardPage = DashboardPage.NODE_LIST },
                     onSignOut,
-                    { comingSoon(context, "Close account") },
+                    { authViewModel.deleteAccount() },
                 )
             }
 
