@@ -1,6 +1,8 @@
 package app.vpn
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkRequest
 import android.net.Uri
 import android.view.Gravity
 import android.widget.Toast
@@ -9,16 +11,19 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import app.vpn2.VpnStateStore
 import com.galsalin.APP_DISPLAY_VERSION
 import com.galsalin.DashboardPage
+import com.galsalin.TransportNetworkCallback
 import com.galsalin.VpnScreen
 import com.galsalin.isAutoModeEnabled
 import com.galsalin.backend.GrpcHostManager
@@ -33,6 +38,7 @@ import com.galsalin.ui.AoxPrimaryTab
 import com.galsalin.ui.AuthViewModel
 import com.galsalin.ui.NodeMetadataViewModel
 import com.galsalin.ui.loadMetadataForNodeList
+import com.galsalin.ui.home.HomeConnectivityStatus
 import com.galsalin.ui.home.HomeConnectivityStatusUiState
 import com.galsalin.ui.home.HomeReconnectUiState
 import com.galsalin.ui.navigation.NavigationPortalScreen
@@ -42,6 +48,7 @@ import com.galsalin.ui.pricing.PricingScreen
 import com.galsalin.ui.pricing.PricingViewModel
 import app.vpn2.StopReason as StoreStopReason
 import app.vpn2.VpnState as StoreVpnState
+import kotlinx.coroutines.delay
 
 /** Outlives the activity: MainActivity runs its once-per-process start-up calls while this is false. */
 var autoInit: Boolean = false
@@ -189,6 +196,28 @@ fun MainScreen(
         else -> Unit
     }
 
+    // The connectivity notice, by the first commit's rules (StatusCallback, setOfflineAfterDelay): each
+    // report of no validated network shows "offline"; a network back after a loss shows "online" for 3 s.
+    val connectivity = remember { mutableStateOf(HomeConnectivityStatus.Hidden) }
+    val transportOnline = remember { mutableStateOf<Boolean?>(null) }
+    val onTransportStatus = rememberUpdatedState<(Boolean) -> Unit> { connected ->
+        val wasConnected = transportOnline.value
+        transportOnline.value = connected
+        if (!connected) connectivity.value = HomeConnectivityStatus.Offline
+        else if (wasConnected == false) connectivity.value = HomeConnectivityStatus.Online
+    }
+    DisposableEffect(Unit) {
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        val callback = TransportNetworkCallback(manager, mutableMapOf(), onTransportStatus)
+        manager.registerNetworkCallback(NetworkRequest.Builder().build(), callback)
+        onDispose { manager.unregisterNetworkCallback(callback) }
+    }
+    LaunchedEffect(connectivity.value) {
+        if (connectivity.value != HomeConnectivityStatus.Online) return@LaunchedEffect
+        delay(3000)
+        if (connectivity.value == HomeConnectivityStatus.Online) connectivity.value = HomeConnectivityStatus.Hidden
+    }
+
     // VpnScreen hands its 3rd to 6th values to the dashboard as "a node is chosen", "can start" and
     // "can stop" (the last two or-ed).
     val nodeState = nodeMetadataViewModel.uiState.collectAsState()
@@ -200,7 +229,7 @@ fun MainScreen(
         !busy && vpnState.value !is VpnState.Disconnecting,
         busy,
         false,
-        HomeConnectivityStatusUiState(),
+        HomeConnectivityStatusUiState(connectivity.value),
         HomeReconnectUiState(),
         nodeMetadataViewModel,
         currentConfig,

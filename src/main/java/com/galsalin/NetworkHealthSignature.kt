@@ -3,7 +3,7 @@ package com.galsalin
 /**
  * As a data class, it gives equal signatures for equal flags, so snapshots compare field by field.
  */
-private data class NetworkHealthSignature(
+internal data class NetworkHealthSignature(
     val hasInternet: Boolean,
     val isValidated: Boolean,
     val isWifi: Boolean,

@@ -5,7 +5,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import androidx.compose.runtime.State
 
-private class TransportNetworkCallback(
+internal class TransportNetworkCallback(
     private val connectivityManager: ConnectivityManager,
     private val networkSignatures: MutableMap<Network, NetworkHealthSignature>,
     private val updateTransportConnectivityStatus: State<(Boolean) -> Unit>,

@@ -14,6 +14,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import org.robolectric.Shadows.shadowOf
 import com.galsalin.corevpn.service.VpnTunnelService
 import standin.backend.BackendStandIn
@@ -96,6 +102,34 @@ class MainScreenConnectTest {
         assertEquals("com.galsalin.corevpn.START", started!!.action)
         assertEquals(VpnTunnelService::class.java.name, started!!.component!!.className)
         assertTrue(started!!.getStringExtra("com.galsalin.corevpn.extra.CONFIG_JSON").orEmpty().contains("outbounds"))
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1200dp")
+class MainScreenConnectivityTest {
+    @Test
+    fun theHomeShowsALostNetworkAndItsReturnForThreeSeconds() = signedIn { session ->
+        val manager = shadowOf(session.activity.getSystemService(ConnectivityManager::class.java))
+        manager.clearAllNetworks()
+        manager.networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        ScreenDriver.await { ScreenDriver.node("No network connection.") != null }
+
+        val wifi = ShadowNetwork.newInstance(2)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        manager.addNetwork(wifi, ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        manager.setNetworkCapabilities(wifi, caps)
+        manager.networkCallbacks.forEach { it.onAvailable(wifi) }
+        ScreenDriver.await { ScreenDriver.node("Network connection restored.") != null }
+        ScreenDriver.await { ScreenDriver.node("Network connection restored.") == null }
     }
 
     companion object {
