@@ -115,7 +115,7 @@ class MainActivity : ComponentActivity() {
             // this block does nothing on later launches.
             if (snapshot.file.exists()) return@seed false
             val assets = appContext.applicationContext.assets
-            val candidates = NavSeedLoader.languages.filter { it != language } + listOf(language)
+            val candidates = listOf(language) + NavSeedLoader.languages.filter { it != language }
             val seed = candidates.firstNotNullOfOrNull { NavSeedLoader.load(appContext, it) }
                 ?: return@seed false
             // A seed with no categories, trending or banners saves nothing and returns false, so a
