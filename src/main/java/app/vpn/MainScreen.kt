@@ -1,22 +1,29 @@
 package app.vpn
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkRequest
 import android.net.Uri
+import android.view.Gravity
 import android.widget.Toast
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import app.vpn2.VpnStateStore
 import com.galsalin.APP_DISPLAY_VERSION
 import com.galsalin.DashboardPage
+import com.galsalin.TransportNetworkCallback
 import com.galsalin.VpnScreen
 import com.galsalin.isAutoModeEnabled
 import com.galsalin.backend.GrpcHostManager
@@ -27,16 +34,21 @@ import com.galsalin.i18n.AppLocaleManager
 import com.galsalin.prefs.AppPrefs
 import com.galsalin.ui.AuthScreen
 import com.galsalin.ui.AuthSessionEvents
+import com.galsalin.ui.AoxPrimaryTab
 import com.galsalin.ui.AuthViewModel
 import com.galsalin.ui.NodeMetadataViewModel
 import com.galsalin.ui.loadMetadataForNodeList
+import com.galsalin.ui.home.HomeConnectivityStatus
 import com.galsalin.ui.home.HomeConnectivityStatusUiState
 import com.galsalin.ui.home.HomeReconnectUiState
+import com.galsalin.ui.navigation.NavigationPortalScreen
 import com.galsalin.ui.navigation.NavigationViewModel
 import com.galsalin.ui.notify.NotifyViewModel
+import com.galsalin.ui.pricing.PricingScreen
 import com.galsalin.ui.pricing.PricingViewModel
 import app.vpn2.StopReason as StoreStopReason
 import app.vpn2.VpnState as StoreVpnState
+import kotlinx.coroutines.delay
 
 /** Outlives the activity: MainActivity runs its once-per-process start-up calls while this is false. */
 var autoInit: Boolean = false
@@ -127,7 +139,7 @@ fun MainScreen(
             auth.lastLoginId.ifBlank { rememberedLoginId.value },
             onLanguageChange,
             { loginId, password -> authViewModel.login(loginId, password, null) },
-            { _, password, email -> authViewModel.signUp(password, app.prefs.AppPrefs(context).getDeviceUuid(), email, null) },
+            { referral, password, email -> authViewModel.signUp(password, app.prefs.AppPrefs(context).getDeviceUuid(), email, referral) },
             onSendResetEmail = { email -> authViewModel.requestPasswordReset(email) {} },
             onResetPassword = { loginId, password, onSuccess -> authViewModel.sendPasswordResetEmail(loginId, password, onSuccess) },
         )
@@ -150,6 +162,62 @@ fun MainScreen(
         if (url.isNotBlank()) runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
     }
 
+    // The developer-mode switch reaches the loggers (the first commit's VpnScreen effect).
+    LaunchedEffect(developerMode.value) { VpnStateSyncCoroutine(developerMode, null).invoke(this, null) }
+    // The version taps unlock developer mode for the session, with a toast at the bottom on the first unlock.
+    val unlockDeveloperMode: () -> Unit = {
+        if (!developerMode.value) {
+            developerMode.value = true
+            Toast.makeText(context.applicationContext, com.galsalin.R.string.developer_mode_enabled, Toast.LENGTH_SHORT)
+                .apply { setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 120) }.show()
+        }
+    }
+
+    // The pricing page (plan card, "renew now", the Pricing tab) and the link portal (the Navigation
+    // tab of the pages drawn here) stand over the router; their other tabs lead back to its pages.
+    val overlay = remember { mutableStateOf<AoxPrimaryTab?>(null) }
+    BackHandler(overlay.value != null) { overlay.value = null }
+    val openPage: (DashboardPage) -> Unit = { overlay.value = null; dashboardPage.value = it }
+    when (overlay.value) {
+        AoxPrimaryTab.Pricing -> return PricingScreen(
+            pricingViewModel,
+            { overlay.value = null },
+            openLink,
+            { openPage(DashboardPage.HOME) },
+            { overlay.value = AoxPrimaryTab.Navigation },
+            { openPage(DashboardPage.AOX_ACCOUNT) },
+        )
+        AoxPrimaryTab.Navigation -> return NavigationPortalScreen(
+            navigationViewModel,
+            { openPage(DashboardPage.HOME) },
+            { overlay.value = AoxPrimaryTab.Pricing },
+            { openPage(DashboardPage.AOX_ACCOUNT) },
+        )
+        else -> Unit
+    }
+
+    // The connectivity notice, by the first commit's rules (StatusCallback, setOfflineAfterDelay): each
+    // report of no validated network shows "offline"; a network back after a loss shows "online" for 3 s.
+    val connectivity = remember { mutableStateOf(HomeConnectivityStatus.Hidden) }
+    val transportOnline = remember { mutableStateOf<Boolean?>(null) }
+    val onTransportStatus = rememberUpdatedState<(Boolean) -> Unit> { connected ->
+        val wasConnected = transportOnline.value
+        transportOnline.value = connected
+        if (!connected) connectivity.value = HomeConnectivityStatus.Offline
+        else if (wasConnected == false) connectivity.value = HomeConnectivityStatus.Online
+    }
+    DisposableEffect(Unit) {
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        val callback = TransportNetworkCallback(manager, mutableMapOf(), onTransportStatus)
+        manager.registerNetworkCallback(NetworkRequest.Builder().build(), callback)
+        onDispose { manager.unregisterNetworkCallback(callback) }
+    }
+    LaunchedEffect(connectivity.value) {
+        if (connectivity.value != HomeConnectivityStatus.Online) return@LaunchedEffect
+        delay(3000)
+        if (connectivity.value == HomeConnectivityStatus.Online) connectivity.value = HomeConnectivityStatus.Hidden
+    }
+
     // VpnScreen hands its 3rd to 6th values to the dashboard as "a node is chosen", "can start" and
     // "can stop" (the last two or-ed).
     val nodeState = nodeMetadataViewModel.uiState.collectAsState()
@@ -161,7 +229,7 @@ fun MainScreen(
         !busy && vpnState.value !is VpnState.Disconnecting,
         busy,
         false,
-        HomeConnectivityStatusUiState(),
+        HomeConnectivityStatusUiState(connectivity.value),
         HomeReconnectUiState(),
         nodeMetadataViewModel,
         currentConfig,
@@ -178,8 +246,8 @@ fun MainScreen(
         rememberLazyListState(),
         true,
         drawerScope,
-        {},
-        {},
+        { overlay.value = AoxPrimaryTab.Pricing },
+        unlockDeveloperMode,
         { dashboardPage.value = DashboardPage.DEVELOPER_MODE },
         { openLink(auth.telegramChannelUrl) },
         { openLink(auth.telegramGroupUrl) },
@@ -197,6 +265,7 @@ fun MainScreen(
             authViewModel.updateRoutingRule(rule)
             if (running) onApplyRoutingRule(rule)
         },
+        onReconnect,
     )
 }
 

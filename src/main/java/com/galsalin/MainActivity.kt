@@ -115,7 +115,7 @@ class MainActivity : ComponentActivity() {
             // this block does nothing on later launches.
             if (snapshot.file.exists()) return@seed false
             val assets = appContext.applicationContext.assets
-            val candidates = NavSeedLoader.languages.filter { it != language } + listOf(language)
+            val candidates = listOf(language) + NavSeedLoader.languages.filter { it != language }
             val seed = candidates.firstNotNullOfOrNull { NavSeedLoader.load(appContext, it) }
                 ?: return@seed false
             // A seed with no categories, trending or banners saves nothing and returns false, so a
@@ -455,6 +455,14 @@ class MainActivity : ComponentActivity() {
             // fresh transition and logged.
             var previousState: VpnState? = null
             VpnStateStore.state.collect { vpnState ->
+                synchronized(connectGate) {
+                    when (vpnState) {
+                        // Running frees only a pending START; a settled state frees any action.
+                        is VpnState.Running -> if (connectGate.mode == RoutingMode.Action.START) connectGate.mode = null
+                        is VpnState.Stopped, VpnState.Idle, is VpnState.ErrorState -> connectGate.mode = null
+                        else -> Unit
+                    }
+                }
                 logConnectOutcome(previousState, vpnState)
                 previousState = vpnState
             }
@@ -484,6 +492,7 @@ class MainActivity : ComponentActivity() {
         if (!autoInit) {
             autoInit = true
             authViewModel.checkVersion(prefs.getDeviceUuid())
+            authViewModel.createDeviceOnAppLaunch()
         }
         val installId = prefs.getDeviceUuid()
         val session = authViewModel.session

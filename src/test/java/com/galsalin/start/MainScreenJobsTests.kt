@@ -1,0 +1,138 @@
+package com.galsalin.start
+
+import app.log.Logger
+import com.galsalin.BuildConfig
+import com.galsalin.prefs.AppPrefs
+import com.galsalin.ui.account.ScreenDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import org.robolectric.Shadows.shadowOf
+import com.galsalin.corevpn.service.VpnTunnelService
+import standin.backend.BackendStandIn
+
+// The main screen's jobs as a user reaches them from the start, signed in with the demo account;
+// one class a job, as the app's process-wide state (hosts, channels) holds one start per JVM.
+
+private fun signedIn(test: (StartSession) -> Unit) = StartSession().use { session ->
+    session.launch()
+    session.run(MainScreenPricingTest::class.java.getResource("/start/sign-in.txt")!!.readText().lines().filter { !it.startsWith("screenshot") })
+    ScreenDriver.activity = session.activity
+    ScreenDriver.await { ScreenDriver.node("Get VIP") != null }
+    test(session)
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1200dp")
+class MainScreenPricingTest {
+    @Test
+    fun planCardOpensThePricingPageAndItsDiscoverTabThePortal() = signedIn {
+        ScreenDriver.click("Get VIP")
+        ScreenDriver.await { ScreenDriver.node("1 Year") != null }
+        ScreenDriver.click("Discover")
+        ScreenDriver.await { ScreenDriver.node("Trendy Website") != null }
+        ScreenDriver.click("Pricing")
+        ScreenDriver.await { ScreenDriver.node("1 Month") != null }
+        ScreenDriver.click("Home")
+        ScreenDriver.await { ScreenDriver.node("Get VIP") != null }
+    }
+
+
+    companion object {
+        @JvmStatic @BeforeClass fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1200dp")
+class MainScreenDeveloperUnlockTest {
+    @Test
+    fun secretTapsOnTheAccountPageUnlockDeveloperModeWithAToast() = signedIn { session ->
+        ScreenDriver.click("Account")
+        val version = "PrideTra v${BuildConfig.VERSION_NAME}(${BuildConfig.VERSION_CODE})"
+        val id = "ID: " + AppPrefs(session.activity).getSession()!!.userId
+        ScreenDriver.await { ScreenDriver.node(version) != null }
+        repeat(5) { ScreenDriver.tap(version) }
+        repeat(6) { ScreenDriver.click(id) }
+        repeat(5) { ScreenDriver.tap(version) }
+        ScreenDriver.await { ShadowToast.getTextOfLatestToast() == "Developer mode enabled" }
+        // The loggers follow the switch.
+        ScreenDriver.await { Logger.debugEnabled }
+        assertTrue(analytics.EventLog2.debugEnabled)
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1200dp")
+class MainScreenConnectTest {
+    @Test
+    fun theConnectButtonStartsTheTunnelServiceWithTheChosenNodesConfig() = signedIn { session ->
+        shadowOf(session.activity.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        // Without a chosen node the button leads to the node list; a free node is chosen there.
+        ScreenDriver.click("Tap to connect")
+        ScreenDriver.click("Japan")
+        ScreenDriver.await { ScreenDriver.node("Get VIP") != null && ScreenDriver.node("Japan") != null }
+        ScreenDriver.click("Tap to connect")
+        // The system's VPN consent dialog is answered "OK".
+        val activity = shadowOf(session.activity)
+        ScreenDriver.await { activity.peekNextStartedActivityForResult() != null }
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, null)
+        var started: android.content.Intent? = null
+        ScreenDriver.await { started = shadowOf(session.activity.application).nextStartedService; started != null }
+        assertEquals("com.galsalin.corevpn.START", started!!.action)
+        assertEquals(VpnTunnelService::class.java.name, started!!.component!!.className)
+        assertTrue(started!!.getStringExtra("com.galsalin.corevpn.extra.CONFIG_JSON").orEmpty().contains("outbounds"))
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1200dp")
+class MainScreenConnectivityTest {
+    @Test
+    fun theHomeShowsALostNetworkAndItsReturnForThreeSeconds() = signedIn { session ->
+        val manager = shadowOf(session.activity.getSystemService(ConnectivityManager::class.java))
+        manager.clearAllNetworks()
+        manager.networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        ScreenDriver.await { ScreenDriver.node("No network connection.") != null }
+
+        val wifi = ShadowNetwork.newInstance(2)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        manager.addNetwork(wifi, ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        manager.setNetworkCapabilities(wifi, caps)
+        manager.networkCallbacks.forEach { it.onAvailable(wifi) }
+        ScreenDriver.await { ScreenDriver.node("Network connection restored.") != null }
+        ScreenDriver.await { ScreenDriver.node("Network connection restored.") == null }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
+    }
+}
