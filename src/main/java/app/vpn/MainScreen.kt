@@ -1,5 +1,9 @@
 package app.vpn
 
+import androidx.compose.runtime.CompositionLocalProvider
+import app.notification.popup.LocalNotifyViewModel
+import app.notification.popup.NotificationLinkEffect
+import app.notification.popup.NotificationPopupHost
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
@@ -222,6 +226,8 @@ fun MainScreen(
     // "can stop" (the last two or-ed).
     val nodeState = nodeMetadataViewModel.uiState.collectAsState()
     val busy = running || vpnState.value is VpnState.Preparing || vpnState.value is VpnState.Starting
+    val appUpdate = rememberAppUpdateState(authViewModel.repository)
+    CompositionLocalProvider(LocalAppUpdate provides appUpdate, LocalNotifyViewModel provides notifyViewModel) {
     VpnScreen(
         true,
         routingRule.value,
@@ -267,6 +273,11 @@ fun MainScreen(
         },
         onReconnect,
     )
+    }
+    // The update check (start and resume) with its dialog, the notifications' popups and their links.
+    AppUpdateHost(appUpdate)
+    NotificationPopupHost(notifyViewModel, storeState.value)
+    NotificationLinkEffect(notifyViewModel, onPricing = { overlay.value = AoxPrimaryTab.Pricing }, onAccount = { dashboardPage.value = DashboardPage.AOX_ACCOUNT })
 }
 
 /** The tunnel's state as the pages show it. */
