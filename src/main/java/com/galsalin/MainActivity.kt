@@ -1,5 +1,6 @@
 package com.galsalin
 
+import app.ads.AdsManager
 import app.ads.ImageStore
 import android.Manifest
 import android.app.Activity
@@ -200,6 +201,7 @@ class MainActivity : ComponentActivity() {
     }
 
     private fun onLogoutClicked() {
+        AdsManager.get(this).sessionReset = true
         forceStopVpnService()
         pendingStartConfigJson = null
         // The routing rule returns to the same default used at declaration.
@@ -209,6 +211,7 @@ class MainActivity : ComponentActivity() {
     }
 
     private fun onSessionExpired() {
+        AdsManager.get(this).sessionReset = true
         forceStopVpnService()
         pendingStartConfigJson = null
         pendingRoutingRule = "Rule"
