@@ -4,7 +4,6 @@ import app.log.Logger
 import com.galsalin.BuildConfig
 import com.galsalin.prefs.AppPrefs
 import com.galsalin.ui.account.ScreenDriver
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -21,7 +20,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import org.robolectric.Shadows.shadowOf
-import com.galsalin.corevpn.service.VpnTunnelService
 import standin.backend.BackendStandIn
 
 // The main screen's jobs as a user reaches them from the start, signed in with the demo account;
@@ -74,34 +72,6 @@ class MainScreenDeveloperUnlockTest {
         // The loggers follow the switch.
         ScreenDriver.await { Logger.debugEnabled }
         assertTrue(analytics.EventLog2.debugEnabled)
-    }
-
-    companion object {
-        @JvmStatic @BeforeClass fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
-    }
-}
-
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1200dp")
-class MainScreenConnectTest {
-    @Test
-    fun theConnectButtonStartsTheTunnelServiceWithTheChosenNodesConfig() = signedIn { session ->
-        shadowOf(session.activity.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        // Without a chosen node the button leads to the node list; a free node is chosen there.
-        ScreenDriver.click("Tap to connect")
-        ScreenDriver.click("Japan")
-        ScreenDriver.await { ScreenDriver.node("Get VIP") != null && ScreenDriver.node("Japan") != null }
-        ScreenDriver.click("Tap to connect")
-        // The system's VPN consent dialog is answered "OK".
-        val activity = shadowOf(session.activity)
-        ScreenDriver.await { activity.peekNextStartedActivityForResult() != null }
-        activity.receiveResult(activity.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, null)
-        var started: android.content.Intent? = null
-        ScreenDriver.await { started = shadowOf(session.activity.application).nextStartedService; started != null }
-        assertEquals("com.galsalin.corevpn.START", started!!.action)
-        assertEquals(VpnTunnelService::class.java.name, started!!.component!!.className)
-        assertTrue(started!!.getStringExtra("com.galsalin.corevpn.extra.CONFIG_JSON").orEmpty().contains("outbounds"))
     }
 
     companion object {

@@ -12,7 +12,6 @@ import app.vpn2.StopReason
 import app.vpn2.VpnState
 import app.vpn2.VpnStateStore
 import com.galsalin.corevpn.log.DebugLog
-import com.galsalin.prefs.AppPrefs
 import com.galsalin.start.StartSession
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -39,14 +38,14 @@ class ConnectFromHomeTest {
         AppContextHolder.appContext = null
         VpnStateStore.setState(VpnState.Idle)
         ShadowVpnServiceBuilder.established = null
-        // The place chosen on an earlier visit of the node list (NodeListScreenTest chooses one).
-        AppPrefs(app).saveSelection("JP", null, "Japan")
         StartSession().use { session ->
             session.launch()
             session.run(
                 listOf(
                     "type ID / E-mail = demo@pridetra.example", "type Password = demo1234", "tap Sign in",
-                    "wait for Japan", "wait for Tap to connect",
+                    // Without a chosen place the button leads to the node list, and a choice there leads home.
+                    "wait for Tap to connect", "tap Tap to connect", "wait for Japan", "tap Japan",
+                    "wait for Tap to connect",
                 )
             )
             val activity = shadowOf(session.activity)
