@@ -32,7 +32,3 @@ fun NodeMetadataViewModel.buildConfigForCurrentSelectionWithHosts(nodeId: String
 fun NodeMetadataViewModel.requestRefresh(manual: Boolean, forceRefresh: Boolean) {
     viewModelScope.launch { refreshNodes(forceRefresh, manual, manual, false, null) }
 }
-
-/** Reloads the nodes, keeping the current choice, and builds its config (the retry of the current selection). */
-suspend fun NodeMetadataViewModel.refreshConfigForCurrentSelectionWithHosts(nodeId: String, debug: Boolean): String? =
-    prepareConfig(nodeId, debug)

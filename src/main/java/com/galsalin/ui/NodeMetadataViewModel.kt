@@ -874,6 +874,10 @@ class NodeMetadataViewModel(
         return buildRalsavoConfig(override.zoneId, override.groupId, hostAddresses, nodeId, debug)
     }
 
+    /** Reloads the nodes, keeping the current choice, and builds its config (the retry of the current selection). */
+    suspend fun refreshConfigForCurrentSelectionWithHosts(routingMode: String, developerMode: Boolean): String? =
+        prepareConfig(routingMode, developerMode)
+
     companion object {
         /**
          * Data is stale after 180000 ms (3 minutes). A fetch time of 0 means never fetched and

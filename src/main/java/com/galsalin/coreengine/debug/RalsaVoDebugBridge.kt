@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-private fun RalsaVoOutboundGroupSnapshot.logSummary(): String {
+internal fun RalsaVoOutboundGroupSnapshot.logSummary(): String {
     val tested = nodes.count { it.testedAtMs > 0L }
     // Reachable and unreachable split nodes on delayMs alone, so they always sum to nodes.size;
     // tested counts testedAtMs separately.

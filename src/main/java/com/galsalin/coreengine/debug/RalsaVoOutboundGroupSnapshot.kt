@@ -10,4 +10,7 @@ data class RalsaVoOutboundGroupSnapshot(
     val selectedTag: String,
     val selectable: Boolean,
     val nodes: List<RalsaVoOutboundNodeSnapshot>,
-)
+) {
+    /** The group's health line for the home's log (tag, selection, tested and reachable nodes). */
+    fun debugHealthSummary(): String = logSummary()
+}
