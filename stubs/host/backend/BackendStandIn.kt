@@ -73,6 +73,8 @@ class BackendStandIn {
     var latestVersion = "10.4.0"
     var leastVersion = "10.0.0"
     var apkUrl = ""
+    /** The product page the product service answers with, per account and language; null: a blank answer. */
+    var productPage: String? = "https://pay.example.com/pricing"
     private var server: Server? = null
     val port: Int get() = server?.port ?: -1
 
@@ -400,7 +402,7 @@ class BackendStandIn {
         override fun getProductPage(request: pridetra.services.product.ApiOuterClass.GetProductPage.Request, o: StreamObserver<pridetra.services.product.ApiOuterClass.GetProductPage.Response>) = o.answer {
             val account = accountFor(request.token)
             pridetra.services.product.ApiOuterClass.GetProductPage.Response.newBuilder()
-                .setRedirectUrl("https://pay.example.com/pricing?uid=${account.userId}&lang=${request.language}").build()
+                .setRedirectUrl(productPage?.let { "$it?uid=${account.userId}&lang=${request.language}" }.orEmpty()).build()
         }
     }
 

@@ -24,12 +24,20 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.vpn2.VpnStateStore
 import com.galsalin.APP_DISPLAY_VERSION
+import com.galsalin.ConnectionRecoveryState
 import com.galsalin.DashboardPage
+import com.galsalin.OpenProductPageAction
 import com.galsalin.TransportNetworkCallback
 import com.galsalin.VpnScreen
+import com.galsalin.inspectHealthState
 import com.galsalin.isAutoModeEnabled
+import com.galsalin.observeLifecycleOnStart
+import com.galsalin.observeNetworkCallback
+import com.galsalin.retryCurrentSelection
+import com.galsalin.coreengine.debug.RalsaVoDebugBridge
 import com.galsalin.backend.GrpcHostManager
 import com.galsalin.corevpn.state.StopReason
 import com.galsalin.corevpn.state.VpnState
@@ -39,6 +47,7 @@ import com.galsalin.prefs.AppPrefs
 import com.galsalin.ui.AuthScreen
 import com.galsalin.ui.AuthSessionEvents
 import com.galsalin.ui.AoxPrimaryTab
+import com.galsalin.ui.LocalAoxPricingTab
 import com.galsalin.ui.AuthViewModel
 import com.galsalin.ui.NodeMetadataViewModel
 import com.galsalin.ui.loadMetadataForNodeList
@@ -222,26 +231,57 @@ fun MainScreen(
         if (connectivity.value == HomeConnectivityStatus.Online) connectivity.value = HomeConnectivityStatus.Hidden
     }
 
+    // The reconnect notice (the first commit's VpnScreen health effects): while the tunnel runs, the
+    // bridge's health group is inspected on each report, on each start of the activity and on
+    // network changes; the notice's Retry refreshes the selection's config and reconnects.
+    val recoveryState = remember { mutableStateOf(ConnectionRecoveryState()) }
+    val retryPending = remember { mutableStateOf(false) }
+    val healthLoading = remember { mutableStateOf(false) }
+    DisposableEffect(running) {
+        if (running) RalsaVoDebugBridge.attach()
+        onDispose { if (running) RalsaVoDebugBridge.detach() }
+    }
+    val outboundGroups = RalsaVoDebugBridge.outboundGroups.collectAsState()
+    val healthGroup = outboundGroups.value.firstOrNull { it.type.equals("urltest", true) || it.tag.equals("urltest", true) }
+    val inspectHealth = rememberUpdatedState<(Boolean) -> Unit> {
+        inspectHealthState(healthGroup, running, transportOnline, outboundGroups, recoveryState, vpnState, healthLoading)
+    }
+    LaunchedEffect(healthGroup, running) { if (running) inspectHealth.value(true) }
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(running, lifecycleOwner) { observeLifecycleOnStart(running, lifecycleOwner, inspectHealth, this) }
+    val networkHealthHandler = remember { android.os.Handler(android.os.Looper.getMainLooper()) }
+    val networkHealthRefreshScheduled = remember { mutableStateOf(false) }
+    DisposableEffect(running) {
+        observeNetworkCallback(running, context.getSystemService(ConnectivityManager::class.java), NetworkRequest.Builder().build(), networkHealthHandler, networkHealthRefreshScheduled, this)
+    }
+    val reconnectUi = recoveryState.value.let { HomeReconnectUiState(it.isBannerVisible, it.isRetrying, it.retryAttempts) }
+
     // VpnScreen hands its 3rd to 6th values to the dashboard as "a node is chosen", "can start" and
     // "can stop" (the last two or-ed).
     val nodeState = nodeMetadataViewModel.uiState.collectAsState()
+    val hasNode = nodeState.value.selectedCountryId != null || nodeState.value.selectedGroupId != null
     val busy = running || vpnState.value is VpnState.Preparing || vpnState.value is VpnState.Starting
     val appUpdate = rememberAppUpdateState(authViewModel.repository)
-    CompositionLocalProvider(LocalAppUpdate provides appUpdate, LocalNotifyViewModel provides notifyViewModel) {
+    // The subscription slot (the home's plan card, "renew now") opens the web product page in the
+    // browser, as the first commit's router hands it OpenProductPageAction; the Pricing tab opens the pricing page.
+    val productPageLoading = remember { mutableStateOf(false) }
+    val openProductPage = remember { OpenProductPageAction(prefs, context, drawerScope, productPageLoading, authViewModel) }
+    CompositionLocalProvider(LocalAppUpdate provides appUpdate, LocalNotifyViewModel provides notifyViewModel, LocalAoxPricingTab provides { overlay.value = AoxPrimaryTab.Pricing }) {
     VpnScreen(
         true,
         routingRule.value,
-        nodeState.value.selectedCountryId != null || nodeState.value.selectedGroupId != null,
+        hasNode,
         !busy && vpnState.value !is VpnState.Disconnecting,
         busy,
         false,
         HomeConnectivityStatusUiState(connectivity.value),
-        HomeReconnectUiState(),
+        reconnectUi,
         nodeMetadataViewModel,
         currentConfig,
         onStart,
         onStop,
-        { if (running) onStop() },
+        // The router hands this to the home as the reconnect notice's Retry.
+        { retryCurrentSelection(hasNode, drawerScope, recoveryState, retryPending, vpnState, nodeMetadataViewModel, routingRule.value, onReconnect, onStart, developerMode, currentConfig) },
         dashboardPage,
         prefs,
         authViewModel,
@@ -252,7 +292,7 @@ fun MainScreen(
         rememberLazyListState(),
         true,
         drawerScope,
-        { overlay.value = AoxPrimaryTab.Pricing },
+        openProductPage,
         unlockDeveloperMode,
         { dashboardPage.value = DashboardPage.DEVELOPER_MODE },
         { openLink(auth.telegramChannelUrl) },

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Handler
 import android.view.Gravity
 import android.widget.Toast
+import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableLongState
@@ -27,6 +28,7 @@ import com.galsalin.prefs.AppPrefs
 import com.galsalin.ui.AuthViewModel
 import com.galsalin.ui.LegalDocument
 import com.galsalin.ui.NodeMetadataViewModel
+import com.galsalin.ui.loadMetadataForNodeList
 import com.galsalin.ui.home.HomeConnectivityStatus
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -78,6 +80,24 @@ private fun writeBusyFlag(state: MutableState<Boolean>, value: Boolean) {
 
 private fun readRecoveryState(state: MutableState<ConnectionRecoveryState>): ConnectionRecoveryState = state.value
 
+private fun writeRecoveryState(state: MutableState<ConnectionRecoveryState>, value: ConnectionRecoveryState) {
+    state.value = value
+}
+
+private fun writeLanguageState(state: MutableState<AppLanguage>, value: AppLanguage) {
+    state.value = value
+}
+
+private fun writeLegalDocument(state: MutableState<LegalDocument?>, value: LegalDocument?) {
+    state.value = value
+}
+
+private fun readOutboundGroups(state: State<List<RalsaVoOutboundGroupSnapshot>>): List<RalsaVoOutboundGroupSnapshot> = state.value
+
+private fun readStartCallback(state: State<(Boolean) -> Unit>): (Boolean) -> Unit = state.value
+
+private val AppPrefs.session get() = getSession()
+
 private fun showBottomToast(context: android.content.Context, message: String) {
     // The application context keeps the toast from holding on to an activity.
     Toast.makeText(context.applicationContext, message, Toast.LENGTH_SHORT)
@@ -88,7 +108,7 @@ private fun showBottomToast(context: android.content.Context, message: String) {
         .show()
 }
 
-private fun openProductPage(
+internal fun openProductPage(
     appPrefs: AppPrefs,
     context: android.content.Context,
     scope: CoroutineScope,
@@ -166,7 +186,7 @@ private fun writeLoadingFlag(state: MutableState<Boolean>, value: Boolean) {
 
 private fun readLongState(state: MutableLongState): Long = state.longValue
 
-private fun inspectHealthState(
+internal fun inspectHealthState(
     activeHealthGroup: RalsaVoOutboundGroupSnapshot?,
     shouldAttachCallbacks: Boolean,
     appOwnsTransportState: MutableState<Boolean?>,
@@ -206,7 +226,7 @@ private fun inspectHealthState(
     }
 }
 
-private fun observeLifecycleOnStart(
+internal fun observeLifecycleOnStart(
     shouldAttachCallbacks: Boolean,
     lifecycleOwner: LifecycleOwner,
     inspectOnStartResume: State<(Boolean) -> Unit>,
@@ -230,7 +250,7 @@ private fun observeLifecycleOnStart(
     }
 }
 
-private fun observeNetworkCallback(
+internal fun observeNetworkCallback(
     shouldAttachCallbacks: Boolean,
     connectivityManager: ConnectivityManager?,
     networkRequest: NetworkRequest,
@@ -292,4 +312,105 @@ private fun openPrivacyPolicy(activeLegalDocument: MutableState<LegalDocument?>)
 
 private fun openTermsOfService(activeLegalDocument: MutableState<LegalDocument?>) {
     writeLegalDocument(activeLegalDocument, LegalDocument.TERMS_OF_SERVICE)
+}
+
+// Drawer handling, the developer-mode unlock and the config retry flow used by the VPN screen.
+private fun openDrawerAt(
+    scope: kotlinx.coroutines.CoroutineScope,
+    accountDrawerPageState: MutableState<AccountDrawerPage>,
+    drawerState: DrawerState,
+    page: AccountDrawerPage,
+) {
+    accountDrawerPageState.value = page
+    scope.launch { drawerState.open() }
+}
+
+private fun closeDrawer(scope: kotlinx.coroutines.CoroutineScope, drawerState: DrawerState) {
+    scope.launch { drawerState.close() }
+}
+
+private fun requestSignOut(connected: Boolean, onSignOut: () -> Unit) {
+    // Sign-out is ignored while connected.
+    if (connected) {
+        return
+    }
+    onSignOut()
+}
+
+private fun openDeveloperMode(
+    scope: kotlinx.coroutines.CoroutineScope,
+    accountDrawerPageState: MutableState<AccountDrawerPage>,
+    dashboardPageState: MutableState<DashboardPage>,
+    drawerState: DrawerState,
+) {
+    // Resets the drawer page so it next opens on the main page.
+    accountDrawerPageState.value = AccountDrawerPage.MAIN
+    dashboardPageState.value = DashboardPage.DEVELOPER_MODE
+    scope.launch { drawerState.close() }
+}
+
+private fun unlockDeveloperModeForSession(
+    context: Context,
+    developerModeEnabledState: MutableState<Boolean>,
+) {
+    // The toast shows only on the first unlock in a session.
+    if (developerModeEnabledState.value) {
+        return
+    }
+    developerModeEnabledState.value = true
+    showBottomToast(context, context.getString(R.string.developer_mode_enabled))
+}
+
+// Refreshes the config for the current selection, then reconnects if a session is active
+// or starts a new one otherwise.
+internal fun retryCurrentSelection(
+    hasSession: Boolean,
+    scope: CoroutineScope,
+    connectionRecoveryState: MutableState<ConnectionRecoveryState>,
+    retryPending: MutableState<Boolean>,
+    uiState: MutableState<VpnState>,
+    nodeMetadataViewModel: NodeMetadataViewModel,
+    resolvedRoutingModePreference: String,
+    onReconnect: (String, String) -> Unit,
+    onStart: (String, String) -> Unit,
+    developerModeEnabledState: MutableState<Boolean>,
+    lastAppliedConfigState: MutableState<String>,
+) {
+    // Ignored while a retry is already running, so two refreshes never overlap, and when there is
+    // no session.
+    if (connectionRecoveryState.value.isRetrying || !hasSession) {
+        return
+    }
+    retryPending.value = false
+    val startedAtMs = System.currentTimeMillis()
+    // Records the start time and whether the tunnel was running before the refresh suspends.
+    connectionRecoveryState.value = connectionRecoveryState.value.beginRetry(
+        startedAtMs,
+        uiState.value is VpnState.Running,
+    )
+    scope.launch {
+        val config = nodeMetadataViewModel.refreshConfigForCurrentSelectionWithHosts(
+            resolvedRoutingModePreference,
+            developerModeEnabledState.value,
+        )
+        // A null or blank config ends the retry as a failure and leaves the last applied config
+        // unchanged.
+        if (config.isNullOrBlank()) {
+            connectionRecoveryState.value = connectionRecoveryState.value.finishRetryFailure()
+            return@launch
+        }
+        lastAppliedConfigState.value = config
+        // The state is read after the refresh, so any active or transitional tunnel reconnects and
+        // every other state starts fresh.
+        if (
+            uiState.value is VpnState.Running ||
+            uiState.value is VpnState.Preparing ||
+            uiState.value is VpnState.Starting ||
+            uiState.value is VpnState.Disconnecting
+        ) {
+            onReconnect(config, resolvedRoutingModePreference)
+        } else {
+            onStart(config, resolvedRoutingModePreference)
+        }
+    }
 }

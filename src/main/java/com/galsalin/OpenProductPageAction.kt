@@ -6,7 +6,11 @@ import com.galsalin.prefs.AppPrefs
 import com.galsalin.ui.AuthViewModel
 import kotlinx.coroutines.CoroutineScope
 
-private class OpenProductPageAction(
+/**
+ * Captures the loading flag as MutableState, so openProductPage receives the same state object
+ * callers observe.
+ */
+internal class OpenProductPageAction(
     private val appPrefs: AppPrefs,
     private val context: Context,
     private val actionScope: CoroutineScope,
@@ -21,9 +25,9 @@ private class OpenProductPageAction(
         openProductPage(
             appPrefs = appPrefs,
             context = context,
-            actionScope = actionScope,
-            showProductPageLoading = showProductPageLoading,
-            authVm = authVm,
+            scope = actionScope,
+            isLoading = showProductPageLoading,
+            authViewModel = authVm,
         )
     }
 }

@@ -1,5 +1,10 @@
 package com.galsalin.ui
 
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/** The Pricing tab's page where the screen over the router provides one (MainScreen's pricing page). */
+val LocalAoxPricingTab = staticCompositionLocalOf<(() -> Unit)?> { null }
+
 internal fun handleAoxPrimaryTabClick(
     tab: AoxPrimaryTab,
     currentTab: AoxPrimaryTab,

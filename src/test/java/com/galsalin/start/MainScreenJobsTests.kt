@@ -25,7 +25,7 @@ import standin.backend.BackendStandIn
 // The main screen's jobs as a user reaches them from the start, signed in with the demo account;
 // one class a job, as the app's process-wide state (hosts, channels) holds one start per JVM.
 
-private fun signedIn(test: (StartSession) -> Unit) = StartSession().use { session ->
+internal fun signedIn(test: (StartSession) -> Unit) = StartSession().use { session ->
     session.launch()
     session.run(MainScreenPricingTest::class.java.getResource("/start/sign-in.txt")!!.readText().lines().filter { !it.startsWith("screenshot") })
     ScreenDriver.activity = session.activity
@@ -38,8 +38,8 @@ private fun signedIn(test: (StartSession) -> Unit) = StartSession().use { sessio
 @Config(qualifiers = "w360dp-h1200dp")
 class MainScreenPricingTest {
     @Test
-    fun planCardOpensThePricingPageAndItsDiscoverTabThePortal() = signedIn {
-        ScreenDriver.click("Get VIP")
+    fun pricingTabOpensThePricingPageAndItsDiscoverTabThePortal() = signedIn {
+        ScreenDriver.click("Pricing")
         ScreenDriver.await { ScreenDriver.node("1 Year") != null }
         ScreenDriver.click("Discover")
         ScreenDriver.await { ScreenDriver.node("Trendy Website") != null }

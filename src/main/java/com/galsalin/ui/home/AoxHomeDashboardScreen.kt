@@ -45,6 +45,7 @@ import com.galsalin.R
 import com.galsalin.ui.AoxPrimaryBottomNav
 import com.galsalin.ui.AoxPrimaryBottomNavStyle
 import com.galsalin.ui.AoxPrimaryTab
+import com.galsalin.ui.LocalAoxPricingTab
 import com.galsalin.ui.UserMembership
 import com.galsalin.ui.UserTier
 import com.galsalin.ui.handleAoxPrimaryTabClick
@@ -67,6 +68,8 @@ internal fun AoxHomeDashboardScreen(state: HomeDashboardState, actions: HomeDash
     val connection = buildHomeConnectionUiState(state)
     var showRoutingSheet by remember { mutableStateOf(false) }
     val isFree = state.membership.isFreeUser
+    // The plan card opens the product page; the Pricing tab the pricing page where one is provided.
+    val openPricingTab = LocalAoxPricingTab.current ?: actions.onOpenProductPage
     // Loading, connecting, reconnecting and disconnecting all show the connecting look.
     val visual = when (connection.phase) {
         HomeConnectionPhase.Connected -> AoxConnectVisualState.Connected
@@ -122,7 +125,7 @@ internal fun AoxHomeDashboardScreen(state: HomeDashboardState, actions: HomeDash
                     AoxPrimaryTab.Home,
                     onOpenHome = {},
                     onOpenNodePage = actions.onOpenNodePage,
-                    onOpenPricing = actions.onOpenProductPage,
+                    onOpenPricing = openPricingTab,
                     onOpenAccount = actions.onOpenAccountPage
                 )
             },
