@@ -1,6 +1,17 @@
 package com.galsalin.start
 
+import android.Manifest
 import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.activity.ComponentActivity
+import app.vpn2.VpnState
+import app.vpn2.VpnStateStore
+import com.galsalin.corevpn.service.ShadowTunDescriptor
+import com.galsalin.corevpn.service.ShadowVpnServiceBuilder
+import com.galsalin.corevpn.service.VpnTunnelService
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowVpnService
 import com.galsalin.prefs.AppPrefs
 import com.galsalin.ui.account.ScreenDriver
 import org.junit.Assert.assertEquals
@@ -34,6 +45,43 @@ class MainScreenProductPageTest {
         ScreenDriver.click("Get VIP")
         ScreenDriver.await { ShadowToast.getTextOfLatestToast() == "The pricing page is not available right now." }
         assertEquals(null, started.nextStartedActivity)
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1200dp", shadows = [ShadowVpnServiceBuilder::class, ShadowTunDescriptor::class])
+class MainScreenReconnectTest {
+    @Test
+    fun aRunningTunnelWhoseNodesDoNotAnswerShowsTheNoticeAndRetryReconnects() = signedIn { session ->
+        val app = shadowOf(session.activity.application)
+        VpnStateStore.setState(VpnState.Idle)
+        app.grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowVpnService.setPrepareResult(null)
+        session.run(listOf("tap Tap to connect", "wait for Japan", "tap Japan", "wait for Tap to connect", "tap Tap to connect"))
+        val start = next(session) { it.action == VpnTunnelService.ACTION_START }
+        Robolectric.buildService(VpnTunnelService::class.java, start).create().startCommand(0, 1)
+        session.run(listOf("wait for Connected"))
+
+        // The core's health group reports nodes none of which answers (the stand-in core moves no
+        // traffic); back in the app after 5 s the home says the connection is unstable.
+        Thread.sleep(5_000)
+        val lifecycle = (session.activity as ComponentActivity).lifecycle as LifecycleRegistry
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        session.run(listOf("wait for The connection is unstable.", "tap Retry", "wait for Retrying…"))
+        val reconnect = next(session) { it.action == "com.galsalin.corevpn.RECONNECT" }
+        assertEquals(start.getStringExtra(VpnTunnelService.EXTRA_CONFIG_JSON), reconnect.getStringExtra(VpnTunnelService.EXTRA_CONFIG_JSON))
+    }
+
+    private fun next(session: StartSession, match: (Intent) -> Boolean): Intent {
+        var found: Intent? = null
+        session.await { found = generateSequence { shadowOf(session.activity.application).nextStartedService }.firstOrNull(match); found != null }
+        return found!!
     }
 
     companion object {
