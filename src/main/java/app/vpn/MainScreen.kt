@@ -32,6 +32,9 @@ import com.galsalin.DashboardPage
 import com.galsalin.OpenProductPageAction
 import com.galsalin.TransportNetworkCallback
 import com.galsalin.VpnScreen
+import com.galsalin.OutboundHealthStatus
+import com.galsalin.evaluateRecovery
+import com.galsalin.hasNodeLatencyAtLeast
 import com.galsalin.inspectHealthState
 import com.galsalin.isAutoModeEnabled
 import com.galsalin.observeLifecycleOnStart
@@ -253,6 +256,34 @@ fun MainScreen(
     val networkHealthRefreshScheduled = remember { mutableStateOf(false) }
     DisposableEffect(running) {
         observeNetworkCallback(running, context.getSystemService(ConnectivityManager::class.java), NetworkRequest.Builder().build(), networkHealthHandler, networkHealthRefreshScheduled, this)
+    }
+    // A stop by the user clears the notice. A retry ends by the tunnel's way through it (the first
+    // commit's VpnScreen effects): a transition is noted; once the group is tested after the retry
+    // began, an answer clears the notice and none fails the retry (one more attempt); an error or a
+    // system stop fails it; one still running after 8 s ends.
+    LaunchedEffect(vpnState.value, healthGroup, recoveryState.value.isRetrying) {
+        val state = vpnState.value
+        if ((state as? VpnState.Stopped)?.reason == StopReason.UserRequested) recoveryState.value = ConnectionRecoveryState()
+        var current = recoveryState.value
+        if (!current.isRetrying) return@LaunchedEffect
+        if (state is VpnState.Preparing || state is VpnState.Starting || state is VpnState.Disconnecting) current = current.copy(hasObservedRetryTransition = true)
+        val verdict = healthGroup?.takeIf { hasNodeLatencyAtLeast(it, current.retryStartedAtMs) }?.let { evaluateRecovery(it) }
+        val judged = state is VpnState.Running && (!current.retryStartedWhileRunning || current.hasObservedRetryTransition)
+        recoveryState.value = when {
+            state is VpnState.Error || state is VpnState.Stopped -> current.finishRetryFailure()
+            verdict == OutboundHealthStatus.Healthy -> ConnectionRecoveryState()
+            verdict == OutboundHealthStatus.AllUnreachable -> current.finishRetryFailure()
+            verdict == OutboundHealthStatus.Unknown && judged -> ConnectionRecoveryState(isBannerVisible = true, retryAttempts = current.retryAttempts)
+            else -> current
+        }
+    }
+    LaunchedEffect(recoveryState.value.retryStartedAtMs) {
+        val startedAtMs = recoveryState.value.retryStartedAtMs
+        if (!recoveryState.value.isRetrying) return@LaunchedEffect
+        delay(8000L)
+        if (recoveryState.value.isRetrying && recoveryState.value.retryStartedAtMs == startedAtMs) {
+            recoveryState.value = recoveryState.value.copy(isRetrying = false, retryStartedAtMs = 0L, hasObservedRetryTransition = false, rawAllUnreachableSinceMs = 0L)
+        }
     }
     val reconnectUi = recoveryState.value.let { HomeReconnectUiState(it.isBannerVisible, it.isRetrying, it.retryAttempts) }
 

@@ -64,7 +64,7 @@ class MainScreenReconnectTest {
         ShadowVpnService.setPrepareResult(null)
         session.run(listOf("tap Tap to connect", "wait for Japan", "tap Japan", "wait for Tap to connect", "tap Tap to connect"))
         val start = next(session) { it.action == VpnTunnelService.ACTION_START }
-        Robolectric.buildService(VpnTunnelService::class.java, start).create().startCommand(0, 1)
+        val service = Robolectric.buildService(VpnTunnelService::class.java, start).create().startCommand(0, 1)
         session.run(listOf("wait for Connected"))
 
         // The core's health group reports nodes none of which answers (the stand-in core moves no
@@ -76,6 +76,12 @@ class MainScreenReconnectTest {
         session.run(listOf("wait for The connection is unstable.", "tap Retry", "wait for Retrying…"))
         val reconnect = next(session) { it.action == "com.galsalin.corevpn.RECONNECT" }
         assertEquals(start.getStringExtra(VpnTunnelService.EXTRA_CONFIG_JSON), reconnect.getStringExtra(VpnTunnelService.EXTRA_CONFIG_JSON))
+
+        // The tunnel comes back; the user's stop then clears the notice.
+        service.withIntent(reconnect).startCommand(0, 2)
+        session.run(listOf("wait 1000", "tap Connected"))
+        service.withIntent(next(session) { it.action == VpnTunnelService.ACTION_STOP }).startCommand(0, 3)
+        session.await { session.node("Tap to connect") != null && session.node("The connection is unstable.") == null }
     }
 
     private fun next(session: StartSession, match: (Intent) -> Boolean): Intent {
