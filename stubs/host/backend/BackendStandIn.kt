@@ -287,7 +287,8 @@ class BackendStandIn {
         }
     }
 
-    // Node snapshots: a free one for everybody and an SVIP one for VIP accounts.
+    // Node snapshots: a free one for everybody and an SVIP one for VIP accounts. The first node of each zone is
+    // served at this stand-in's own port (it answers a connect); the second names a closed loopback port.
     private val countries = listOf("us" to "United States", "jp" to "Japan", "de" to "Germany", "sg" to "Singapore")
 
     private fun zone(code: String, name: String) = ZoneOuterClass.Zone.newBuilder().setId(code.uppercase())
@@ -300,8 +301,8 @@ class BackendStandIn {
         countries.forEachIndexed { i, (code, _) ->
             for (n in 1..2) {
                 b.addNodes(NodeOuterClass.Node.newBuilder().setId("$code-${if (svip) "s" else "f"}$n")
-                    .addIpv4(Common.IpAddr.newBuilder().addAllValues(listOf(127, 0, i + 1, n)))
-                    .setProtocol(NodeOuterClass.Protocol.newBuilder().setName("vless").setPort(8443 + n).setPassword(UUID.nameUUIDFromBytes("$code$n$svip".toByteArray()).toString())
+                    .addIpv4(Common.IpAddr.newBuilder().addAllValues(if (n == 1) listOf(127, 0, 0, 1) else listOf(127, 0, i + 1, n)))
+                    .setProtocol(NodeOuterClass.Protocol.newBuilder().setName("vless").setPort(if (n == 1) port else 8443 + n).setPassword(UUID.nameUUIDFromBytes("$code$n$svip".toByteArray()).toString())
                         .setWs(NodeOuterClass.Protocol.Ws.newBuilder().setPath("/$code"))
                         .setTls(NodeOuterClass.Protocol.Tls.newBuilder().setSni("$code.nodes.example")))
                     .setZone(code.uppercase()).setZoneIndex(n)

@@ -1,11 +1,16 @@
 // Stand-in for libbox (the VPN core, not served by any registry): a configured core that opens the tun
-// through the platform and reports its outbound groups; it moves no traffic.
+// through the platform and reports its outbound groups with the delays of its URL tests (a TCP connect to each
+// member's server); it moves no traffic.
 package io.nekohasekai.libbox;
 
+import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -18,6 +23,8 @@ public final class BoxService {
     private volatile String clashMode;
     private int tunFd = -1;
     private String defaultInterface = "";
+    /** Per outbound tag, the last URL test: {delay ms (0 = no answer), test time ms}. */
+    private final Map<String, long[]> urlTests = new ConcurrentHashMap<>();
 
     BoxService(JSONObject config, PlatformInterface platform) {
         this.config = config;
@@ -104,12 +111,31 @@ public final class BoxService {
             List<OutboundGroupItem> items = new ArrayList<>();
             for (int j = 0; members != null && j < members.length(); j++) {
                 String tag = members.optString(j);
-                items.add(new OutboundGroupItem(tag, typeOf(outbounds, tag)));
+                items.add(new OutboundGroupItem(tag, typeOf(outbounds, tag), urlTests.get(tag)));
             }
             String selected = outbound.optString("default", items.isEmpty() ? "" : items.get(0).getTag());
             groups.add(new OutboundGroup(outbound.optString("tag"), type, selected, "selector".equals(type), items));
         }
         return groups;
+    }
+
+    /** Tests the outbound by a TCP connect to its server; no answer within the timeout is tested with delay 0. */
+    void urlTest(String tag) {
+        JSONArray outbounds = outbounds();
+        JSONObject outbound = null;
+        for (int i = 0; i < outbounds.length(); i++) {
+            if (tag.equals(outbounds.optJSONObject(i).optString("tag"))) outbound = outbounds.optJSONObject(i);
+        }
+        if (outbound == null || !outbound.has("server")) return;
+        long start = System.nanoTime();
+        long delay;
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress(outbound.optString("server"), outbound.optInt("server_port")), 3000);
+            delay = Math.max(1, (System.nanoTime() - start) / 1_000_000);
+        } catch (Exception e) {
+            delay = 0;
+        }
+        urlTests.put(tag, new long[] {delay, System.currentTimeMillis()});
     }
 
     private static String typeOf(JSONArray outbounds, String tag) {

@@ -24,12 +24,8 @@ public final class CommandClient {
                 Runtime runtime = Runtime.getRuntime();
                 handler.writeStatus(new StatusMessage(runtime.totalMemory() - runtime.freeMemory(), Thread.activeCount()));
             } else if (command == Libbox.CommandGroup) {
-                List<OutboundGroup> groups = service.groups();
-                handler.writeGroups(new OutboundGroupIterator() {
-                    private int index;
-                    @Override public boolean hasNext() { return index < groups.size(); }
-                    @Override public OutboundGroup next() { return groups.get(index++); }
-                });
+                server().groupClients.add(this);
+                writeGroups(service);
             } else if (command == Libbox.CommandConnections) {
                 handler.writeConnections(new Connections());
             }
@@ -39,6 +35,8 @@ public final class CommandClient {
     public void disconnect() {
         if (!connected) return;
         connected = false;
+        CommandServer server = Libbox.server;
+        if (server != null) server.groupClients.remove(this);
         if (handler != null) handler.disconnected(null);
     }
 
@@ -46,12 +44,29 @@ public final class CommandClient {
         server().requireService().setClashMode(mode);
     }
 
+    /** Starts the URL test of the group's members, as the core does, and returns; the group clients are told the results. */
     public void urlTest(String groupTag) throws Exception {
-        BoxService service = server().requireService();
+        CommandServer server = server();
+        BoxService service = server.requireService();
         for (OutboundGroup group : service.groups()) {
-            if (group.getTag().equals(groupTag)) return;
+            if (!group.getTag().equals(groupTag)) continue;
+            new Thread(() -> {
+                for (OutboundGroupItemIterator items = group.getItems(); items.hasNext(); ) service.urlTest(items.next().getTag());
+                if (!service.isRunning()) return;
+                for (CommandClient client : server.groupClients) client.writeGroups(service);
+            }, "urltest " + groupTag).start();
+            return;
         }
         throw new IllegalArgumentException("outbound group not found: " + groupTag);
+    }
+
+    private void writeGroups(BoxService service) {
+        List<OutboundGroup> groups = service.groups();
+        handler.writeGroups(new OutboundGroupIterator() {
+            private int index;
+            @Override public boolean hasNext() { return index < groups.size(); }
+            @Override public OutboundGroup next() { return groups.get(index++); }
+        });
     }
 
     private static CommandServer server() {

@@ -2,11 +2,16 @@
 // command clients reach the running service.
 package io.nekohasekai.libbox;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 public final class CommandServer {
     private final CommandServerHandler handler;
     private final int maxLines;
     private volatile BoxService service;
     private volatile boolean started;
+    /** The connected clients subscribed to the groups, told again after each URL test. */
+    final Set<CommandClient> groupClients = ConcurrentHashMap.newKeySet();
 
     public CommandServer(CommandServerHandler handler, int maxLines) {
         this.handler = handler;

@@ -12,8 +12,12 @@ import com.galsalin.coreengine.debug.RalsaVoDebugBridge as CoreDebugBridge
 import app.vpn2.StopReason
 import app.vpn2.VpnState
 import app.vpn2.VpnStateStore
+import com.galsalin.OutboundHealthStatus
 import com.galsalin.corevpn.log.DebugLog
+import com.galsalin.evaluateRecovery
 import io.nekohasekai.libbox.Libbox
+import java.net.InetAddress
+import java.net.ServerSocket
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -160,6 +164,40 @@ class VpnTunnelServiceTest {
 
         controller.withIntent(intent(VpnTunnelService.ACTION_STOP)).startCommand(0, 2)
         awaitState("stopped") { it is VpnState.Stopped }
+    }
+
+    @Test
+    fun theHealthTestMeasuresEachNodeOfTheGroupAndTheHomeSeesTheTunnelHealthy() {
+        val loopback = InetAddress.getLoopbackAddress()
+        ServerSocket(0, 50, loopback).use { node ->
+            val closedPort = ServerSocket(0, 50, loopback).use { it.localPort }
+            val root = JSONObject(config())
+            val outbounds = root.getJSONArray("outbounds")
+            for (i in 0 until outbounds.length()) {
+                val o = outbounds.getJSONObject(i)
+                if (o.getString("tag") == "o-jp1") o.put("server_port", node.localPort)
+                if (o.getString("tag") == "urltest") o.getJSONArray("outbounds").put("o-jp2")
+            }
+            outbounds.put(JSONObject().put("tag", "o-jp2").put("type", "trojan").put("server", "127.0.0.1").put("server_port", closedPort).put("password", "p"))
+            val controller = start(root.toString())
+            awaitState("running") { it is VpnState.Running }
+
+            // Attaching asks the core to test the health group; the results reach the bridge.
+            CoreDebugBridge.attach()
+            try {
+                fun group() = CoreDebugBridge.outboundGroups.value.singleOrNull { it.tag == "urltest" }
+                awaitTrue("nodes tested") { group()?.nodes?.all { it.testedAtMs > 0L } == true }
+                val nodes = group()!!.nodes.associateBy { it.tag }
+                assertTrue(nodes.getValue("o-jp1").delayMs > 0)
+                // The node on the closed port was tested and did not answer.
+                assertEquals(0, nodes.getValue("o-jp2").delayMs)
+                assertEquals(OutboundHealthStatus.Healthy, evaluateRecovery(group()!!))
+            } finally {
+                CoreDebugBridge.detach()
+            }
+            controller.withIntent(intent(VpnTunnelService.ACTION_STOP)).startCommand(0, 2)
+            awaitState("stopped") { it is VpnState.Stopped }
+        }
     }
 
     @Test
