@@ -2,9 +2,9 @@ package com.galsalin.start
 
 import android.Manifest
 import android.content.Intent
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.activity.ComponentActivity
+import java.net.InetAddress
+import java.net.ServerSocket
+import org.json.JSONObject
 import app.vpn2.VpnState
 import app.vpn2.VpnStateStore
 import com.galsalin.corevpn.service.ShadowTunDescriptor
@@ -64,26 +64,21 @@ class MainScreenReconnectTest {
         ShadowVpnService.setPrepareResult(null)
         session.run(listOf("tap Tap to connect", "wait for Japan", "tap Japan", "wait for Tap to connect", "tap Tap to connect"))
         val start = next(session) { it.action == VpnTunnelService.ACTION_START }
-        val service = Robolectric.buildService(VpnTunnelService::class.java, start).create().startCommand(0, 1)
-        session.run(listOf("wait for Connected"))
-
-        // The core's health group reports nodes none of which answers (the stand-in core moves no
-        // traffic); back in the app after 5 s the home says the connection is unstable.
-        Thread.sleep(5_000)
-        val lifecycle = (session.activity as ComponentActivity).lifecycle as LifecycleRegistry
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        // The nodes' servers have gone away: the core's health test gets no answer from any.
+        val closedPort = ServerSocket(0, 50, InetAddress.getLoopbackAddress()).use { it.localPort }
+        val config = JSONObject(start.getStringExtra(VpnTunnelService.EXTRA_CONFIG_JSON)!!)
+        val outbounds = config.getJSONArray("outbounds")
+        for (i in 0 until outbounds.length()) outbounds.getJSONObject(i).takeIf { it.has("server") }?.put("server", "127.0.0.1")?.put("server_port", closedPort)
+        val service = Robolectric.buildService(VpnTunnelService::class.java, Intent(start).putExtra(VpnTunnelService.EXTRA_CONFIG_JSON, config.toString()))
+            .create().startCommand(0, 1)
         session.run(listOf("wait for The connection is unstable.", "tap Retry", "wait for Retrying…"))
+
+        // Retry reconnects with the selection's config; its nodes answer and the notice goes.
         val reconnect = next(session) { it.action == "com.galsalin.corevpn.RECONNECT" }
         assertEquals(start.getStringExtra(VpnTunnelService.EXTRA_CONFIG_JSON), reconnect.getStringExtra(VpnTunnelService.EXTRA_CONFIG_JSON))
-
-        // The tunnel comes back; the user's stop then clears the notice.
         service.withIntent(reconnect).startCommand(0, 2)
-        session.run(listOf("wait 1000", "tap Connected"))
-        service.withIntent(next(session) { it.action == VpnTunnelService.ACTION_STOP }).startCommand(0, 3)
-        session.await { session.node("Tap to connect") != null && session.node("The connection is unstable.") == null }
+        session.await { session.node("Connected") != null && session.node("The connection is unstable.") == null }
     }
-
     private fun next(session: StartSession, match: (Intent) -> Boolean): Intent {
         var found: Intent? = null
         session.await { found = generateSequence { shadowOf(session.activity.application).nextStartedService }.firstOrNull(match); found != null }
