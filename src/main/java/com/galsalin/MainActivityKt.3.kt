@@ -16,6 +16,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import app.ads.AdsManager
 import app.ui2.AuthUiState
 import com.galsalin.backend.GrpcHostManager
 import com.galsalin.corevpn.state.VpnState
@@ -34,6 +35,8 @@ import com.galsalin.ui.selectNodePageSelection
 import com.galsalin.ui.account.AoxAccountPageScreen
 import com.galsalin.ui.account.AoxAccountSettingScreen
 import com.galsalin.ui.account.AoxAppSettingScreen
+import com.galsalin.ui.ads.AdAppOpenHost
+import com.galsalin.ui.ads.AdInScreenHost
 import com.galsalin.ui.developer.DeveloperModeScreen
 import com.galsalin.ui.developer.GrpcHostSnapshot
 import com.galsalin.ui.home.HomeConnectivityStatusUiState
@@ -99,6 +102,21 @@ internal fun VpnScreen(
     val vpnState by vpnStateHolder
     var isAutoModeEnabled by autoModeState
     val appLanguage by appLanguageState
+
+    // The ad manager learns the user's tier and sign-in; only signed-in free users get ads.
+    LaunchedEffect(authUiState.membership.tier, authUiState.isLoggedIn) {
+        val ads = AdsManager.getInstance(context)
+        ads.listener = authUiState.membership.tier
+        ads.loggedIn = authUiState.isLoggedIn
+        ads.configureRichAds()
+    }
+    // A signed-in user's ads are synced again (delta since the stored stamp).
+    LaunchedEffect(authUiState.isLoggedIn) {
+        if (authUiState.isLoggedIn) {
+            val ads = AdsManager.getInstance(context)
+            if (ads.isAdsEnabled()) ads.launchSync(ads.syncCache.read())
+        }
+    }
 
     // This only shows a short toast for actions that have no page yet.
     fun comingSoon(context: Context, feature: String) {
@@ -378,6 +396,10 @@ internal fun VpnScreen(
                 onOpenDeveloperMode,
             )
         }
+
+        // The app-open ad (once a session) and the in-screen ad after the VPN stops.
+        AdAppOpenHost()
+        AdInScreenHost(vpnState::class.java.simpleName, vpnState is VpnState.Stopped)
     }
 }
 

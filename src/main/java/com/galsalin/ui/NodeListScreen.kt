@@ -1,5 +1,7 @@
 package com.galsalin.ui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,11 +21,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui2.NodeListing
+import com.galsalin.domain.model.AdPosition
 import com.galsalin.domain.model.NodeListingOrigin
 import com.galsalin.domain.model.VpnCountry
 import com.galsalin.domain.model.VpsGroup
 import com.galsalin.domain.model.displayName
 import com.galsalin.domain.model.localizedName
+import com.galsalin.ui.ads.AdBanner
 
 /** The SVIP badge colour of the node list. */
 internal val NodePrimary = Color(0xFF264FA7)
@@ -64,6 +68,7 @@ fun NodeListScreen(
                 TextButton(onClick = onRefresh, content = `ComposableSingletons$NodeListScreenKt`.`lambda$-1270732680`)
             }
         }
+        Box(Modifier.weight(1f)) {
         NodeListing(
             title, isFreeUser, isLoading || isFindingBestHost, false, selectedCountryId, origin,
             countries, groups, countryAggregatedTags, groupAggregatedTags, null, selectedGroupId,
@@ -71,6 +76,8 @@ fun NodeListScreen(
             { country, group, _ -> onSelect(country.id, group?.id, group?.displayName() ?: country.localizedName()) },
             listState,
         )
+        }
+        AdBanner(AdPosition.SELECT, Modifier.fillMaxWidth().background(Color.White).padding(horizontal = 16.dp))
     }
     if (showVipPromptDialog) {
         AlertDialog(

@@ -25,10 +25,13 @@ import standin.backend.BackendStandIn
 // The main screen's jobs as a user reaches them from the start, signed in with the demo account;
 // one class a job, as the app's process-wide state (hosts, channels) holds one start per JVM.
 
-private fun signedIn(test: (StartSession) -> Unit) = StartSession().use { session ->
+internal fun signedIn(test: (StartSession) -> Unit) = StartSession().use { session ->
     session.launch()
     session.run(MainScreenPricingTest::class.java.getResource("/start/sign-in.txt")!!.readText().lines().filter { !it.startsWith("screenshot") })
     ScreenDriver.activity = session.activity
+    // A free user's app-open ad covers the pages until closed: back closes it once it shows (its creative decoded).
+    ScreenDriver.await { app.ads.ImageLoaderProvider.imageLoader?.memoryCache?.keys?.any { "ad-screen" in it.key } == true }
+    session.run(listOf("back"))
     ScreenDriver.await { ScreenDriver.node("Get VIP") != null }
     test(session)
 }

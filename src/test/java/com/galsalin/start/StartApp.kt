@@ -67,6 +67,9 @@ class StartSession : AutoCloseable {
     val shotDir = File(System.getProperty("start.out") ?: "target/start")
 
     fun launch() {
+        // Robolectric's native graphics set up their JNI class table (JniConstants) on first use without guarding
+        // against a second thread (two decodes on Coil's workers abort the JVM); a buffer copy here sets it up first.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
         ShadowLog.stream = System.out
         val app = RuntimeEnvironment.getApplication()
         backend.startForApp(app)

@@ -41,12 +41,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.galsalin.domain.model.AdPosition
 import com.galsalin.R
 import com.galsalin.ui.AoxPrimaryBottomNav
 import com.galsalin.ui.AoxPrimaryBottomNavStyle
 import com.galsalin.ui.AoxPrimaryTab
 import com.galsalin.ui.UserMembership
 import com.galsalin.ui.UserTier
+import com.galsalin.ui.ads.AdBanner
 import com.galsalin.ui.handleAoxPrimaryTabClick
 
 private val ColorFreeBackground = Color(0xFFFFF8E7)
@@ -114,6 +116,7 @@ internal fun AoxHomeDashboardScreen(state: HomeDashboardState, actions: HomeDash
             )
         }
         SelectedNodeRow(state, actions.onOpenNodePage, Modifier.padding(horizontal = 16.dp, vertical = 12.dp))
+        AdBanner(AdPosition.HOME, Modifier.padding(horizontal = 16.dp))
         AoxPrimaryBottomNav(
             selectedTab = AoxPrimaryTab.Home,
             onTabClick = { tab ->
