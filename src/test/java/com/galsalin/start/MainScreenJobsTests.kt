@@ -29,6 +29,9 @@ internal fun signedIn(test: (StartSession) -> Unit) = StartSession().use { sessi
     session.launch()
     session.run(MainScreenPricingTest::class.java.getResource("/start/sign-in.txt")!!.readText().lines().filter { !it.startsWith("screenshot") })
     ScreenDriver.activity = session.activity
+    // A free user's app-open ad covers the pages until closed: back closes it once it shows (its creative decoded).
+    ScreenDriver.await { app.ads.ImageLoaderProvider.imageLoader?.memoryCache?.keys?.any { "ad-screen" in it.key } == true }
+    session.run(listOf("back"))
     ScreenDriver.await { ScreenDriver.node("Get VIP") != null }
     test(session)
 }
