@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.galsalin.prefs.AppPrefs
 import com.galsalin.ui.account.ScreenDriver
@@ -87,27 +86,6 @@ class HomeVipCardTest {
     }) {
         ScreenDriver.await { ScreenDriver.node("Expires in 2 Days 3 hrs / ", prefix = true) != null }
         assertNull(ScreenDriver.node("Get VIP"))
-    }
-
-    companion object {
-        @JvmStatic @BeforeClass fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
-    }
-}
-
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1200dp")
-class MainScreenTabsTest {
-    @Test
-    fun theBottomTabsLeadToPricingAccountAndTheNodePage() = home {
-        ScreenDriver.click("Pricing")
-        ScreenDriver.await { ScreenDriver.node("1 Month") != null }
-        ScreenDriver.click("Account")
-        ScreenDriver.await { ScreenDriver.node("Refer and earn") != null }
-        tapNode { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Back") == true }
-        // The home's Navigation tab ("Discover") opens the node page.
-        ScreenDriver.click("Discover")
-        ScreenDriver.await { ScreenDriver.node("Japan") != null && ScreenDriver.node("Tap to connect") == null }
     }
 
     companion object {

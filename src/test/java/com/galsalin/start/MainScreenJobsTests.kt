@@ -41,7 +41,7 @@ internal fun signedIn(test: (StartSession) -> Unit) = StartSession().use { sessi
 @Config(qualifiers = "w360dp-h1200dp")
 class MainScreenPricingTest {
     @Test
-    fun pricingTabOpensThePricingPageAndItsDiscoverTabThePortal() = signedIn {
+    fun pricingTabOpensThePricingPageItsDiscoverTabThePortalAndTheHomesDiscoverTabTheNodePage() = signedIn {
         ScreenDriver.click("Pricing")
         ScreenDriver.await { ScreenDriver.node("1 Year") != null }
         ScreenDriver.click("Discover")
@@ -50,6 +50,9 @@ class MainScreenPricingTest {
         ScreenDriver.await { ScreenDriver.node("1 Month") != null }
         ScreenDriver.click("Home")
         ScreenDriver.await { ScreenDriver.node("Get VIP") != null }
+        // The home's Navigation tab ("Discover") opens the node page.
+        ScreenDriver.click("Discover")
+        ScreenDriver.await { ScreenDriver.node("Japan") != null && ScreenDriver.node("Tap to connect") == null }
     }
 
 
