@@ -424,11 +424,11 @@ class BackendStandIn {
             if (payMethods.none { it.first == request.payMethod }) fail(Status.INVALID_ARGUMENT, "invalid_argument")
             val usd = product.pricesList.first { it.currency == "USD" }
             val discount = request.promotionCode.toIntOrNull()?.takeIf { account.claimed[it] == PromotionOuterClass.VoucherStatus.UNUSED }
-                ?.let { id -> promotions.firstOrNull { it.id == id && it.promotype == PromotionOuterClass.PromotionType.DISCOUNT_VALUE }?.discount } ?: 1.0
+                ?.let { id -> promotions.firstOrNull { it.id == id && it.promotype == PromotionOuterClass.PromotionType.DISCOUNT_VALUE }?.discount } ?: 0.0
             val now = System.currentTimeMillis() / 1000
             val id = nextOrder.getAndIncrement()
             val order = OrderOuterClass.Order.newBuilder().setId(id).setProductId(product.id)
-                .setPrice(price(Math.round(usd.amount * maxOf(1, request.quantity) * discount * 100) / 100.0, usd.currency))
+                .setPrice(price(Math.round(usd.amount * maxOf(1, request.quantity) * (100 - discount)) / 100.0, usd.currency))
                 .setPayUrl("https://pay.example.com/order/$id").setState(OrderOuterClass.OrderState.PAYING).setPayMethod(request.payMethod)
                 .setCreateTime(now).setExpireTime(now + 1800).setVipType(UserOuterClass.VipType.VIP_TYPE_VIP_VALUE).build()
             orders[id] = account.userId to order
@@ -454,7 +454,7 @@ class BackendStandIn {
     }
 
     val promotions: List<PromotionOuterClass.Promotion> = listOf(
-        PromotionOuterClass.Promotion.newBuilder().setId(11).setPromotype(PromotionOuterClass.PromotionType.DISCOUNT_VALUE).setDiscount(0.8)
+        PromotionOuterClass.Promotion.newBuilder().setId(11).setPromotype(PromotionOuterClass.PromotionType.DISCOUNT_VALUE).setDiscount(20.0)
             .setTitle("20% off").setContent("20% off any plan").setEndTime(4_102_444_800L).build(),
         PromotionOuterClass.Promotion.newBuilder().setId(12).setPromotype(PromotionOuterClass.PromotionType.FREEVIP_VALUE).setFreeVip(period(3, Common.Period.DAY))
             .setTitle("3 free VIP days").setContent("Once per device").setEndTime(4_102_444_800L).build(),

@@ -351,6 +351,7 @@ internal fun VpnScreen(
                     metadataState.groups.size,
                     currentConfig,
                     { currentConfig },
+                    { config -> currentConfig = config; onReconnectVpn(config, selectedProtocol) },
                     { nodeMetadataViewModel.loadMetadataForNodeList(true, true) },
                     onDeveloperModeChange,
                     {

@@ -26,6 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** The notification screens over the view model MainActivity builds, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +56,9 @@ class NotificationScreensTest {
     fun inboxListsTheFetchedNotificationsWithReadStateDeleteAndLinks() {
         vm.fetchNotifications("light", false)
         rig.await("fetch") { vm.refreshCount.value > 0 }
+        // Without a start time a card is dated by its end time.
+        vm.notifications = vm.notifications.map { if (it.id == "n2") it.copy(startTime = 0) else it }
+        vm.rebuildItems()
         activity = ScreenDriver.show {
             CompositionLocalProvider(LocalNotifyViewModel provides vm) { InboxRow() }
             NotificationLinkEffect(vm, { pricing++ }, { account++ })
@@ -60,6 +66,9 @@ class NotificationScreensTest {
         // n1 counts as read (clicked before), n2 "Welcome" is unread.
         await { node("1") != null }
         click("Inbox")
+        fun date(seconds: Int) = SimpleDateFormat("MM-dd-yyyy HH:mm", Locale.getDefault()).format(Date(seconds * 1000L))
+        val (n1, n2) = vm.notifications.sortedBy { it.id }
+        await { node(date(n1.startTime)) != null && node(date(n2.endTime)) != null }
         click("Mark read")
         await { vm.unreadCountFlow.value == 0 && node("1") == null }
         vm.setNotificationRead("n2", false)

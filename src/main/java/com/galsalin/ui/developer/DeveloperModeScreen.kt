@@ -90,6 +90,7 @@ fun DeveloperModeScreen(
     groupCount: Int,
     currentConfig: String,
     readCurrentConfig: () -> String,
+    onApplyConfig: (String) -> Unit,
     onRefreshNodes: () -> Unit,
     onDeveloperModeChange: (Boolean) -> Unit,
     loadGrpcHostSnapshot: () -> GrpcHostSnapshot,
@@ -129,7 +130,7 @@ fun DeveloperModeScreen(
                 vpnState, routingRule, isMetadataLoaded, isLoading, isFindingBestHost, selectedCountryId,
                 selectedGroupId, selectedDisplayLabel, nodesSnapshotId, countryCount, groupCount, onRefreshNodes,
             )
-            DeveloperPage.CONFIG -> ConfigPage(currentConfig, readCurrentConfig)
+            DeveloperPage.CONFIG -> ConfigPage(currentConfig, readCurrentConfig, vpnState is VpnState.Running, onApplyConfig)
             DeveloperPage.GRPC_LOGS -> GrpcLogsPage(page)
             DeveloperPage.NETWORK_LOGS -> NetworkLogsPage(page)
             DeveloperPage.CONNECTION_LOGS -> ConnectionLogsPage(page)
@@ -195,7 +196,7 @@ private fun DashboardPage(
 }
 
 @Composable
-private fun ConfigPage(currentConfig: String, readCurrentConfig: () -> String) {
+private fun ConfigPage(currentConfig: String, readCurrentConfig: () -> String, vpnRunning: Boolean, onApplyConfig: (String) -> Unit) {
     val context = LocalContext.current
     val clipboard = LocalClipboardManager.current
     val prefs = remember { AppPrefs(context) }
@@ -238,6 +239,16 @@ private fun ConfigPage(currentConfig: String, readCurrentConfig: () -> String) {
                 showDevToast(context, "Override cleared", "已清除覆盖配置")
             }) { Text("Clear Override") }
         }
+        // Apply saves the edit as the override and reconnects the running tunnel with it.
+        Text(if (vpnRunning) "Apply override + reconnect" else "VPN must be running to apply edits", color = MutedColor, fontSize = 12.sp)
+        OutlinedButton(enabled = vpnRunning && currentConfig.isNotBlank(), onClick = {
+            val problem = validateJson(text)
+            if (problem != null) error = "Invalid JSON: $problem" else {
+                prefs.saveConfigOverride(text)
+                hasOverride = true
+                onApplyConfig(text)
+            }
+        }) { Text("Apply & Reconnect") }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedButton(onClick = {
                 clipboard.setText(AnnotatedString(text))

@@ -123,6 +123,13 @@ fun PricingScreen(
     // A new order's pay page is handed to onApply, then the order is polled.
     val step = stepState.value
     LaunchedEffect(step) { PricingSelectionEffect(onApply, model, stepState, null).invokeSuspend(Unit) }
+    // A message (a voucher claim's outcome) clears itself 2.5 s after it shows.
+    LaunchedEffect(lastError) {
+        if (lastError != null) {
+            delay(2_500L)
+            model.lastErrorState.value = null
+        }
+    }
 
     val now = nowState.value ?: 0L
     // Longest plans first; the best deal has the highest "save" figure, then the longest term.
@@ -194,6 +201,10 @@ fun PricingScreen(
                 style = AoxPrimaryBottomNavStyle(selectedColor = ColorAccent, unselectedColor = ColorText),
             )
         }
+        // The picker is drawn below the message, so a claim's outcome shows over it.
+        if (pickerOpen) {
+            VoucherScreen(model, onClose = { pickerOpen = false }, onPicked = { pickerOpen = false })
+        }
         lastError?.let { error ->
             Text(
                 error, color = Color.White, fontSize = 14.sp,
@@ -213,9 +224,6 @@ fun PricingScreen(
                 onClose()
             },
         )
-        if (pickerOpen) {
-            VoucherScreen(model, onClose = { pickerOpen = false }, onPicked = { pickerOpen = false })
-        }
     }
 }
 

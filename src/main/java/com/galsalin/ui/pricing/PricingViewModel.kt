@@ -69,7 +69,7 @@ class PricingViewModel(
     val selectionOptionsFlow: StateFlow<List<AppVoucher>> = selectionOptionsState.asStateFlow()
     private val promoEnabledState = MutableStateFlow(false)
     val promoEnabledFlow: StateFlow<Boolean> = promoEnabledState.asStateFlow()
-    private val lastErrorState = MutableStateFlow<String?>(null)
+    val lastErrorState = MutableStateFlow<String?>(null)
     val lastErrorFlow: StateFlow<String?> = lastErrorState.asStateFlow()
     var job: Job? = null
 
@@ -357,9 +357,18 @@ class PricingViewModel(
                 // The claimed entry is hidden locally before the reload, so it disappears even if
                 // the reload fails. reloadVouchers logs such failures and keeps the local list.
                 markVoucherClaimed(voucher.id, label)
+                lastErrorState.value = pickLocalized("Voucher claimed.", "优惠券领取成功。")
                 reloadVouchers()
             } catch (error: Exception) {
                 Log.w(TAG, "Failed to claim voucher: ${error.message}")
+                // A voucher the server reports as already redeemed is treated as claimed.
+                val redeemed = error.message?.contains("already_redeemed", ignoreCase = true) == true
+                lastErrorState.value = if (redeemed) pickLocalized("Voucher already claimed", "优惠券已领取")
+                else pickLocalized("Failed to claim voucher", "领取优惠券失败")
+                if (redeemed) {
+                    markVoucherClaimed(voucher.id, session.label)
+                    reloadVouchers()
+                }
             } finally {
                 pendingClaimState.value = null
             }

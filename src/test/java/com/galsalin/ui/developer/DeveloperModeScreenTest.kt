@@ -95,7 +95,7 @@ class DeveloperModeScreenTest {
         activity.setContent {
             DeveloperModeScreen(
                 "PrideTra", "10.3.8", "u1", "Rule", VpnState.Idle, true, false, false, "jp", "g1", "Tokyo", "s1", 3, 2,
-                currentConfig, { currentConfig }, {}, {}, hosts, {},
+                currentConfig, { currentConfig }, {}, {}, {}, hosts, {},
             )
         }
         return { idle(); findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode }
@@ -162,6 +162,15 @@ class DeveloperModeScreenTest {
         assertTrue(shown.toString(), "{\n  \"log\": {\n    \"level\": \"debug\"\n  }\n}" in shown)
         click(root(), "Clear Override")
         assertEquals(null, AppPrefs(context).getConfigOverride())
+    }
+
+    @Test
+    fun editsCannotBeAppliedWhileTheVpnIsNotRunning() {
+        val root = show()
+        click(root(), "Sing-box Config")
+        assertTrue("VPN must be running to apply edits" in texts(root()))
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        assertTrue(all(root()).any { SemanticsProperties.Disabled in it.config && "Apply & Reconnect" in texts(it) })
     }
 
     @Test

@@ -114,11 +114,13 @@ class PricingScreenTest {
     fun promotionsAreClaimedTheBestVoucherIsPickedAndAnotherCanBeChosen() {
         click("Select Voucher")
         click("2 USD voucher")
+        on("Voucher claimed.")
         await { vm.vouchersFlow.value.any { it.id == 13 && it.status == VoucherStatus.AVAILABLE } }
+        on("20% OFF")
         click("20% off")
         await { vm.vouchersFlow.value.any { it.id == 11 && it.status == VoucherStatus.AVAILABLE } && vm.pendingClaimFlow.value == null }
         click("Close")
-        // Choosing a plan redoes the pick: the 2 USD voucher takes more off than 0.8 % does.
+        // Choosing a plan redoes the pick: the 2 USD voucher takes more off than 20 % of 9.99 does.
         click("1 Month")
         await { ScreenDriver.node("-\$2.00 Off") != null }
         assertNotNull(ScreenDriver.node("Pay \$7.99 USD"))
@@ -126,6 +128,11 @@ class PricingScreenTest {
         click("-\$2.00 Off")
         click("20% off")
         await { vm.selectedVoucherFlow.value?.id == 11 && ScreenDriver.node("Select payment method") != null }
+        // The chosen voucher stays with the plan; the order costs what the page says: 20 % off 79.99.
+        click("1 Year")
+        click("Pay \$63.99 USD")
+        await { vm.purchaseStepFlow.value is PaymentState.Polling }
+        assertEquals(63.99, rig.backend.orders.getValue((vm.purchaseStepFlow.value as PaymentState.Polling).orderId).second.price.amount, 1e-9)
     }
 
     @Test

@@ -76,8 +76,11 @@ class PricingViewModelTest {
         rig.await("vouchers") { vm.productsFlow.value.isNotEmpty() && vm.vouchersFlow.value.isNotEmpty() }
         assertNull(vm.selectedVoucherFlow.value)
         val discount = vm.vouchersFlow.value.first { it.promoType == PromotionType.DISCOUNT }
+        // Claimed meanwhile elsewhere: the server's already_redeemed counts as claimed.
+        rig.backend.accounts.getValue(rig.userId).claimed[discount.id] = pridetra.types.PromotionOuterClass.VoucherStatus.UNUSED
         vm.claimVoucher(discount)
         rig.await("claimed") { vm.vouchersFlow.value.any { it.id == discount.id && it.status == VoucherStatus.AVAILABLE } }
+        assertEquals("Voucher already claimed", vm.lastErrorFlow.value)
         // The common promotion the user now holds stays listed, hidden as already claimed.
         assertEquals(listOf(VoucherStatus.AVAILABLE, VoucherStatus.ALREADY_CLAIMED_HIDDEN), vm.vouchersFlow.value.filter { it.id == discount.id }.map { it.status })
         // The pricing screen re-runs the pick when the lists change.
