@@ -168,45 +168,6 @@ private fun vpnScreenDashboard(
     )
 }
 
-private fun prepareConfig(metadataViewModel: NodeMetadataViewModel, vpnServerHost: String, ignoreMemoryLimit: MutableState<Boolean>, onConfigReady: (String, String) -> Unit, currentConfigJson: MutableState<String>) {
-    // The JSON is stored before onConfigReady runs, so anything reading currentConfigJson from
-    // that callback sees the new config.
-    metadataViewModel.prepareConfigForCurrentSelectionWithHosts(vpnServerHost, ignoreMemoryLimit.value) { json ->
-        currentConfigJson.value = json
-        onConfigReady(json, vpnServerHost)
-    }
-}
-
-private fun onNodeSelected(
-    metadataViewModel: NodeMetadataViewModel,
-    isConnected: Boolean, connecting: Boolean,
-    vpnServerHost: String, stateForVpn: State<NodeMetadataUiState>,
-    currentPage: MutableState<DashboardPage>, ignoreMemoryLimit: MutableState<Boolean>,
-    onDisconnectAndRefresh: (String, String) -> Unit,
-    onConfigReady: (String, String) -> Unit,
-    currentConfigJson: MutableState<String>,
-    countryId: String, groupId: String?, displayLabel: String
-) {
-    // Read before selectNode, which may overwrite the selection, so the comparison below sees the
-    // previous node.
-    val oldCountryId = stateForVpn.value.selectedCountryId
-    val oldGroupId = stateForVpn.value.selectedGroupId
-    metadataViewModel.selectNode(countryId, groupId, displayLabel)
-    currentPage.value = DashboardPage.HOME
-    // Re-selecting the current node while connected needs no new config
-    if (oldCountryId == countryId && oldGroupId == groupId && (isConnected || connecting)) return
-    // When no config can be built, nothing else happens, but the page has already switched to
-    // HOME.
-    val config = metadataViewModel.buildConfigForCurrentSelectionWithHosts(vpnServerHost, ignoreMemoryLimit.value)
-    if (config != null) {
-        currentConfigJson.value = config
-        // An active or pending connection is torn down and restarted with the new config. An idle
-        // one is only handed the config.
-        if (isConnected || connecting) onDisconnectAndRefresh(config, vpnServerHost)
-        else onConfigReady(config, vpnServerHost)
-    }
-}
-
 private fun ignoreMemoryLimitChangedInRoute(
     prefs: AppPrefs,
     isConnected: Boolean,
@@ -221,16 +182,4 @@ private fun ignoreMemoryLimitChangedInRoute(
     if (isConnected || isConnecting) {
         vpnScreenShowBottomToast(context, context.getString(R.string.reconnect_vpn_memory_limit))
     }
-}
-
-/**
- * Returns null and leaves currentConfigJson unchanged when no config can be built for the current
- * selection.
- */
-private fun buildRoutingConfig(metadataViewModel: NodeMetadataViewModel, userInfoState: State<AuthUiState>, ignoreMemoryLimit: MutableState<Boolean>, currentConfigJson: MutableState<String>): String? {
-    val config = metadataViewModel.buildConfigForCurrentSelectionWithHosts(userInfoState.value.routingRule, ignoreMemoryLimit.value)
-    if (config != null) {
-        currentConfigJson.value = config
-    }
-    return config
 }
