@@ -1,8 +1,8 @@
 package app.compose;
 
-import app.flow.MutableState2;
-import app.flow.ObservableValue;
-import app.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 /**
@@ -11,9 +11,9 @@ import java.util.List;
  */
 public final class ValueLambda implements Function0 {
     public final int kind;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public ValueLambda(MutableState2 state, int kind) {
+    public ValueLambda(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -23,7 +23,7 @@ public final class ValueLambda implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    ObservableValue state = this.state;
+                    State state = this.state;
                     return state != null ? (List) state.getValue() : null;
                 }
             default:

@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.collections.LangUtils;
-import app.lang.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 public abstract class ChannelCatalog {
     /**
@@ -78,6 +78,6 @@ public abstract class ChannelCatalog {
             new Pair("threesixzero", 60),
             new Pair("appsflyer", 61)
         };
-        LangUtils.mapOf(channels);
+        MapsKt.mapOf(channels);
     }
 }

@@ -5,7 +5,7 @@ import pridetra.types.PromotionOuterClass;
 
 import com.galsalin.domain.model.PromotionType;
 
-import dg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 import java.util.Map;
@@ -32,7 +32,7 @@ public abstract class PromotionUtilsKt {
      */
     public static final String localizedText(String key, Map<String, String> map) {
         // Only two suffixes exist: zhs when the check against "zh" passes, en otherwise.
-        String language = n_2.r(Locale.getDefault().getLanguage(), "zh") ? "zhs" : "en";
+        String language = Intrinsics.areEqual(Locale.getDefault().getLanguage(), "zh") ? "zhs" : "en";
         String text = map.get(key + '_' + language);
         if (text == null) {
             text = "";

@@ -3,7 +3,7 @@ package app.io.locks;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import vf.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Tracks the number of open block actions. Once closed, no further
@@ -11,13 +11,13 @@ import vf.a_2;
  */
 public final class BlockCounter {
 
-    public final a_2 action;
+    public final Function0 action;
 
     public final AtomicInteger blockCount;
 
     public final AtomicBoolean closed;
 
-    public BlockCounter(a_2 action) {
+    public BlockCounter(Function0 action) {
         this.action = action;
         blockCount = new AtomicInteger(0);
         closed = new AtomicBoolean(false);

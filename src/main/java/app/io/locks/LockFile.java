@@ -6,8 +6,6 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.nio.channels.spi.AbstractInterruptibleChannel;
 
-import strings.StringFormat;
-
 /**
  * A lock on the file named like the resource with a ".lck" suffix.
  */
@@ -44,7 +42,7 @@ public final class LockFile {
                     channel.close();
                 }
                 this.stream = null;
-                throw new IllegalStateException(StringFormat.concat("Unable to lock file: '", path, "'."), e);
+                throw new IllegalStateException("Unable to lock file: '" + path + "'.", e);
             }
         }
     }
