@@ -1,7 +1,7 @@
 package app.ui2;
 
-import vf.Function0;
-import ff.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Every kind runs the same action once and returns Unit. Kind has no effect on behavior.

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import java.util.List;
-import vf.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ListItemGetter implements Function1<Integer, Object> {
     public final List $items;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.webkit.WebView;
 
-public final class WebViewDisposer implements b1.t0_2 {
+public final class WebViewDisposer implements androidx.compose.runtime.DisposableEffectResult {
     public final WebView webView;
 
     public WebViewDisposer(WebView webView) {
