@@ -328,7 +328,8 @@ internal fun VpnScreen(
                         prefs.isAutoModeEnabled = enabled
                     },
                     onRoutingRuleChange,
-                )
+                    vpnState is VpnState.Running || vpnState is VpnState.Starting,
+                ) { nodeMetadataViewModel.buildConfigJson(selectedProtocol, false)?.let { config -> currentConfig = config; onReconnectVpn(config, selectedProtocol) } }
             }
 
             DashboardPage.DEVELOPER_MODE -> {

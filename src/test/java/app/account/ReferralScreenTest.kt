@@ -15,6 +15,9 @@ import com.galsalin.ui.account.AoxAccountPageScreen
 import org.junit.After
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import com.galsalin.ui.account.OwnSandbox
 import com.galsalin.ui.account.AccountRig
 import org.junit.Test
@@ -53,11 +56,20 @@ class ReferralScreenTest {
         ScreenDriver.show { MaterialTheme { AoxAccountPageScreen("PrideTra", referrer.userId, null, false, "1.0", false, false, UserMembership(), UserTier.NORMAL, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}) } }
         click("Refer and earn")
         await { node("Registered: 1 friends") != null && node("https://", prefix = true) != null }
+        // The stand-in's reward: 7 days of VIP for the referrer, in the header and on the "Refer now" card; its steps on the cards.
+        assertTrue(node("Get 7 days VIP") != null && node("Share with a friend, and once they make a purchase, you’ll receive a free 7-day VIP!") != null)
+        assertTrue(node("If you’re the referrer") != null && node("7 VIP days for each friend") != null && node("3 VIP days for joining") != null)
         assertTrue(node("https://", prefix = true)!!.toString(), node("https://share.example.com/pridetra?ref=&id=${referrer.userId}") != null)
         await { qrCode(ScreenDriver.rootViews().map { (it as androidx.compose.ui.platform.ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode }) }
         click("Copy")
         val clip = rig.context.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
         assertTrue(clip, clip.endsWith("Referral code: ${referrer.userId}"))
+    }
+
+    @Test
+    fun stepsFallBackToTheDefaultsAndStepsPastTheIconsReuseTheLast() {
+        val icon = Icons.Filled.Close
+        assertEquals(listOf(ReferralStepData(icon, " 1", "a"), ReferralStepData(icon, " 2", "b")), buildSteps(" \n ", listOf("a", "b"), listOf(icon)))
     }
 }
 

@@ -441,7 +441,8 @@ fun AuthPrimaryButton(
         text = label,
         enabled = enabled,
         showLeftLoader = isLoading,
-        style = style,
+        // The AoX palette's label colour is the button's own orange: its label is drawn white.
+        style = if (isAoxBrand) style.copy(primaryText = Color.White) else style,
         height = buttonHeight,
         onClick = onClick
     )

@@ -21,6 +21,15 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
+import android.Manifest
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import com.galsalin.corevpn.service.ShadowTunDescriptor
+import com.galsalin.corevpn.service.ShadowVpnServiceBuilder
+import com.galsalin.corevpn.service.VpnTunnelService
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowVpnService
 
 // The main screen's jobs as a user reaches them from the start, signed in with the demo account;
 // one class a job, as the app's process-wide state (hosts, channels) holds one start per JVM.
@@ -78,6 +87,33 @@ class MainScreenDeveloperUnlockTest {
         // The loggers follow the switch.
         ScreenDriver.await { Logger.debugEnabled }
         assertTrue(analytics.EventLog2.debugEnabled)
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1200dp", shadows = [ShadowVpnServiceBuilder::class, ShadowTunDescriptor::class])
+class MainScreenNetworkSettingsTest {
+    @Test
+    fun aSettingChangedWhileConnectedReconnectsWithANewConfigAndTheMemoryLimitAsksToReconnect() = signedIn { session ->
+        val host = shadowOf(session.activity.application)
+        host.grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowVpnService.setPrepareResult(null)
+        session.run(listOf("tap Tap to connect", "wait for Japan", "tap Japan", "wait for Tap to connect", "tap Tap to connect"))
+        val started = { action: String -> var found: Intent? = null; session.await { found = generateSequence { host.nextStartedService }.firstOrNull { it.action == action }; found != null }; found!! }
+        Robolectric.buildService(VpnTunnelService::class.java, started(VpnTunnelService.ACTION_START)).create().startCommand(0, 1)
+        session.run(listOf("wait for Connected", "tap Account", "tap App settings"))
+        // A switch beside its label: the node after the label's text.
+        val toggle = { label: String -> ScreenDriver.node(label)!!.let { n -> n.parent!!.children.let { it[it.indexOfFirst { c -> c.id == n.id } + 1] } }.config[SemanticsActions.OnClick].action!!() }
+        toggle("Interrupt existing connections")
+        val interrupt = app.prefs.AppPrefs(session.activity).interruptExistConnections
+        assertTrue(JSONObject(started("com.galsalin.corevpn.RECONNECT").getStringExtra(VpnTunnelService.EXTRA_CONFIG_JSON)!!).toString().contains("\"interrupt_exist_connections\":$interrupt"))
+        toggle("Ignore memory limit")
+        ScreenDriver.await { ShadowToast.getTextOfLatestToast() == "Reconnect the VPN for the memory limit setting to take effect." }
     }
 
     companion object {

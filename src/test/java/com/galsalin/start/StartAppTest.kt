@@ -27,6 +27,10 @@ class StartAppTest {
             assertNotNull(session.texts().toString(), session.node("Sign in to PrideTra"))
             val prefs = AppPrefs(session.activity.applicationContext)
             assertNull(prefs.getSession())
+            // The Sign in button's label is drawn white on the AoX palette's orange button.
+            val label = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+            session.node("Sign in")!!.config[androidx.compose.ui.semantics.SemanticsActions.GetTextLayoutResult].action!!(label)
+            assertEquals(androidx.compose.ui.graphics.Color.White, label[0].layoutInput.style.color)
 
             session.run(javaClass.getResource("/start/sign-in.txt")!!.readText().lines())
             session.await { prefs.getSession() != null && session.node("Sign in to PrideTra") == null }

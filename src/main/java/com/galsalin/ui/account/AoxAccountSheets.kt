@@ -194,6 +194,7 @@ private fun AoxResetPasswordSheet(
     val scope = rememberCoroutineScope()
     var oldPassword by remember { mutableStateOf("") }
     var newPassword by remember { mutableStateOf("") }
+    var confirmPassword by remember { mutableStateOf("") }
     var saving by remember { mutableStateOf(false) }
     var error by remember { mutableStateOf<String?>(null) }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -212,6 +213,7 @@ private fun AoxResetPasswordSheet(
             singleLine = true,
             visualTransformation = PasswordVisualTransformation(),
         )
+        OutlinedTextField(confirmPassword, { confirmPassword = it }, label = { Text(stringResource(R.string.auth_placeholder_confirm_password)) }, singleLine = true, visualTransformation = PasswordVisualTransformation())
         error?.let { Text(it, color = Color(0xFFC62828)) }
         Button(
             enabled = !saving,
@@ -219,6 +221,15 @@ private fun AoxResetPasswordSheet(
                 // The new password follows the same rule as at sign-up; nothing is sent otherwise.
                 if (!com.galsalin.ui.isValidPassword(newPassword)) {
                     error = com.galsalin.ui.passwordRuleMessage()
+                    return@Button
+                }
+                if (newPassword != confirmPassword) {
+                    error = localizedMessage("Passwords do not match", "密码不匹配")
+                    return@Button
+                }
+                // The session stored now; without one nothing is sent.
+                val session = AppPrefs(context.applicationContext).getSession() ?: run {
+                    error = localizedMessage("Please sign in first", "请先登录")
                     return@Button
                 }
                 saving = true
@@ -237,7 +248,7 @@ private fun AoxResetPasswordSheet(
                     }
                 }
             },
-        ) { Text(stringResource(R.string.save_password)) }
+        ) { Text(if (saving) localizedMessage("Saving...", "保存中...") else stringResource(R.string.save_password)) }
     }
 }
 

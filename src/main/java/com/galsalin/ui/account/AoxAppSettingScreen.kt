@@ -38,6 +38,8 @@ fun AoxAppSettingScreen(
     onDeveloperModeChange: (Boolean) -> Unit,
     onAutoModeChange: (Boolean) -> Unit,
     onRoutingRuleChange: (String) -> Unit = {},
+    vpnActive: Boolean = false,
+    onNetworkSettingChanged: () -> Unit = {},
 ) {
     val context = androidx.compose.ui.platform.LocalContext.current
     var showLanguageDialog by remember { mutableStateOf(false) }
@@ -58,7 +60,7 @@ fun AoxAppSettingScreen(
         AoxBatteryOptimizationRow()
         AoxRow(stringResource(R.string.enable_auto_start)) { openAutoStart.invoke() }
         app.vpn.AppUpdateCheckRow()
-        AoxNetworkSettingsSection()
+        AoxNetworkSettingsSection(vpnActive, onNetworkSettingChanged)
         OutlinedButton(onClick = onSignOut, modifier = Modifier.fillMaxWidth()) { Text(localizedMessage("Sign out", "退出登录")) }
     }
     if (showLanguageDialog) {
@@ -127,13 +129,15 @@ private fun aoxRoutingLabel(rule: String): Int = when (rule) {
  * The advanced network settings of the engine: url-test interval and tolerance, the two ping URLs,
  * memory limit, connections, IPv6, MTU, DNS cache, strategy and sniffing. Each change is saved at
  * once under the key the engine's config reads (numbers through the number dialog, clamped to their
- * range; the strategy to a known one); they apply on the next connection. A reset returns them all to their defaults.
+ * range; the strategy to a known one); a change while the tunnel runs or starts ([vpnActive]) rebuilds the config and
+ * reconnects ([onChanged]), else it applies on the next connection. A reset returns them all to their defaults.
  */
 @Composable
-private fun AoxNetworkSettingsSection() {
+private fun AoxNetworkSettingsSection(vpnActive: Boolean, onChanged: () -> Unit) {
     val context = androidx.compose.ui.platform.LocalContext.current
     val store = remember { app.prefs.AppPrefs(context.applicationContext) }
     val edit = { block: android.content.SharedPreferences.Editor.() -> Unit -> store.prefs.edit().apply(block).apply() }
+    val save = { block: android.content.SharedPreferences.Editor.() -> Unit -> edit(block); if (vpnActive) onChanged() }
     @Composable
     fun number(label: Int, initial: Int, range: IntRange, key: String) {
         // The row shows the value; a tap edits it in the number dialog, which clamps it as it saves.
@@ -143,7 +147,7 @@ private fun AoxNetworkSettingsSection() {
         if (editing) {
             AoxNumberDialog(stringResource(label), value, range, { editing = false }) { n ->
                 value = n
-                edit { putInt(key, n) }
+                save { putInt(key, n) }
             }
         }
     }
@@ -152,7 +156,7 @@ private fun AoxNetworkSettingsSection() {
         var text by remember { mutableStateOf(initial) }
         androidx.compose.material3.OutlinedTextField(text, { v ->
             text = v
-            edit { putString(key, v.trim()) }
+            save { putString(key, v.trim()) }
         }, label = { Text(stringResource(label)) }, singleLine = true, modifier = Modifier.fillMaxWidth())
     }
     @Composable
@@ -160,7 +164,7 @@ private fun AoxNetworkSettingsSection() {
         var on by remember { mutableStateOf(initial) }
         AoxSwitchRow(stringResource(label), on) { v ->
             on = v
-            edit { putBoolean(key, v) }
+            save { putBoolean(key, v) }
         }
     }
     // A reset drops the eleven keys at once; the rows are built again (new key) and read the defaults.
@@ -173,7 +177,13 @@ private fun AoxNetworkSettingsSection() {
         url(R.string.ralsavo_ping_url_oversea, store.pingUrlOversea, "ralsavo_ping_url_oversea")
         url(R.string.ralsavo_ping_url_cn, store.pingUrlCn, "ralsavo_ping_url_cn")
         Text(stringResource(R.string.ralsavo_section_system), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
-        switch(R.string.ignore_memory_limit, store.prefs.getBoolean("ignore_memory_limit", false), "ignore_memory_limit")
+        var ignoreMemoryLimit by remember { mutableStateOf(store.prefs.getBoolean("ignore_memory_limit", false)) }
+        AoxSwitchRow(stringResource(R.string.ignore_memory_limit), ignoreMemoryLimit) { v ->
+            ignoreMemoryLimit = v
+            edit { putBoolean("ignore_memory_limit", v) }
+            // The running tunnel keeps its old limit: the user is asked to reconnect.
+            if (vpnActive) app.vpn.showToast(context, context.getString(R.string.reconnect_vpn_memory_limit))
+        }
         switch(R.string.interrupt_exist_connections, store.interruptExistConnections, "interrupt_exist_connections")
         Text(stringResource(R.string.ralsavo_section_tun), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
         switch(R.string.tun_ipv6, store.tunIpv6, "tun_ipv6")
@@ -189,7 +199,7 @@ private fun AoxNetworkSettingsSection() {
             androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
                 androidx.compose.material3.RadioButton(strategy == value, {
                     strategy = value
-                    edit { putString("ralsavo_strategy", value) }
+                    save { putString("ralsavo_strategy", value) }
                 })
                 Text(stringResource(label))
             }

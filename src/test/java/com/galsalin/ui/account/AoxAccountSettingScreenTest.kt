@@ -56,8 +56,20 @@ class AoxAccountSettingScreenTest {
         click("Reset password")
         type("Old password", "s3cret!pw")
         type("New password", "n3wsecret!")
+        type("Confirm password", "n3wsecret!")
         click("Save password")
         await { account.passwordHash != before }
+    }
+
+    @Test
+    fun aConfirmationThatDiffersSendsNothing() {
+        val before = account.passwordHash
+        click("Reset password")
+        type("New password", "n3wsecret!")
+        type("Confirm password", "n3wsecret?")
+        click("Save password")
+        await { node("Passwords do not match") != null }
+        assertEquals(before, account.passwordHash)
     }
 }
 
