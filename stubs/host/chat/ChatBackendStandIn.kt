@@ -48,6 +48,9 @@ class ChatBackendStandIn(
     val assigned = ConcurrentHashMap<String, String>()
     val ratings = ConcurrentHashMap<String, Int>()
     val objects = ConcurrentHashMap<String, ByteArray>()
+    /** The auto flow's triggers (form fields and the chat user) and the chat users whose frame opened. */
+    val triggers = CopyOnWriteArrayList<Map<String, String>>()
+    val openFrames = CopyOnWriteArrayList<String>()
     /** The contact form the plugin is configured with (plugin info's collect_information). */
     @Volatile var collectInformation = JsonObject(emptyMap())
     private val sockets = ConcurrentHashMap<String, WebSocket>()
@@ -83,10 +86,35 @@ class ChatBackendStandIn(
     }
 
     /** The agent writes: the message is stored and pushed on the socket. */
-    fun agentSays(chatUserId: String, text: String): JsonObject {
-        val msg = store(chatUserId, "2", "1", text, "")
+    fun agentSays(chatUserId: String, text: String): JsonObject = push(chatUserId, store(chatUserId, "2", "1", text, ""))
+
+    private fun push(chatUserId: String, msg: JsonObject): JsonObject {
         sockets[chatUserId]?.send("42" + buildJsonArray { add(JsonPrimitive("receive-message")); add(JsonPrimitive(msg.toString())) })
         return msg
+    }
+
+    /**
+     * The robot's answer to a user's text that asks for a message kind by name: a promotional card whose discount is the
+     * number in the text, or a streamed answer repeating the text.
+     */
+    private fun answer(chatUserId: String, text: String): JsonObject? {
+        val words = text.lowercase()
+        val number = Regex("\\d+").find(text)?.value ?: "0"
+        return when {
+            "card" in words -> store(chatUserId, "2", "3", buildJsonObject {
+                put("type", "promotional_card")
+                put("payload", buildJsonObject {
+                    put("promotional_card", buildJsonObject {
+                        put("discount", number.toInt()); put("description", "Leave your e-mail for $number% off")
+                        put("button_text", "Get $number% off"); put("image_url", ""); put("postback", text)
+                    })
+                })
+            }.toString(), "")
+            "stream" in words -> store(chatUserId, "2", "1", "About \"$text\": let me think", "").let { m ->
+                JsonObject(m + ("is_stream" to JsonPrimitive("1")) + ("is_stop" to JsonPrimitive("0")))
+            }.also { m -> replaceAll(chatUserId) { if (it.text("id") == m.text("id")) m else it } }
+            else -> null
+        }
     }
 
     private fun route(request: RecordedRequest): MockResponse {
@@ -115,9 +143,17 @@ class ChatBackendStandIn(
             })
             "chat/msg-user/create-user" -> createUser(form)
             "chat/msg-user/update-user" -> {
-                val user = users.firstOrNull { it.token == form["login_token"] } ?: return reply(401, "login_token invalid")
-                user.name = form["user_name"].orEmpty(); user.email = form["email"].orEmpty()
+                // The promotional card's update sends its token as "token" and the e-mail alone.
+                val user = users.firstOrNull { it.token == (form["login_token"] ?: form["token"]) } ?: return reply(401, "login_token invalid")
+                form["user_name"]?.let { user.name = it }; form["email"]?.let { user.email = it }
                 ok(session(user, "0"))
+            }
+            "chat/chat-auto/trigger" -> {
+                val user = auth(url.queryParameter("login_token"), url.queryParameter("chat_user_id")) ?: return reply(401, "login_token invalid")
+                if (form["trigger_type"].isNullOrEmpty()) return reply(2, "trigger_type required")
+                val data = json.parseToJsonElement(form["data"] ?: "{}").jsonObject
+                triggers.add(form + ("chat_user_id" to user.chatUserId) + ("email" to data.text("email")))
+                ok(JsonObject(emptyMap()))
             }
             "chat/chat-auto/user/trigger" -> {
                 val user = auth(form["login_token"], form["chat_user_id"]) ?: return reply(401, "login_token invalid")
@@ -170,6 +206,7 @@ class ChatBackendStandIn(
         val stored = store(user.chatUserId, "1", payload.text("msg_type"), message, cmId)
         // A conversation no agent has taken is the robot's: the widget sees it typing.
         if (!assigned.containsKey(user.chatUserId)) notice(user.chatUserId, 19, buildJsonObject { put("chat_user_id", user.chatUserId) })
+        answer(user.chatUserId, message)?.let { push(user.chatUserId, it) }
         return ok(buildJsonObject {
             put("message", buildJsonObject {
                 put("sequence_id", stored.text("id"))
@@ -188,6 +225,12 @@ class ChatBackendStandIn(
         val data = json.parseToJsonElement(payload.text("data")).jsonObject
         val list = messages[user.chatUserId].orEmpty()
         when (payload.text("event")) {
+            "open_frame" -> openFrames.add(user.chatUserId)
+            "stream_stop" -> {
+                val id = data.text("sequence_id")
+                if (list.none { it.text("id") == id }) return reply(5, "no such message")
+                replaceAll(user.chatUserId) { m -> if (m.text("id") == id) m.with("is_stop", null, JsonPrimitive("1")) else m }
+            }
             "human_service" -> if (!queue.contains(user.chatUserId) && !assigned.containsKey(user.chatUserId)) queue.add(user.chatUserId)
             "read_message" -> {
                 val upTo = data.text("sequence_id").toLongOrNull() ?: return reply(4, "sequence_id required")

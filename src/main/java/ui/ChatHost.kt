@@ -27,7 +27,18 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.chat.ui.ChatController
+import app.chat.ui2.EmailCollectState
 import app.chat.ui2.MessageListScroller
+import app.chat.ui2.PromotionalCardState
+import app.chat.ui2.ValidationAction
+import app.chat.ui2.translate
+import androidx.compose.foundation.layout.size
+import app.ads.ImageLoaderProvider
+import coil3.compose.AsyncImage
+import com.cymera.chatwidget.domain.model.MessageItem
+import json.JsonHolder
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import com.galsalin.aox.R
 
 /** The chat page CymeraChat.attach shows: the conversation, the typing and queue state, and the input. */
@@ -60,11 +71,15 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState) {
             items(state.messages, key = { it.id }) { message ->
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = if (message.sendType == "1") Arrangement.End else Arrangement.Start) {
+                    val card = promotionalCard(message)
                     if (message.msgType == "2") {
                         TextButton(onClick = { controller.openFile(message) }) { Text(stringResource(R.string.chat_open_file)) }
+                    } else if (card != null) {
+                        ChatPromotionalCard(controller, message, card, message.id in state.submittedCards, chatLanguage(state.loginInfo?.language))
                     } else {
                         Text(message.message, Modifier.padding(4.dp))
                     }
+                    if (message.isStream == "1" && message.isStop == "0") TextButton(onClick = { controller.stopStream(message.id) }) { Text(stringResource(R.string.chat_stop)) }
                     if (message.likeResult["result"] == "like") Text(stringResource(R.string.chat_liked), Modifier.padding(4.dp))
                     else if (message.sendType != "1") TextButton(onClick = { controller.likeMessage(message.id, "like") }) { Text(stringResource(R.string.chat_like)) }
                 }
@@ -93,6 +108,39 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
             if ("image" !in state.hiddenUploadKinds) TextButton(onClick = { pickImage.launch("image/*") }) { Text(stringResource(R.string.chat_image)) }
             OutlinedTextField(text, { text = it }, Modifier.weight(1f), placeholder = { Text(stringResource(R.string.chat_message_hint)) })
             Button(onClick = { controller.sendText(text); text = "" }) { Text(stringResource(R.string.chat_send)) }
+        }
+    }
+}
+
+/** A promotional card's fields (msg_type 3 whose payload holds promotional_card), null for any other message. */
+fun promotionalCard(message: MessageItem): PromotionalCardState? {
+    val root = runCatching { JsonHolder.json.parseToJsonElement(message.message) as? JsonObject }.getOrNull()
+    val card = (root?.get("payload") as? JsonObject)?.get("promotional_card") as? JsonObject
+    if (message.msgType != "3" || card == null) return null
+    fun str(key: String) = (card[key] as? JsonPrimitive)?.content.orEmpty()
+    return PromotionalCardState(str("discount").toIntOrNull() ?: 0, str("text_color"), str("button_color"), str("image_url"),
+        str("description"), str("button_text"), str("postback"))
+}
+
+/** The promotional card (the first commit's MessageItemContent): discount, image, text and, until sent, the e-mail field. */
+@Composable
+fun ChatPromotionalCard(controller: ChatController, message: MessageItem, promo: PromotionalCardState, submitted: Boolean, language: String) {
+    val value = remember(message.id) { mutableStateOf<Any?>("") }
+    val error = remember(message.id) { mutableStateOf<Any?>("") }
+    Column(Modifier.padding(12.dp)) {
+        Text("${promo.discountPercent}%\nOFF")
+        if (promo.imageUrl.isNotEmpty()) AsyncImage(promo.imageUrl, null, ImageLoaderProvider.instance.getImageLoader(LocalContext.current), Modifier.size(240.dp, 140.dp))
+        if (promo.description.isNotEmpty()) Text(promo.description)
+        if (!submitted) {
+            OutlinedTextField(value.value as String, { value.value = it; error.value = "" }, Modifier.fillMaxWidth(),
+                placeholder = { Text(translate(language, "placeholder.email", emptyMap())) },
+                isError = (error.value as String).isNotEmpty(), supportingText = { Text(error.value as String) })
+            val submit: (Any?, Any?, Any?, Any?) -> Unit = { id, email, session, flow ->
+                controller.submitPromotionalCard(id as String, email as String, session as String, flow as String)
+            }
+            Button(onClick = ValidationAction(language, submit, message, EmailCollectState(controller.uiState.value.chatUserId, controller.config.setting.flowId), value, error, 2), Modifier.fillMaxWidth()) {
+                Text(promo.buttonText.ifEmpty { translate(language, "btn.post", emptyMap()) })
+            }
         }
     }
 }

@@ -23,6 +23,7 @@ import app.account.helpSupportButton
 import app.account.showSupportSheet
 import app.widget.ProjectScriptConfigLoader
 import chat.ChatBackendStandIn
+import com.cymera.chatwidget.api.CymeraCallback
 import com.cymera.chatwidget.api.CymeraChat
 import com.galsalin.ui.UserTier
 import com.galsalin.ui.account.ScreenDriver
@@ -116,6 +117,8 @@ class ChatPageTest {
                 """{"key":"email","name":"E-mail","field_type":"0","required":"1"}]}""",
         )
         assertEquals("u42", backend.users.single().userId)
+        // Opening the page tells the server the chat frame opened.
+        ScreenDriver.await { chatUserId in backend.openFrames }
 
         // The contact form: checked on submit, then its answers update the chat user and it hides.
         type("bea@", 1)
@@ -151,6 +154,28 @@ class ChatPageTest {
         val url = backend.messages[chatUserId]!!.last()["message"].toString().trim('"')
         assertTrue(png.contentEquals(backend.objects.values.single()))
         assertEquals(url, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+
+        // The e-mail card the robot sends takes an e-mail, checked, for the auto flow (trigger 16), the chat user and an "info" event.
+        val info = mutableListOf<Map<String, Any?>>()
+        CymeraChat.on("info", CymeraCallback { info += it })
+        type("A card for 15 please")
+        click("Send")
+        awaitShown("Leave your e-mail for 15% off")
+        type("bea@", -2)
+        click("Get 15% off")
+        awaitShown("Incorrect email format")
+        type("card@example.com", -2)
+        click("Get 15% off")
+        ScreenDriver.await { node("Get 15% off") == null && info.isNotEmpty() }
+        assertEquals(listOf("16", "3", "card@example.com"), backend.triggers.single().let { listOf(it["trigger_type"], it["source"], it["email"]) })
+        assertEquals("card@example.com", backend.users.single().email)
+        assertEquals(mapOf("email" to "card@example.com"), info.single()["info"])
+
+        // A streamed answer is stopped: the stop goes to the server.
+        type("Stream an answer")
+        click("Send")
+        click("Stop")
+        ScreenDriver.await { backend.messages[chatUserId]!!.last()["is_stop"].toString() == "\"1\"" }
 
         // A human agent is asked for: the queue shows, then the agent; the chat is rated and a message liked.
         click("Talk to an agent")

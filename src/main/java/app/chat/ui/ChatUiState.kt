@@ -35,6 +35,7 @@ data class ChatUiState(
     val agentName: String = "",
     val evaluated: Boolean = false,
     val sendFailed: Boolean = false,
+    val submittedCards: Set<String> = emptySet(),
 )
 
 /** The plugin info the widget host answers on plugin/info. */

@@ -104,6 +104,7 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
         scope.launch {
             try {
                 startSession()
+                sendOpenFrame()
             } catch (e: Exception) {
                 Log.e("CymeraChat", "Start session failed.", e)
             }
@@ -408,6 +409,50 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
         state.update { it.copy(evaluated = true) }
     }
 
+    /**
+     * The e-mail a promotional card asks for (SubmitPromotionalCardCoroutine): the auto flow's trigger 16 from source 3,
+     * then the chat user's e-mail, then the "info" event; neither reply is checked. The card then hides.
+     */
+    fun submitPromotionalCard(messageId: String, email: String, sessionId: String, flowId: String) {
+        val a = auth()
+        scope.launch {
+            try {
+                withContext(dispatcher) {
+                    val data = buildJsonObject { put("token", a.loginToken); put("email", email); put("chat_user_id", a.chatUserId) }.toString()
+                    val trigger = FormBody.Builder().add("trigger_type", "16").add("source", "3")
+                        .apply { if (config.setting.flowId.isNotEmpty()) add("flow_id", config.setting.flowId) }.add("data", data).build()
+                    val query = mapOf("login_token" to a.loginToken, "chat_user_id" to a.chatUserId)
+                    http.newCall(Request.Builder().url(url(apiHost, "chat/chat-auto/trigger", query)).post(trigger).build()).execute().close()
+                    val user = linkedMapOf("token" to a.loginToken, "email" to email, "chat_user_id" to a.chatUserId)
+                    val form = FormBody.Builder().apply { user.forEach { (k, v) -> add(k, v) } }.build()
+                    http.newCall(Request.Builder().url(url(apiHost, "chat/msg-user/update-user", user)).post(form).build()).execute().close()
+                }
+                callbackRegistry.emit("info", mapOf("session_id" to sessionId, "info" to mapOf("email" to email)))
+                state.update { it.copy(submittedCards = it.submittedCards + messageId) }
+            } catch (e: Exception) {
+                Log.e("CymeraChat", "Submit promotional card failed.", e)
+            }
+        }
+    }
+
+    /** Stops the robot's streamed answer [sequenceId] (StopStreamCoroutine); the reply is not checked. */
+    fun stopStream(sequenceId: String) {
+        state.update { s -> s.copy(messages = s.messages.map { if (it.id == sequenceId) it.copy(isStop = "1") else it }) }
+        scope.launch {
+            try {
+                postEvent(ApiEndpoint.StreamStop, buildJsonObject { put("sequence_id", sequenceId); put("chat_user_id", auth().chatUserId) }, false)
+            } catch (e: Exception) {
+                Log.e("CymeraChat", "Stop stream failed.", e)
+            }
+        }
+    }
+
+    /** Tells the server the chat frame opened (SendOpenFrameCoroutine); the reply is not checked. */
+    suspend fun sendOpenFrame() = postEvent(ApiEndpoint.OpenFrame, buildJsonObject {
+        put("room_type", 6)
+        if (config.setting.flowId.isNotEmpty()) put("flow_id", config.setting.flowId)
+    }, false)
+
     // ---- the socket ----
 
     fun startSocket() {
@@ -464,11 +509,11 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
 
     private fun auth() = RealtimeAuthParams(loginToken, chatUserId.orEmpty())
 
-    private suspend fun postEvent(endpoint: ApiEndpoint, data: JsonObject) {
+    private suspend fun postEvent(endpoint: ApiEndpoint, data: JsonObject, checked: Boolean = true) {
         withContext(dispatcher) {
             eventClient.client.newCall(eventClient.buildEventRequest(endpoint, auth(), data)).execute().use { response ->
                 val raw = response.body!!.string()
-                check(response.isSuccessful && code(raw) == 0) { "${endpoint.value} failed: $raw" }
+                check(!checked || response.isSuccessful && code(raw) == 0) { "${endpoint.value} failed: $raw" }
             }
         }
     }

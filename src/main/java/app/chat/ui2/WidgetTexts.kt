@@ -1,5 +1,7 @@
 package app.chat.ui2
 
+import app.i18n.LangStrings
+
 /*
  * The chat widget's texts of the contact-form checks, in Chinese (zh-*) and English (every other language).
  * The full tables stand in app/i18n/LangStrings.java, which is out of the build until its Pair and map helpers are in.
@@ -35,7 +37,7 @@ private val enTexts = mapOf(
 /** The text of [key] in [language], each {name} in it replaced by [args]' value; the key itself when unknown. */
 fun translate(language: String, key: String, args: Map<String, String>): String {
     val table = if (language.lowercase().startsWith("zh")) zhTexts else enTexts
-    var text = table[key] ?: return key
+    var text = table[key] ?: ((if (table === zhTexts) LangStrings.zhCnMessages else LangStrings.enUsMessages) as Map<*, *>)[key] as? String ?: return key
     for ((name, value) in args) text = text.replace("{$name}", value)
     return text
 }

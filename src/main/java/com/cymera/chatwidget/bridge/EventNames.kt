@@ -3,7 +3,7 @@ package com.cymera.chatwidget.bridge
 /** The names the widget accepts: callback events a listener may register for, and commands. */
 object EventNames {
     val callbackEvents: Set<String> = setOf(
-        "onReady", "onUnRead", "onOpen", "onClose", "onSetDemo", "onHideHumanComponent", "onQueueAssigned",
+        "onReady", "onUnRead", "onOpen", "onClose", "onSetDemo", "onHideHumanComponent", "onQueueAssigned", "info",
     )
 
     val commands: Set<String> = setOf(
