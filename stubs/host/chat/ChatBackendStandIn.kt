@@ -54,6 +54,8 @@ class ChatBackendStandIn(
     /** The contact form the plugin is configured with (plugin info's collect_information). */
     @Volatile var collectInformation = JsonObject(emptyMap())
     private val sockets = ConcurrentHashMap<String, WebSocket>()
+    /** While set, every HTTP call is answered 503 (the host out of service); the open sockets stay. */
+    @Volatile var down = false
 
     val baseUrl: String get() = server.url("/").toString()
     val scriptUrl: String get() = baseUrl + "js/project_$license.js"
@@ -95,7 +97,7 @@ class ChatBackendStandIn(
 
     /**
      * The robot's answer to a user's text that asks for a message kind by name: a promotional card whose discount is the
-     * number in the text, or a streamed answer repeating the text.
+     * number in the text, a streamed answer repeating the text, or suggested questions on the text's topic.
      */
     private fun answer(chatUserId: String, text: String): JsonObject? {
         val words = text.lowercase()
@@ -113,6 +115,16 @@ class ChatBackendStandIn(
             "stream" in words -> store(chatUserId, "2", "1", "About \"$text\": let me think", "").let { m ->
                 JsonObject(m + ("is_stream" to JsonPrimitive("1")) + ("is_stop" to JsonPrimitive("0")))
             }.also { m -> replaceAll(chatUserId) { if (it.text("id") == m.text("id")) m else it } }
+            // The suggested questions: the user's words after "about" make the topic of each.
+            "question" in words -> text.substringAfter("about", "this").trim().trimEnd('?', '.').let { topic ->
+                store(chatUserId, "2", "21", buildJsonObject {
+                    put("payload", buildJsonObject {
+                        put("buttons", buildJsonArray {
+                            for (q in listOf("How do I fix $topic?", "Why is $topic slow?")) add(buildJsonObject { put("text", q); put("postback", q) })
+                        })
+                    })
+                }.toString(), "")
+            }
             else -> null
         }
     }
@@ -120,6 +132,7 @@ class ChatBackendStandIn(
     private fun route(request: RecordedRequest): MockResponse {
         val url = request.requestUrl!!
         val path = url.encodedPath.removePrefix("/")
+        if (down) return MockResponse().setResponseCode(503)
         if (path.startsWith("socket.io")) return MockResponse().withWebSocketUpgrade(SocketSession(url.queryParameter("chat_user_id").orEmpty()))
         if (path.startsWith("js/project_")) {
             val origin = Base64.getEncoder().encodeToString(baseUrl.toByteArray())

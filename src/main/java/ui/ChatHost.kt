@@ -30,6 +30,8 @@ import app.chat.ui.ChatController
 import app.chat.ui2.EmailCollectState
 import app.chat.ui2.MessageListScroller
 import app.chat.ui2.PromotionalCardState
+import app.chat.ui2.QuickReplyButtonState
+import app.chat.ui2.QuickReplyState
 import app.chat.ui2.ValidationAction
 import app.chat.ui2.translate
 import androidx.compose.foundation.layout.size
@@ -37,6 +39,7 @@ import app.ads.ImageLoaderProvider
 import coil3.compose.AsyncImage
 import com.cymera.chatwidget.domain.model.MessageItem
 import json.JsonHolder
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import com.galsalin.aox.R
@@ -47,6 +50,7 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
     val state by controller.uiState.collectAsState()
     var text by remember { mutableStateOf("") }
     val context = LocalContext.current
+    val language = chatLanguage(state.loginInfo?.language)
     // A picked image is read whole and sent as an image message.
     val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
@@ -72,16 +76,34 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
             items(state.messages, key = { it.id }) { message ->
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = if (message.sendType == "1") Arrangement.End else Arrangement.Start) {
                     val card = promotionalCard(message)
-                    if (message.msgType == "2") {
+                    val replies = quickReplies(message, message.id !in state.answeredReplies)
+                    val failed = message.id.startsWith("fail_") && message.sendType == "1"
+                    if (message.msgType == "2" && !failed) {
                         TextButton(onClick = { controller.openFile(message) }) { Text(stringResource(R.string.chat_open_file)) }
                     } else if (card != null) {
-                        ChatPromotionalCard(controller, message, card, message.id in state.submittedCards, chatLanguage(state.loginInfo?.language))
+                        ChatPromotionalCard(controller, message, card, message.id in state.submittedCards, language)
+                    } else if (replies != null) {
+                        // The suggested questions (tips.guessQuestion): each button sends its text until one is picked.
+                        Column {
+                            Text(translate(language, "tips.guessQuestion", emptyMap()))
+                            if (replies.showButtons) (replies.buttons as List<QuickReplyButtonState>).forEachIndexed { index, button ->
+                                TextButton(onClick = { controller.sendQuickReplyMessage(button.text, button.postback, message.id, index) }) { Text(button.text) }
+                            }
+                        }
                     } else {
                         Text(message.message, Modifier.padding(4.dp))
                     }
                     if (message.isStream == "1" && message.isStop == "0") TextButton(onClick = { controller.stopStream(message.id) }) { Text(stringResource(R.string.chat_stop)) }
+                    if (failed) {
+                        Text(translate(language, "tips.failSend", emptyMap()), Modifier.padding(4.dp))
+                        TextButton(onClick = { controller.retryMessage(message.tempId) }) { Text(translate(language, "btn.retry", emptyMap())) }
+                    }
                     if (message.likeResult["result"] == "like") Text(stringResource(R.string.chat_liked), Modifier.padding(4.dp))
-                    else if (message.sendType != "1") TextButton(onClick = { controller.likeMessage(message.id, "like") }) { Text(stringResource(R.string.chat_like)) }
+                    else if (message.likeResult["result"] == "unlike") Text(translate(language, "msg.unliked", emptyMap()), Modifier.padding(4.dp))
+                    else if (message.sendType != "1") {
+                        TextButton(onClick = { controller.likeMessage(message.id, "like") }) { Text(stringResource(R.string.chat_like)) }
+                        TextButton(onClick = { controller.likeMessage(message.id, "unlike") }) { Text(translate(language, "btn.unlike", emptyMap())) }
+                    }
                 }
             }
         }
@@ -110,6 +132,18 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
             Button(onClick = { controller.sendText(text); text = "" }) { Text(stringResource(R.string.chat_send)) }
         }
     }
+}
+
+/** The quick replies of a suggested-questions message (msg_type 21: payload.buttons, each a text or label), null for any other. */
+fun quickReplies(message: MessageItem, showButtons: Boolean): QuickReplyState? {
+    val root = runCatching { JsonHolder.json.parseToJsonElement(message.message) as? JsonObject }.getOrNull()
+    val buttons = ((root?.get("payload") as? JsonObject)?.get("buttons") as? JsonArray) ?: return null
+    if (message.msgType != "21") return null
+    val list = buttons.mapNotNull { it as? JsonObject }.map { b ->
+        fun str(key: String) = (b[key] as? JsonPrimitive)?.content
+        QuickReplyButtonState(str("text") ?: str("label").orEmpty(), str("postback").orEmpty(), str("btn_type").orEmpty(), str("url"))
+    }.filter { it.text.isNotEmpty() }
+    return QuickReplyState(if (showButtons) 0 else 1, message.message, list, showButtons)
 }
 
 /** A promotional card's fields (msg_type 3 whose payload holds promotional_card), null for any other message. */

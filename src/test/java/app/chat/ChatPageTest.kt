@@ -139,6 +139,8 @@ class ChatPageTest {
         assertEquals("My VPN does not connect", backend.messages[chatUserId]!!.last()["message"].toString().trim('"'))
         backend.agentSays(chatUserId, "Hello from support")
         awaitShown("Hello from support")
+        click("Dislike")
+        awaitShown("Disliked")
 
         // A picked image is uploaded and sent; its message opens the file it links.
         val png = byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 7)
@@ -176,6 +178,34 @@ class ChatPageTest {
         click("Send")
         click("Stop")
         ScreenDriver.await { backend.messages[chatUserId]!!.last()["is_stop"].toString() == "\"1\"" }
+
+        // The suggested questions: a picked one is sent and the buttons hide.
+        type("Any questions about speed?")
+        click("Send")
+        awaitShown("I guess you want to ask")
+        click("Why is speed slow?")
+        ScreenDriver.await { backend.messages[chatUserId]!!.last()["message"].toString() == "\"Why is speed slow?\"" && node("How do I fix speed?") == null }
+
+        // A send that fails is marked and sent again on retry.
+        backend.down = true
+        type("Are you there?")
+        click("Send")
+        awaitShown("Failed to send")
+        backend.down = false
+        click("Click to try again")
+        ScreenDriver.await { backend.messages[chatUserId]!!.any { it["message"].toString() == "\"Are you there?\"" } && node("Failed to send") == null }
+
+        // An upload that fails is uploaded again on retry.
+        backend.down = true
+        val jpg = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 9)
+        val second = Uri.parse("content://picker/two.jpg")
+        shadowOf(ScreenDriver.activity!!.contentResolver).registerInputStream(second, jpg.inputStream())
+        click("Image")
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(second))
+        awaitShown("Failed to send")
+        backend.down = false
+        click("Click to try again")
+        ScreenDriver.await { backend.objects.values.any { jpg.contentEquals(it) } && node("Failed to send") == null }
 
         // A human agent is asked for: the queue shows, then the agent; the chat is rated and a message liked.
         click("Talk to an agent")

@@ -36,6 +36,7 @@ data class ChatUiState(
     val evaluated: Boolean = false,
     val sendFailed: Boolean = false,
     val submittedCards: Set<String> = emptySet(),
+    val answeredReplies: Set<String> = emptySet(),
 )
 
 /** The plugin info the widget host answers on plugin/info. */

@@ -80,6 +80,7 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
     private var pollingJob: Job? = null
     private var queueJob: Job? = null
     private var loginToken = ""
+    private val uploadRetries = HashMap<String, () -> Unit>()
 
     init {
         scope.launch {
@@ -164,9 +165,28 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
                 sendImageNow(bytes, fileName, mimeType)
             } catch (e: Exception) {
                 Log.e("CymeraChat", "Image upload failed.", e)
-                state.update { it.copy(sendFailed = true) }
+                // The failed upload stays in the list with its retry (RetryUploadRef).
+                val tempId = "temp_" + UUID.randomUUID()
+                uploadRetries[tempId] = { sendImage(bytes, fileName, mimeType) }
+                val failed = MessageItem(id = "fail_$tempId", sendType = "1", msgType = "2", message = fileName, mid = "fail_$tempId",
+                    createdTime = System.currentTimeMillis(), tempId = tempId)
+                state.update { it.copy(sendFailed = true, messages = it.messages + failed) }
             }
         }
+    }
+
+    /** Sends a failed message again (RetryUploadRef): a failed upload is uploaded again, any other message resent. */
+    fun retryMessage(tempId: String) {
+        val failed = state.value.messages.find { it.tempId == tempId } ?: return
+        state.update { s -> s.copy(messages = s.messages.filter { it.tempId != tempId }) }
+        val upload = uploadRetries.remove(tempId)
+        if (upload != null) upload() else scope.launch { sendMessageNow(failed.msgType, failed.message) }
+    }
+
+    /** Sends the text of a quick reply or suggested question the user picked; the message's buttons hide. */
+    fun sendQuickReplyMessage(text: String, postback: String, sequenceId: String, index: Int) {
+        state.update { it.copy(answeredReplies = it.answeredReplies + sequenceId) }
+        sendText(text)
     }
 
     fun requestHumanService() {
@@ -341,7 +361,7 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
             sent
         } catch (e: Exception) {
             Log.e("CymeraChat", "Send message failed.", e)
-            state.update { it.copy(sendFailed = true) }
+            state.update { s -> s.copy(sendFailed = true, messages = s.messages.map { if (it.id == temp.id) it.copy(id = "fail_$cmId") else it }) }
             null
         }
     }

@@ -1,6 +1,6 @@
 package app.chat.ui2;
 
-import text.a0_2;
+import text.HashUtils;
 import java.util.List;
 
 public final class QuickReplyState {
@@ -37,7 +37,7 @@ public final class QuickReplyState {
     public final int hashCode() {
         // The hash folds text, buttons, showButtons and then selectStatus with factor 31. These
         // are the four fields equals compares, so equal objects hash equally.
-        int iC = a0_2.d((this.buttons.hashCode() + (this.text.hashCode() * 31)) * 31, this.showButtons, 31);
+        int iC = HashUtils.combine((this.buttons.hashCode() + (this.text.hashCode() * 31)) * 31, this.showButtons, 31);
         return iC + Integer.hashCode(this.selectStatus);
     }
 
