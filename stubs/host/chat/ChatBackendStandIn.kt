@@ -97,7 +97,8 @@ class ChatBackendStandIn(
 
     /**
      * The robot's answer to a user's text that asks for a message kind by name: a promotional card whose discount is the
-     * number in the text, a streamed answer repeating the text, or suggested questions on the text's topic.
+     * number in the text, a streamed answer repeating the text, suggested questions on the text's topic, a reply quoting
+     * the text, a video, a voice message, or a product card named and priced by the text.
      */
     private fun answer(chatUserId: String, text: String): JsonObject? {
         val words = text.lowercase()
@@ -112,9 +113,23 @@ class ChatBackendStandIn(
                     })
                 })
             }.toString(), "")
-            "stream" in words -> store(chatUserId, "2", "1", "About \"$text\": let me think", "").let { m ->
-                JsonObject(m + ("is_stream" to JsonPrimitive("1")) + ("is_stop" to JsonPrimitive("0")))
-            }.also { m -> replaceAll(chatUserId) { if (it.text("id") == m.text("id")) m else it } }
+            "stream" in words -> amend(chatUserId, store(chatUserId, "2", "1", "About \"$text\": let me think", ""),
+                "is_stream" to JsonPrimitive("1"), "is_stop" to JsonPrimitive("0"))
+            // A reply quoting the user's text.
+            "quote" in words -> amend(chatUserId, store(chatUserId, "2", "1", "Quoting you", ""), "quote_chat" to JsonPrimitive(buildJsonObject {
+                put("chat_user_id", chatUserId); put("content", buildJsonObject { put("msg_type", "1"); put("message", text) })
+            }.toString()))
+            // A video or voice message: a media file of this host named after the reply's sequence.
+            "video" in words -> store(chatUserId, "2", "6", baseUrl + "oss/media/${sequence.get() + 1}.mp4", "")
+            "voice" in words -> store(chatUserId, "2", "12", baseUrl + "oss/media/${sequence.get() + 1}.mp3", "")
+            // A product card: the word after "product" names it, the number is its price (the original price a fifth more).
+            "product" in words -> words.substringAfter("product").trim().substringBefore(' ').replaceFirstChar { it.uppercase() }.let { name ->
+                store(chatUserId, "2", "14", buildJsonObject {
+                    put("image_url", baseUrl + "oss/products/$name.png"); put("name", name); put("price", number)
+                    put("original_price", (number.toInt() * 6 / 5).toString()); put("currency_code", "USD")
+                    put("purchase_address", baseUrl + "shop/$name")
+                }.toString(), "")
+            }
             // The suggested questions: the user's words after "about" make the topic of each.
             "question" in words -> text.substringAfter("about", "this").trim().trimEnd('?', '.').let { topic ->
                 store(chatUserId, "2", "21", buildJsonObject {
@@ -219,7 +234,7 @@ class ChatBackendStandIn(
         val stored = store(user.chatUserId, "1", payload.text("msg_type"), message, cmId)
         // A conversation no agent has taken is the robot's: the widget sees it typing.
         if (!assigned.containsKey(user.chatUserId)) notice(user.chatUserId, 19, buildJsonObject { put("chat_user_id", user.chatUserId) })
-        answer(user.chatUserId, message)?.let { push(user.chatUserId, it) }
+        if (payload.text("msg_type") == "1") answer(user.chatUserId, message)?.let { push(user.chatUserId, it) }
         return ok(buildJsonObject {
             put("message", buildJsonObject {
                 put("sequence_id", stored.text("id"))
@@ -289,6 +304,9 @@ class ChatBackendStandIn(
         messages.getOrPut(chatUserId) { CopyOnWriteArrayList() }.add(msg)
         return msg
     }
+
+    private fun amend(chatUserId: String, m: JsonObject, vararg extra: Pair<String, JsonElement>): JsonObject =
+        JsonObject(m + extra).also { n -> replaceAll(chatUserId) { if (it.text("id") == n.text("id")) n else it } }
 
     private fun replaceAll(chatUserId: String, change: (JsonObject) -> JsonObject) {
         val list = messages[chatUserId] ?: return

@@ -30,6 +30,18 @@ import app.chat.ui.ChatController
 import app.chat.ui2.EmailCollectState
 import app.chat.ui2.MessageListScroller
 import app.chat.ui2.PromotionalCardState
+import app.chat.ui2.ProductMessageState
+import app.chat.ui2.AudioPlaybackEntry
+import app.chat.ui2.AudioPlaybackRegistry
+import android.media.MediaMetadataRetriever
+import android.media.MediaPlayer
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.chat.ui2.QuickReplyButtonState
 import app.chat.ui2.QuickReplyState
 import app.chat.ui2.ValidationAction
@@ -78,6 +90,7 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
                     val card = promotionalCard(message)
                     val replies = quickReplies(message, message.id !in state.answeredReplies)
                     val failed = message.id.startsWith("fail_") && message.sendType == "1"
+                    val product = productCard(message)
                     if (message.msgType == "2" && !failed) {
                         TextButton(onClick = { controller.openFile(message) }) { Text(stringResource(R.string.chat_open_file)) }
                     } else if (card != null) {
@@ -90,8 +103,15 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
                                 TextButton(onClick = { controller.sendQuickReplyMessage(button.text, button.postback, message.id, index) }) { Text(button.text) }
                             }
                         }
-                    } else {
-                        Text(message.message, Modifier.padding(4.dp))
+                    } else if (message.msgType == "6") {
+                        ChatVideo(controller, message, language)
+                    } else if (message.msgType == "12") {
+                        ChatAudio(message.message, language)
+                    } else if (product != null) {
+                        ChatProductCard(controller, message, product, language)
+                    } else Column(Modifier.padding(4.dp)) {
+                        quotePreview(message, language)?.let { Text(it, Modifier.padding(bottom = 2.dp), fontSize = 12.sp) }
+                        Text(message.message)
                     }
                     if (message.isStream == "1" && message.isStop == "0") TextButton(onClick = { controller.stopStream(message.id) }) { Text(stringResource(R.string.chat_stop)) }
                     if (failed) {
@@ -173,8 +193,83 @@ fun ChatPromotionalCard(controller: ChatController, message: MessageItem, promo:
                 controller.submitPromotionalCard(id as String, email as String, session as String, flow as String)
             }
             Button(onClick = ValidationAction(language, submit, message, EmailCollectState(controller.uiState.value.chatUserId, controller.config.setting.flowId), value, error, 2), Modifier.fillMaxWidth()) {
-                Text(promo.buttonText.ifEmpty { translate(language, "btn.post", emptyMap()) })
+                Text(promo.buttonText.ifEmpty { translate(language, "btn.receiveCoupon", emptyMap()) })
             }
         }
+    }
+}
+
+private fun jsonObject(text: String): JsonObject? = runCatching { JsonHolder.json.parseToJsonElement(text) as? JsonObject }.getOrNull()
+
+private fun JsonObject.text(key: String): String = (this[key] as? JsonPrimitive)?.content.orEmpty()
+
+/** What a quoting message quotes (quote_chat): the text of a quoted text, else its kind's label; null without a quote. */
+fun quotePreview(message: MessageItem, language: String): String? {
+    val root = jsonObject(message.quoteChat) ?: return null
+    if (root.text("chat_user_id").isEmpty()) return null
+    val content = root["content"] as? JsonObject
+    val type = root.text("msg_type").ifEmpty { content?.text("msg_type").orEmpty() }
+    val payload = content?.text("message")?.ifEmpty { null } ?: content?.text("msg").orEmpty()
+    return if (type == "1") payload.ifEmpty { null } else "[" + translate(language, "msgType.$type", emptyMap()) + "]"
+}
+
+/** A product message's fields (msg_type 14), null for any other message. */
+fun productCard(message: MessageItem): ProductMessageState? {
+    val p = jsonObject(message.message)?.takeIf { message.msgType == "14" } ?: return null
+    return ProductMessageState(p.text("image_url"), p.text("name"), p.text("original_price"), p.text("price"), p.text("currency_code"), p.text("purchase_address"))
+}
+
+/** A product card: image, name, prices; "Buy it now" opens its purchase address, "Search for similar items" sends its image. */
+@Composable
+fun ChatProductCard(controller: ChatController, message: MessageItem, product: ProductMessageState, language: String) {
+    Column(Modifier.padding(12.dp)) {
+        if (product.imageUrl.isNotEmpty()) AsyncImage(product.imageUrl, null, ImageLoaderProvider.instance.getImageLoader(LocalContext.current), Modifier.size(120.dp))
+        Text(product.name)
+        Text("${product.currencyCode} ${product.price}")
+        if (product.originalPrice.isNotEmpty()) Text(translate(language, "searchProduct.originalPrice", emptyMap()) + " ${product.currencyCode} ${product.originalPrice}", fontSize = 12.sp)
+        TextButton(onClick = { controller.openFile(message.copy(message = product.purchaseAddress)) }) { Text(translate(language, "btn.checkoutNow", emptyMap())) }
+        // An empty image URL sends nothing (MessageSendAction).
+        TextButton(onClick = { if (product.imageUrl.isNotEmpty()) controller.sendSearchSame(product.imageUrl) }) { Text(translate(language, "btn.searchSame", emptyMap())) }
+    }
+}
+
+/** A video message: a frame of it as its preview, and its label, which opens the video in the app that plays it. */
+@Composable
+fun ChatVideo(controller: ChatController, message: MessageItem, language: String) {
+    val frame by produceState<android.graphics.Bitmap?>(null, message.message) {
+        value = withContext(Dispatchers.IO) {
+            runCatching { MediaMetadataRetriever().run { setDataSource(message.message, HashMap()); getFrameAtTime(0).also { release() } } }.getOrNull()
+        }
+    }
+    Column(Modifier.padding(4.dp)) {
+        frame?.let { Image(it.asImageBitmap(), null, Modifier.size(280.dp, 160.dp)) }
+        TextButton(onClick = { controller.openFile(message) }) { Text("[" + translate(language, "msgType.6", emptyMap()) + "]") }
+    }
+}
+
+/** A voice message: its length, and play/pause (ValidationAction's voice branch; one player plays at a time). */
+@Composable
+fun ChatAudio(url: String, language: String) {
+    val player = remember(url) { MediaPlayer() }
+    val playing = remember(url) { mutableStateOf<Any?>(false) }
+    val requested = remember(url) { mutableStateOf<Any?>(false) }
+    val duration = remember(url) { mutableStateOf<Any?>(0) }
+    val left = remember(url) { mutableStateOf(0) }
+    val prepared = remember(url) { mutableStateOf<Any?>(false) }
+    DisposableEffect(url) {
+        val entry = AudioPlaybackEntry(player) { playing.value = false; requested.value = false }
+        AudioPlaybackRegistry.players += entry
+        player.setOnPreparedListener {
+            prepared.value = true
+            duration.value = it.duration
+            left.value = it.duration
+            if (requested.value == true) { it.start(); playing.value = true }
+        }
+        player.setOnCompletionListener { playing.value = false; requested.value = false }
+        runCatching { player.setDataSource(url); player.prepareAsync() }
+        onDispose { AudioPlaybackRegistry.players -= entry; player.release() }
+    }
+    TextButton(onClick = ValidationAction(player, playing, requested, duration, left, prepared)) {
+        Text("[" + translate(language, "msgType.12", emptyMap()) + "] " + (if (playing.value == true) "❚❚" else "▶") + " ${left.value / 1000}\"")
     }
 }

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The chat jobs as the user drives them: help & support's "Live Agent Support" opens the sheet with the chat page
@@ -206,6 +207,34 @@ class ChatPageTest {
         backend.down = false
         click("Click to try again")
         ScreenDriver.await { backend.objects.values.any { jpg.contentEquals(it) } && node("Failed to send") == null }
+
+        // A reply quoting the user's message shows the quote above it.
+        type("Please quote me")
+        click("Send")
+        awaitShown("Quoting you")
+        ScreenDriver.await { all().count { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Please quote me" } == true } == 2 }
+
+        // A video opens in the app that plays it.
+        type("A video please")
+        click("Send")
+        click("[video]")
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString!!.endsWith(".mp4"))
+
+        // A voice message plays.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        type("A voice note please")
+        click("Send")
+        click("[voice] \u25b6 3\"")
+        awaitShown("[voice] \u275a\u275a 3\"")
+
+        // A product card: "Buy it now" opens its shop page, "Search for similar items" sends its image.
+        type("Show product router 30")
+        click("Send")
+        awaitShown("Original Price USD 36")
+        click("Buy it now")
+        assertEquals(backend.baseUrl + "shop/Router", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+        click("Search for similar items")
+        ScreenDriver.await { backend.messages[chatUserId]!!.last().let { it["msg_type"].toString() == "\"45\"" && it["message"].toString().endsWith("Router.png\"") } }
 
         // A human agent is asked for: the queue shows, then the agent; the chat is rated and a message liked.
         click("Talk to an agent")

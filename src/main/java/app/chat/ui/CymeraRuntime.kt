@@ -189,6 +189,11 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
         sendText(text)
     }
 
+    /** Asks for products like the one in [imageUrl]: the image goes out as a search-same message (msg_type 45). */
+    fun sendSearchSame(imageUrl: String) {
+        scope.launch { sendMessageNow("45", imageUrl) }
+    }
+
     fun requestHumanService() {
         scope.launch {
             try {
