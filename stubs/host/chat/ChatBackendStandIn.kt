@@ -53,6 +53,8 @@ class ChatBackendStandIn(
     val openFrames = CopyOnWriteArrayList<String>()
     /** The contact form the plugin is configured with (plugin info's collect_information). */
     @Volatile var collectInformation = JsonObject(emptyMap())
+    /** The channel entries the plugin is configured with (plugin info's channel, channel_sort and show_*_config). */
+    @Volatile var channels = JsonObject(emptyMap())
     private val sockets = ConcurrentHashMap<String, WebSocket>()
     /** While set, every HTTP call is answered 503 (the host out of service); the open sockets stay. */
     @Volatile var down = false
@@ -168,6 +170,7 @@ class ChatBackendStandIn(
                 put("project_id", "project-$license"); put("window_name", "Support"); put("queue_switch", "1")
                 put("queue_polling_interval", 1); put("polling_gap", 10)
                 put("collect_information", collectInformation)
+                channels.forEach { (k, v) -> put(k, v) }
             })
             "chat/msg-user/create-user" -> createUser(form)
             "chat/msg-user/update-user" -> {

@@ -48,6 +48,7 @@ import app.chat.ui2.ValidationAction
 import app.chat.ui2.translate
 import androidx.compose.foundation.layout.size
 import app.ads.ImageLoaderProvider
+import app.chat.support.getEnabledChannels
 import coil3.compose.AsyncImage
 import com.cymera.chatwidget.domain.model.MessageItem
 import json.JsonHolder
@@ -75,6 +76,12 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             Text(state.widgetInfo.windowName)
             if (onClose != null && state.closeIcon != null) TextButton(onClick = onClose) { Text(stringResource(R.string.chat_close)) }
+        }
+        // The channel entries (the first commit's channel list): each opens its channel.
+        Row(Modifier.fillMaxWidth()) {
+            for (key in getEnabledChannels(state.widgetInfo.channels).filter { it != "chat" }) {
+                TextButton(onClick = { controller.openChannel(key) }) { Text(channelName(key)) }
+            }
         }
         // A new message scrolls the list to the newest (the widget's MessageListScroller).
         val listState = rememberLazyListState()
@@ -272,4 +279,21 @@ fun ChatAudio(url: String, language: String) {
     TextButton(onClick = ValidationAction(player, playing, requested, duration, left, prepared)) {
         Text("[" + translate(language, "msgType.12", emptyMap()) + "] " + (if (playing.value == true) "❚❚" else "▶") + " ${left.value / 1000}\"")
     }
+}
+
+/** A channel's display name; any other key, such as a custom entry id, is shown as it is. */
+fun channelName(key: String): String = when (key) {
+    "whatsapp" -> "Whatsapp"
+    "messenger" -> "Messenger"
+    "vkontakte" -> "VKontakte"
+    "chat" -> "Chat"
+    "tiktok" -> "TikTok"
+    "zalo" -> "Zalo"
+    "instagram" -> "Instagram"
+    "telegram" -> "Telegram"
+    "weixin" -> "Weixin"
+    "line" -> "Line"
+    "email" -> "Email"
+    "lineApp" -> "Line App"
+    else -> key
 }

@@ -50,6 +50,9 @@ class ChatPageTest {
     /** As GalsaLinApp.onCreate, then the account's help & support dialog and the live-support sheet it opens. */
     private fun openChat(collectInformation: String): String {
         backend.start()
+        backend.channels = Json.parseToJsonElement(
+            """{"channel":["chat","email","whatsapp"],"show_whatsapp_config":{"type":"3","redirect_url":"${backend.baseUrl}wa/42","prolusion":"Hi"}}""",
+        ).jsonObject
         backend.collectInformation = Json.parseToJsonElement(collectInformation).jsonObject
         ProjectScriptConfigLoader.scriptHost = backend.baseUrl
         CymeraIdentityPusher.pendingIdentity = UserIdentity.User("u42", "Ann", "ann@example.com", "en", "")
@@ -235,6 +238,10 @@ class ChatPageTest {
         assertEquals(backend.baseUrl + "shop/Router", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
         click("Search for similar items")
         ScreenDriver.await { backend.messages[chatUserId]!!.last().let { it["msg_type"].toString() == "\"45\"" && it["message"].toString().endsWith("Router.png\"") } }
+
+        // A channel entry opens its channel: WhatsApp with the greeting.
+        click("Whatsapp")
+        assertEquals(backend.baseUrl + "wa/42?text=Hi", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
 
         // A human agent is asked for: the queue shows, then the agent; the chat is rated and a message liked.
         click("Talk to an agent")

@@ -1,6 +1,7 @@
 package app.chat.ui
 
 import app.chat.support.CollectionConfig
+import app.chat.support.WidgetInfo
 import com.cymera.chatwidget.api.CymeraConfig
 import com.cymera.chatwidget.api.LoginInfo
 import com.cymera.chatwidget.domain.model.MessageItem
@@ -48,6 +49,8 @@ data class PluginInfo(
     val pollingGap: Int = 10,
     val linePage: LinePage = LinePage(),
     val collectInformation: CollectionConfig = CollectionConfig(),
+    /** The channel entries (channel, channel_sort and each channel's link settings). */
+    val channels: WidgetInfo = WidgetInfo(channel = emptyList()),
 )
 
 /** The widget's home (line) page. */

@@ -3,6 +3,14 @@ package app.chat.ui
 import android.content.Context
 import android.util.Log
 import app.chat.support.CollectionConfig
+import app.chat.support.EmailConfig
+import app.chat.support.MessengerConfig
+import app.chat.support.TelegramConfig
+import app.chat.support.WhatsappConfig
+import app.chat.support.WidgetInfo
+import app.chat.support.getChannelLink
+import java.util.Locale
+import kotlinx.serialization.json.JsonArray
 import app.widget.ApiEndpoint
 import app.widget.ChatConfigParser
 import app.widget.ChatEventLogClient
@@ -225,13 +233,15 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
     }
 
     /** Opens the file or image a message links (its URL) in the app that handles it. */
-    fun openFile(message: MessageItem) {
-        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(message.message))
+    fun openFile(message: MessageItem) = openUrl(message.message)
+
+    fun openUrl(url: String) {
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
             .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
             context.startActivity(intent)
         } catch (e: android.content.ActivityNotFoundException) {
-            Log.w("CymeraChat", "No app opens ${message.message}", e)
+            Log.w("CymeraChat", "No app opens $url", e)
         }
     }
 
@@ -264,9 +274,44 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
             pollingGap = str(data, "polling_gap").toIntOrNull() ?: 10,
             linePage = LinePage(linePage?.let { str(it, "on") == "1" } ?: false, linePage?.let { str(it, "title") } ?: ""),
             collectInformation = ChatConfigParser.parseCollectConfig(data["collect_information"] as? JsonObject, CollectionConfig()),
+            channels = channelsOf(data),
         )
         state.update { it.copy(widgetInfo = info, isWidgetInfoLoading = false) }
         return info
+    }
+
+    /** The channel entries of the plugin info: the enabled channels, their order and each one's link settings. */
+    private fun channelsOf(data: JsonObject): WidgetInfo {
+        fun obj(key: String) = data[key] as? JsonObject ?: JsonObject(emptyMap())
+        fun list(key: String) = (data[key] as? JsonArray)?.map { it.jsonPrimitive.content } ?: emptyList()
+        val whatsapp = obj("show_whatsapp_config")
+        val telegram = obj("show_telegram_config")
+        return WidgetInfo(
+            channel = list("channel"), channel_sort = list("channel_sort"),
+            show_whatsapp_config = WhatsappConfig(str(whatsapp, "type").ifEmpty { "1" }, str(whatsapp, "input_value"), str(whatsapp, "redirect_url"), str(whatsapp, "send_page_link").ifEmpty { "0" }, str(whatsapp, "prolusion")),
+            show_telegram_config = TelegramConfig(str(telegram, "type").ifEmpty { "1" }, str(telegram, "input_value"), str(telegram, "redirect_url"), str(telegram, "link_params")),
+            show_messenger_config = MessengerConfig(str(obj("show_messenger_config"), "link")),
+            show_email_config = EmailConfig(str(obj("show_email_config"), "address")),
+            show_instagram_config = ChatConfigParser.parseRedirectConfig(obj("show_instagram_config")),
+            show_tiktok_config = ChatConfigParser.parseRedirectConfig(obj("show_tiktok_config")),
+            show_zalo_config = ChatConfigParser.parseRedirectConfig(obj("show_zalo_config")),
+            show_vkontakte_config = ChatConfigParser.parseRedirectConfig(obj("show_vkontakte_config")),
+        )
+    }
+
+    /** Opens a channel entry (the first commit's openChannel): the host app hears onOpen<Channel>, then the channel's link opens. */
+    fun openChannel(key: String) {
+        val info = state.value.widgetInfo.channels
+        val event = when (key) {
+            "tiktok" -> "onOpenTikTok"
+            "weixin" -> "onOpenWeixin"
+            "whatsapp" -> "onOpenWhatsapp"
+            "vkontakte" -> "onOpenVKontakte"
+            else -> "onOpen" + key.replaceFirstChar { it.uppercase(Locale.ROOT) }
+        }
+        val link = getChannelLink(info, key)
+        callbackRegistry.emit(event, if (key == "email") mapOf("email" to info.show_email_config.address) else mapOf("linkUrl" to link.orEmpty()))
+        link?.let { openUrl(it) }
     }
 
     /** Creates the chat user (a guest when no login info is set), or updates it once a session exists. */
