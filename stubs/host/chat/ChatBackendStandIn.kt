@@ -48,9 +48,16 @@ class ChatBackendStandIn(
     val assigned = ConcurrentHashMap<String, String>()
     val ratings = ConcurrentHashMap<String, Int>()
     val objects = ConcurrentHashMap<String, ByteArray>()
+    /** The auto flow's triggers (form fields and the chat user) and the chat users whose frame opened. */
+    val triggers = CopyOnWriteArrayList<Map<String, String>>()
+    val openFrames = CopyOnWriteArrayList<String>()
     /** The contact form the plugin is configured with (plugin info's collect_information). */
     @Volatile var collectInformation = JsonObject(emptyMap())
+    /** The channel entries the plugin is configured with (plugin info's channel, channel_sort and show_*_config). */
+    @Volatile var channels = JsonObject(emptyMap())
     private val sockets = ConcurrentHashMap<String, WebSocket>()
+    /** While set, every HTTP call is answered 503 (the host out of service); the open sockets stay. */
+    @Volatile var down = false
 
     val baseUrl: String get() = server.url("/").toString()
     val scriptUrl: String get() = baseUrl + "js/project_$license.js"
@@ -83,15 +90,66 @@ class ChatBackendStandIn(
     }
 
     /** The agent writes: the message is stored and pushed on the socket. */
-    fun agentSays(chatUserId: String, text: String): JsonObject {
-        val msg = store(chatUserId, "2", "1", text, "")
+    fun agentSays(chatUserId: String, text: String): JsonObject = push(chatUserId, store(chatUserId, "2", "1", text, ""))
+
+    private fun push(chatUserId: String, msg: JsonObject): JsonObject {
         sockets[chatUserId]?.send("42" + buildJsonArray { add(JsonPrimitive("receive-message")); add(JsonPrimitive(msg.toString())) })
         return msg
+    }
+
+    /**
+     * The robot's answer to a user's text that asks for a message kind by name: a promotional card whose discount is the
+     * number in the text, a streamed answer repeating the text, suggested questions on the text's topic, a reply quoting
+     * the text, a video, a voice message, or a product card named and priced by the text.
+     */
+    private fun answer(chatUserId: String, text: String): JsonObject? {
+        val words = text.lowercase()
+        val number = Regex("\\d+").find(text)?.value ?: "0"
+        return when {
+            "card" in words -> store(chatUserId, "2", "3", buildJsonObject {
+                put("type", "promotional_card")
+                put("payload", buildJsonObject {
+                    put("promotional_card", buildJsonObject {
+                        put("discount", number.toInt()); put("description", "Leave your e-mail for $number% off")
+                        put("button_text", "Get $number% off"); put("image_url", ""); put("postback", text)
+                    })
+                })
+            }.toString(), "")
+            "stream" in words -> amend(chatUserId, store(chatUserId, "2", "1", "About \"$text\": let me think", ""),
+                "is_stream" to JsonPrimitive("1"), "is_stop" to JsonPrimitive("0"))
+            // A reply quoting the user's text.
+            "quote" in words -> amend(chatUserId, store(chatUserId, "2", "1", "Quoting you", ""), "quote_chat" to JsonPrimitive(buildJsonObject {
+                put("chat_user_id", chatUserId); put("content", buildJsonObject { put("msg_type", "1"); put("message", text) })
+            }.toString()))
+            // A video or voice message: a media file of this host named after the reply's sequence.
+            "video" in words -> store(chatUserId, "2", "6", baseUrl + "oss/media/${sequence.get() + 1}.mp4", "")
+            "voice" in words -> store(chatUserId, "2", "12", baseUrl + "oss/media/${sequence.get() + 1}.mp3", "")
+            // A product card: the word after "product" names it, the number is its price (the original price a fifth more).
+            "product" in words -> words.substringAfter("product").trim().substringBefore(' ').replaceFirstChar { it.uppercase() }.let { name ->
+                store(chatUserId, "2", "14", buildJsonObject {
+                    put("image_url", baseUrl + "oss/products/$name.png"); put("name", name); put("price", number)
+                    put("original_price", (number.toInt() * 6 / 5).toString()); put("currency_code", "USD")
+                    put("purchase_address", baseUrl + "shop/$name")
+                }.toString(), "")
+            }
+            // The suggested questions: the user's words after "about" make the topic of each.
+            "question" in words -> text.substringAfter("about", "this").trim().trimEnd('?', '.').let { topic ->
+                store(chatUserId, "2", "21", buildJsonObject {
+                    put("payload", buildJsonObject {
+                        put("buttons", buildJsonArray {
+                            for (q in listOf("How do I fix $topic?", "Why is $topic slow?")) add(buildJsonObject { put("text", q); put("postback", q) })
+                        })
+                    })
+                }.toString(), "")
+            }
+            else -> null
+        }
     }
 
     private fun route(request: RecordedRequest): MockResponse {
         val url = request.requestUrl!!
         val path = url.encodedPath.removePrefix("/")
+        if (down) return MockResponse().setResponseCode(503)
         if (path.startsWith("socket.io")) return MockResponse().withWebSocketUpgrade(SocketSession(url.queryParameter("chat_user_id").orEmpty()))
         if (path.startsWith("js/project_")) {
             val origin = Base64.getEncoder().encodeToString(baseUrl.toByteArray())
@@ -112,12 +170,21 @@ class ChatBackendStandIn(
                 put("project_id", "project-$license"); put("window_name", "Support"); put("queue_switch", "1")
                 put("queue_polling_interval", 1); put("polling_gap", 10)
                 put("collect_information", collectInformation)
+                channels.forEach { (k, v) -> put(k, v) }
             })
             "chat/msg-user/create-user" -> createUser(form)
             "chat/msg-user/update-user" -> {
-                val user = users.firstOrNull { it.token == form["login_token"] } ?: return reply(401, "login_token invalid")
-                user.name = form["user_name"].orEmpty(); user.email = form["email"].orEmpty()
+                // The promotional card's update sends its token as "token" and the e-mail alone.
+                val user = users.firstOrNull { it.token == (form["login_token"] ?: form["token"]) } ?: return reply(401, "login_token invalid")
+                form["user_name"]?.let { user.name = it }; form["email"]?.let { user.email = it }
                 ok(session(user, "0"))
+            }
+            "chat/chat-auto/trigger" -> {
+                val user = auth(url.queryParameter("login_token"), url.queryParameter("chat_user_id")) ?: return reply(401, "login_token invalid")
+                if (form["trigger_type"].isNullOrEmpty()) return reply(2, "trigger_type required")
+                val data = json.parseToJsonElement(form["data"] ?: "{}").jsonObject
+                triggers.add(form + ("chat_user_id" to user.chatUserId) + ("email" to data.text("email")))
+                ok(JsonObject(emptyMap()))
             }
             "chat/chat-auto/user/trigger" -> {
                 val user = auth(form["login_token"], form["chat_user_id"]) ?: return reply(401, "login_token invalid")
@@ -170,6 +237,7 @@ class ChatBackendStandIn(
         val stored = store(user.chatUserId, "1", payload.text("msg_type"), message, cmId)
         // A conversation no agent has taken is the robot's: the widget sees it typing.
         if (!assigned.containsKey(user.chatUserId)) notice(user.chatUserId, 19, buildJsonObject { put("chat_user_id", user.chatUserId) })
+        if (payload.text("msg_type") == "1") answer(user.chatUserId, message)?.let { push(user.chatUserId, it) }
         return ok(buildJsonObject {
             put("message", buildJsonObject {
                 put("sequence_id", stored.text("id"))
@@ -188,6 +256,12 @@ class ChatBackendStandIn(
         val data = json.parseToJsonElement(payload.text("data")).jsonObject
         val list = messages[user.chatUserId].orEmpty()
         when (payload.text("event")) {
+            "open_frame" -> openFrames.add(user.chatUserId)
+            "stream_stop" -> {
+                val id = data.text("sequence_id")
+                if (list.none { it.text("id") == id }) return reply(5, "no such message")
+                replaceAll(user.chatUserId) { m -> if (m.text("id") == id) m.with("is_stop", null, JsonPrimitive("1")) else m }
+            }
             "human_service" -> if (!queue.contains(user.chatUserId) && !assigned.containsKey(user.chatUserId)) queue.add(user.chatUserId)
             "read_message" -> {
                 val upTo = data.text("sequence_id").toLongOrNull() ?: return reply(4, "sequence_id required")
@@ -233,6 +307,9 @@ class ChatBackendStandIn(
         messages.getOrPut(chatUserId) { CopyOnWriteArrayList() }.add(msg)
         return msg
     }
+
+    private fun amend(chatUserId: String, m: JsonObject, vararg extra: Pair<String, JsonElement>): JsonObject =
+        JsonObject(m + extra).also { n -> replaceAll(chatUserId) { if (it.text("id") == n.text("id")) n else it } }
 
     private fun replaceAll(chatUserId: String, change: (JsonObject) -> JsonObject) {
         val list = messages[chatUserId] ?: return

@@ -27,7 +27,34 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.chat.ui.ChatController
+import app.chat.ui2.EmailCollectState
 import app.chat.ui2.MessageListScroller
+import app.chat.ui2.PromotionalCardState
+import app.chat.ui2.ProductMessageState
+import app.chat.ui2.AudioPlaybackEntry
+import app.chat.ui2.AudioPlaybackRegistry
+import android.media.MediaMetadataRetriever
+import android.media.MediaPlayer
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.chat.ui2.QuickReplyButtonState
+import app.chat.ui2.QuickReplyState
+import app.chat.ui2.ValidationAction
+import app.chat.ui2.translate
+import androidx.compose.foundation.layout.size
+import app.ads.ImageLoaderProvider
+import app.chat.support.getEnabledChannels
+import coil3.compose.AsyncImage
+import com.cymera.chatwidget.domain.model.MessageItem
+import json.JsonHolder
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import com.galsalin.aox.R
 
 /** The chat page CymeraChat.attach shows: the conversation, the typing and queue state, and the input. */
@@ -36,6 +63,7 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
     val state by controller.uiState.collectAsState()
     var text by remember { mutableStateOf("") }
     val context = LocalContext.current
+    val language = chatLanguage(state.loginInfo?.language)
     // A picked image is read whole and sent as an image message.
     val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
@@ -49,6 +77,12 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
             Text(state.widgetInfo.windowName)
             if (onClose != null && state.closeIcon != null) TextButton(onClick = onClose) { Text(stringResource(R.string.chat_close)) }
         }
+        // The channel entries (the first commit's channel list): each opens its channel.
+        Row(Modifier.fillMaxWidth()) {
+            for (key in getEnabledChannels(state.widgetInfo.channels).filter { it != "chat" }) {
+                TextButton(onClick = { controller.openChannel(key) }) { Text(channelName(key)) }
+            }
+        }
         // A new message scrolls the list to the newest (the widget's MessageListScroller).
         val listState = rememberLazyListState()
         val lastCount = remember { mutableStateOf(0) }
@@ -60,13 +94,43 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState) {
             items(state.messages, key = { it.id }) { message ->
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = if (message.sendType == "1") Arrangement.End else Arrangement.Start) {
-                    if (message.msgType == "2") {
+                    val card = promotionalCard(message)
+                    val replies = quickReplies(message, message.id !in state.answeredReplies)
+                    val failed = message.id.startsWith("fail_") && message.sendType == "1"
+                    val product = productCard(message)
+                    if (message.msgType == "2" && !failed) {
                         TextButton(onClick = { controller.openFile(message) }) { Text(stringResource(R.string.chat_open_file)) }
-                    } else {
-                        Text(message.message, Modifier.padding(4.dp))
+                    } else if (card != null) {
+                        ChatPromotionalCard(controller, message, card, message.id in state.submittedCards, language)
+                    } else if (replies != null) {
+                        // The suggested questions (tips.guessQuestion): each button sends its text until one is picked.
+                        Column {
+                            Text(translate(language, "tips.guessQuestion", emptyMap()))
+                            if (replies.showButtons) (replies.buttons as List<QuickReplyButtonState>).forEachIndexed { index, button ->
+                                TextButton(onClick = { controller.sendQuickReplyMessage(button.text, button.postback, message.id, index) }) { Text(button.text) }
+                            }
+                        }
+                    } else if (message.msgType == "6") {
+                        ChatVideo(controller, message, language)
+                    } else if (message.msgType == "12") {
+                        ChatAudio(message.message, language)
+                    } else if (product != null) {
+                        ChatProductCard(controller, message, product, language)
+                    } else Column(Modifier.padding(4.dp)) {
+                        quotePreview(message, language)?.let { Text(it, Modifier.padding(bottom = 2.dp), fontSize = 12.sp) }
+                        Text(message.message)
+                    }
+                    if (message.isStream == "1" && message.isStop == "0") TextButton(onClick = { controller.stopStream(message.id) }) { Text(stringResource(R.string.chat_stop)) }
+                    if (failed) {
+                        Text(translate(language, "tips.failSend", emptyMap()), Modifier.padding(4.dp))
+                        TextButton(onClick = { controller.retryMessage(message.tempId) }) { Text(translate(language, "btn.retry", emptyMap())) }
                     }
                     if (message.likeResult["result"] == "like") Text(stringResource(R.string.chat_liked), Modifier.padding(4.dp))
-                    else if (message.sendType != "1") TextButton(onClick = { controller.likeMessage(message.id, "like") }) { Text(stringResource(R.string.chat_like)) }
+                    else if (message.likeResult["result"] == "unlike") Text(translate(language, "msg.unliked", emptyMap()), Modifier.padding(4.dp))
+                    else if (message.sendType != "1") {
+                        TextButton(onClick = { controller.likeMessage(message.id, "like") }) { Text(stringResource(R.string.chat_like)) }
+                        TextButton(onClick = { controller.likeMessage(message.id, "unlike") }) { Text(translate(language, "btn.unlike", emptyMap())) }
+                    }
                 }
             }
         }
@@ -95,4 +159,141 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
             Button(onClick = { controller.sendText(text); text = "" }) { Text(stringResource(R.string.chat_send)) }
         }
     }
+}
+
+/** The quick replies of a suggested-questions message (msg_type 21: payload.buttons, each a text or label), null for any other. */
+fun quickReplies(message: MessageItem, showButtons: Boolean): QuickReplyState? {
+    val root = runCatching { JsonHolder.json.parseToJsonElement(message.message) as? JsonObject }.getOrNull()
+    val buttons = ((root?.get("payload") as? JsonObject)?.get("buttons") as? JsonArray) ?: return null
+    if (message.msgType != "21") return null
+    val list = buttons.mapNotNull { it as? JsonObject }.map { b ->
+        fun str(key: String) = (b[key] as? JsonPrimitive)?.content
+        QuickReplyButtonState(str("text") ?: str("label").orEmpty(), str("postback").orEmpty(), str("btn_type").orEmpty(), str("url"))
+    }.filter { it.text.isNotEmpty() }
+    return QuickReplyState(if (showButtons) 0 else 1, message.message, list, showButtons)
+}
+
+/** A promotional card's fields (msg_type 3 whose payload holds promotional_card), null for any other message. */
+fun promotionalCard(message: MessageItem): PromotionalCardState? {
+    val root = runCatching { JsonHolder.json.parseToJsonElement(message.message) as? JsonObject }.getOrNull()
+    val card = (root?.get("payload") as? JsonObject)?.get("promotional_card") as? JsonObject
+    if (message.msgType != "3" || card == null) return null
+    fun str(key: String) = (card[key] as? JsonPrimitive)?.content.orEmpty()
+    return PromotionalCardState(str("discount").toIntOrNull() ?: 0, str("text_color"), str("button_color"), str("image_url"),
+        str("description"), str("button_text"), str("postback"))
+}
+
+/** The promotional card (the first commit's MessageItemContent): discount, image, text and, until sent, the e-mail field. */
+@Composable
+fun ChatPromotionalCard(controller: ChatController, message: MessageItem, promo: PromotionalCardState, submitted: Boolean, language: String) {
+    val value = remember(message.id) { mutableStateOf<Any?>("") }
+    val error = remember(message.id) { mutableStateOf<Any?>("") }
+    Column(Modifier.padding(12.dp)) {
+        Text("${promo.discountPercent}%\nOFF")
+        if (promo.imageUrl.isNotEmpty()) AsyncImage(promo.imageUrl, null, ImageLoaderProvider.instance.getImageLoader(LocalContext.current), Modifier.size(240.dp, 140.dp))
+        if (promo.description.isNotEmpty()) Text(promo.description)
+        if (!submitted) {
+            OutlinedTextField(value.value as String, { value.value = it; error.value = "" }, Modifier.fillMaxWidth(),
+                placeholder = { Text(translate(language, "placeholder.email", emptyMap())) },
+                isError = (error.value as String).isNotEmpty(), supportingText = { Text(error.value as String) })
+            val submit: (Any?, Any?, Any?, Any?) -> Unit = { id, email, session, flow ->
+                controller.submitPromotionalCard(id as String, email as String, session as String, flow as String)
+            }
+            Button(onClick = ValidationAction(language, submit, message, EmailCollectState(controller.uiState.value.chatUserId, controller.config.setting.flowId), value, error, 2), Modifier.fillMaxWidth()) {
+                Text(promo.buttonText.ifEmpty { translate(language, "btn.receiveCoupon", emptyMap()) })
+            }
+        }
+    }
+}
+
+private fun jsonObject(text: String): JsonObject? = runCatching { JsonHolder.json.parseToJsonElement(text) as? JsonObject }.getOrNull()
+
+private fun JsonObject.text(key: String): String = (this[key] as? JsonPrimitive)?.content.orEmpty()
+
+/** What a quoting message quotes (quote_chat): the text of a quoted text, else its kind's label; null without a quote. */
+fun quotePreview(message: MessageItem, language: String): String? {
+    val root = jsonObject(message.quoteChat) ?: return null
+    if (root.text("chat_user_id").isEmpty()) return null
+    val content = root["content"] as? JsonObject
+    val type = root.text("msg_type").ifEmpty { content?.text("msg_type").orEmpty() }
+    val payload = content?.text("message")?.ifEmpty { null } ?: content?.text("msg").orEmpty()
+    return if (type == "1") payload.ifEmpty { null } else "[" + translate(language, "msgType.$type", emptyMap()) + "]"
+}
+
+/** A product message's fields (msg_type 14), null for any other message. */
+fun productCard(message: MessageItem): ProductMessageState? {
+    val p = jsonObject(message.message)?.takeIf { message.msgType == "14" } ?: return null
+    return ProductMessageState(p.text("image_url"), p.text("name"), p.text("original_price"), p.text("price"), p.text("currency_code"), p.text("purchase_address"))
+}
+
+/** A product card: image, name, prices; "Buy it now" opens its purchase address, "Search for similar items" sends its image. */
+@Composable
+fun ChatProductCard(controller: ChatController, message: MessageItem, product: ProductMessageState, language: String) {
+    Column(Modifier.padding(12.dp)) {
+        if (product.imageUrl.isNotEmpty()) AsyncImage(product.imageUrl, null, ImageLoaderProvider.instance.getImageLoader(LocalContext.current), Modifier.size(120.dp))
+        Text(product.name)
+        Text("${product.currencyCode} ${product.price}")
+        if (product.originalPrice.isNotEmpty()) Text(translate(language, "searchProduct.originalPrice", emptyMap()) + " ${product.currencyCode} ${product.originalPrice}", fontSize = 12.sp)
+        TextButton(onClick = { controller.openFile(message.copy(message = product.purchaseAddress)) }) { Text(translate(language, "btn.checkoutNow", emptyMap())) }
+        // An empty image URL sends nothing (MessageSendAction).
+        TextButton(onClick = { if (product.imageUrl.isNotEmpty()) controller.sendSearchSame(product.imageUrl) }) { Text(translate(language, "btn.searchSame", emptyMap())) }
+    }
+}
+
+/** A video message: a frame of it as its preview, and its label, which opens the video in the app that plays it. */
+@Composable
+fun ChatVideo(controller: ChatController, message: MessageItem, language: String) {
+    val frame by produceState<android.graphics.Bitmap?>(null, message.message) {
+        value = withContext(Dispatchers.IO) {
+            runCatching { MediaMetadataRetriever().run { setDataSource(message.message, HashMap()); getFrameAtTime(0).also { release() } } }.getOrNull()
+        }
+    }
+    Column(Modifier.padding(4.dp)) {
+        frame?.let { Image(it.asImageBitmap(), null, Modifier.size(280.dp, 160.dp)) }
+        TextButton(onClick = { controller.openFile(message) }) { Text("[" + translate(language, "msgType.6", emptyMap()) + "]") }
+    }
+}
+
+/** A voice message: its length, and play/pause (ValidationAction's voice branch; one player plays at a time). */
+@Composable
+fun ChatAudio(url: String, language: String) {
+    val player = remember(url) { MediaPlayer() }
+    val playing = remember(url) { mutableStateOf<Any?>(false) }
+    val requested = remember(url) { mutableStateOf<Any?>(false) }
+    val duration = remember(url) { mutableStateOf<Any?>(0) }
+    val left = remember(url) { mutableStateOf(0) }
+    val prepared = remember(url) { mutableStateOf<Any?>(false) }
+    DisposableEffect(url) {
+        val entry = AudioPlaybackEntry(player) { playing.value = false; requested.value = false }
+        AudioPlaybackRegistry.players += entry
+        player.setOnPreparedListener {
+            prepared.value = true
+            duration.value = it.duration
+            left.value = it.duration
+            if (requested.value == true) { it.start(); playing.value = true }
+        }
+        player.setOnCompletionListener { playing.value = false; requested.value = false }
+        runCatching { player.setDataSource(url); player.prepareAsync() }
+        onDispose { AudioPlaybackRegistry.players -= entry; player.release() }
+    }
+    TextButton(onClick = ValidationAction(player, playing, requested, duration, left, prepared)) {
+        Text("[" + translate(language, "msgType.12", emptyMap()) + "] " + (if (playing.value == true) "❚❚" else "▶") + " ${left.value / 1000}\"")
+    }
+}
+
+/** A channel's display name; any other key, such as a custom entry id, is shown as it is. */
+fun channelName(key: String): String = when (key) {
+    "whatsapp" -> "Whatsapp"
+    "messenger" -> "Messenger"
+    "vkontakte" -> "VKontakte"
+    "chat" -> "Chat"
+    "tiktok" -> "TikTok"
+    "zalo" -> "Zalo"
+    "instagram" -> "Instagram"
+    "telegram" -> "Telegram"
+    "weixin" -> "Weixin"
+    "line" -> "Line"
+    "email" -> "Email"
+    "lineApp" -> "Line App"
+    else -> key
 }

@@ -23,6 +23,7 @@ import app.account.helpSupportButton
 import app.account.showSupportSheet
 import app.widget.ProjectScriptConfigLoader
 import chat.ChatBackendStandIn
+import com.cymera.chatwidget.api.CymeraCallback
 import com.cymera.chatwidget.api.CymeraChat
 import com.galsalin.ui.UserTier
 import com.galsalin.ui.account.ScreenDriver
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The chat jobs as the user drives them: help & support's "Live Agent Support" opens the sheet with the chat page
@@ -48,6 +50,9 @@ class ChatPageTest {
     /** As GalsaLinApp.onCreate, then the account's help & support dialog and the live-support sheet it opens. */
     private fun openChat(collectInformation: String): String {
         backend.start()
+        backend.channels = Json.parseToJsonElement(
+            """{"channel":["chat","email","whatsapp"],"show_whatsapp_config":{"type":"3","redirect_url":"${backend.baseUrl}wa/42","prolusion":"Hi"}}""",
+        ).jsonObject
         backend.collectInformation = Json.parseToJsonElement(collectInformation).jsonObject
         ProjectScriptConfigLoader.scriptHost = backend.baseUrl
         CymeraIdentityPusher.pendingIdentity = UserIdentity.User("u42", "Ann", "ann@example.com", "en", "")
@@ -116,6 +121,8 @@ class ChatPageTest {
                 """{"key":"email","name":"E-mail","field_type":"0","required":"1"}]}""",
         )
         assertEquals("u42", backend.users.single().userId)
+        // Opening the page tells the server the chat frame opened.
+        ScreenDriver.await { chatUserId in backend.openFrames }
 
         // The contact form: checked on submit, then its answers update the chat user and it hides.
         type("bea@", 1)
@@ -136,6 +143,8 @@ class ChatPageTest {
         assertEquals("My VPN does not connect", backend.messages[chatUserId]!!.last()["message"].toString().trim('"'))
         backend.agentSays(chatUserId, "Hello from support")
         awaitShown("Hello from support")
+        click("Dislike")
+        awaitShown("Disliked")
 
         // A picked image is uploaded and sent; its message opens the file it links.
         val png = byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 7)
@@ -151,6 +160,88 @@ class ChatPageTest {
         val url = backend.messages[chatUserId]!!.last()["message"].toString().trim('"')
         assertTrue(png.contentEquals(backend.objects.values.single()))
         assertEquals(url, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+
+        // The e-mail card the robot sends takes an e-mail, checked, for the auto flow (trigger 16), the chat user and an "info" event.
+        val info = mutableListOf<Map<String, Any?>>()
+        CymeraChat.on("info", CymeraCallback { info += it })
+        type("A card for 15 please")
+        click("Send")
+        awaitShown("Leave your e-mail for 15% off")
+        type("bea@", -2)
+        click("Get 15% off")
+        awaitShown("Incorrect email format")
+        type("card@example.com", -2)
+        click("Get 15% off")
+        ScreenDriver.await { node("Get 15% off") == null && info.isNotEmpty() }
+        assertEquals(listOf("16", "3", "card@example.com"), backend.triggers.single().let { listOf(it["trigger_type"], it["source"], it["email"]) })
+        assertEquals("card@example.com", backend.users.single().email)
+        assertEquals(mapOf("email" to "card@example.com"), info.single()["info"])
+
+        // A streamed answer is stopped: the stop goes to the server.
+        type("Stream an answer")
+        click("Send")
+        click("Stop")
+        ScreenDriver.await { backend.messages[chatUserId]!!.last()["is_stop"].toString() == "\"1\"" }
+
+        // The suggested questions: a picked one is sent and the buttons hide.
+        type("Any questions about speed?")
+        click("Send")
+        awaitShown("I guess you want to ask")
+        click("Why is speed slow?")
+        ScreenDriver.await { backend.messages[chatUserId]!!.last()["message"].toString() == "\"Why is speed slow?\"" && node("How do I fix speed?") == null }
+
+        // A send that fails is marked and sent again on retry.
+        backend.down = true
+        type("Are you there?")
+        click("Send")
+        awaitShown("Failed to send")
+        backend.down = false
+        click("Click to try again")
+        ScreenDriver.await { backend.messages[chatUserId]!!.any { it["message"].toString() == "\"Are you there?\"" } && node("Failed to send") == null }
+
+        // An upload that fails is uploaded again on retry.
+        backend.down = true
+        val jpg = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 9)
+        val second = Uri.parse("content://picker/two.jpg")
+        shadowOf(ScreenDriver.activity!!.contentResolver).registerInputStream(second, jpg.inputStream())
+        click("Image")
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(second))
+        awaitShown("Failed to send")
+        backend.down = false
+        click("Click to try again")
+        ScreenDriver.await { backend.objects.values.any { jpg.contentEquals(it) } && node("Failed to send") == null }
+
+        // A reply quoting the user's message shows the quote above it.
+        type("Please quote me")
+        click("Send")
+        awaitShown("Quoting you")
+        ScreenDriver.await { all().count { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Please quote me" } == true } == 2 }
+
+        // A video opens in the app that plays it.
+        type("A video please")
+        click("Send")
+        click("[video]")
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString!!.endsWith(".mp4"))
+
+        // A voice message plays.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        type("A voice note please")
+        click("Send")
+        click("[voice] \u25b6 3\"")
+        awaitShown("[voice] \u275a\u275a 3\"")
+
+        // A product card: "Buy it now" opens its shop page, "Search for similar items" sends its image.
+        type("Show product router 30")
+        click("Send")
+        awaitShown("Original Price USD 36")
+        click("Buy it now")
+        assertEquals(backend.baseUrl + "shop/Router", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+        click("Search for similar items")
+        ScreenDriver.await { backend.messages[chatUserId]!!.last().let { it["msg_type"].toString() == "\"45\"" && it["message"].toString().endsWith("Router.png\"") } }
+
+        // A channel entry opens its channel: WhatsApp with the greeting.
+        click("Whatsapp")
+        assertEquals(backend.baseUrl + "wa/42?text=Hi", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
 
         // A human agent is asked for: the queue shows, then the agent; the chat is rated and a message liked.
         click("Talk to an agent")

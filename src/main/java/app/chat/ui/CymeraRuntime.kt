@@ -3,6 +3,14 @@ package app.chat.ui
 import android.content.Context
 import android.util.Log
 import app.chat.support.CollectionConfig
+import app.chat.support.EmailConfig
+import app.chat.support.MessengerConfig
+import app.chat.support.TelegramConfig
+import app.chat.support.WhatsappConfig
+import app.chat.support.WidgetInfo
+import app.chat.support.getChannelLink
+import java.util.Locale
+import kotlinx.serialization.json.JsonArray
 import app.widget.ApiEndpoint
 import app.widget.ChatConfigParser
 import app.widget.ChatEventLogClient
@@ -80,6 +88,7 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
     private var pollingJob: Job? = null
     private var queueJob: Job? = null
     private var loginToken = ""
+    private val uploadRetries = HashMap<String, () -> Unit>()
 
     init {
         scope.launch {
@@ -104,6 +113,7 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
         scope.launch {
             try {
                 startSession()
+                sendOpenFrame()
             } catch (e: Exception) {
                 Log.e("CymeraChat", "Start session failed.", e)
             }
@@ -163,9 +173,33 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
                 sendImageNow(bytes, fileName, mimeType)
             } catch (e: Exception) {
                 Log.e("CymeraChat", "Image upload failed.", e)
-                state.update { it.copy(sendFailed = true) }
+                // The failed upload stays in the list with its retry (RetryUploadRef).
+                val tempId = "temp_" + UUID.randomUUID()
+                uploadRetries[tempId] = { sendImage(bytes, fileName, mimeType) }
+                val failed = MessageItem(id = "fail_$tempId", sendType = "1", msgType = "2", message = fileName, mid = "fail_$tempId",
+                    createdTime = System.currentTimeMillis(), tempId = tempId)
+                state.update { it.copy(sendFailed = true, messages = it.messages + failed) }
             }
         }
+    }
+
+    /** Sends a failed message again (RetryUploadRef): a failed upload is uploaded again, any other message resent. */
+    fun retryMessage(tempId: String) {
+        val failed = state.value.messages.find { it.tempId == tempId } ?: return
+        state.update { s -> s.copy(messages = s.messages.filter { it.tempId != tempId }) }
+        val upload = uploadRetries.remove(tempId)
+        if (upload != null) upload() else scope.launch { sendMessageNow(failed.msgType, failed.message) }
+    }
+
+    /** Sends the text of a quick reply or suggested question the user picked; the message's buttons hide. */
+    fun sendQuickReplyMessage(text: String, postback: String, sequenceId: String, index: Int) {
+        state.update { it.copy(answeredReplies = it.answeredReplies + sequenceId) }
+        sendText(text)
+    }
+
+    /** Asks for products like the one in [imageUrl]: the image goes out as a search-same message (msg_type 45). */
+    fun sendSearchSame(imageUrl: String) {
+        scope.launch { sendMessageNow("45", imageUrl) }
     }
 
     fun requestHumanService() {
@@ -199,13 +233,15 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
     }
 
     /** Opens the file or image a message links (its URL) in the app that handles it. */
-    fun openFile(message: MessageItem) {
-        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(message.message))
+    fun openFile(message: MessageItem) = openUrl(message.message)
+
+    fun openUrl(url: String) {
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
             .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
             context.startActivity(intent)
         } catch (e: android.content.ActivityNotFoundException) {
-            Log.w("CymeraChat", "No app opens ${message.message}", e)
+            Log.w("CymeraChat", "No app opens $url", e)
         }
     }
 
@@ -238,9 +274,44 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
             pollingGap = str(data, "polling_gap").toIntOrNull() ?: 10,
             linePage = LinePage(linePage?.let { str(it, "on") == "1" } ?: false, linePage?.let { str(it, "title") } ?: ""),
             collectInformation = ChatConfigParser.parseCollectConfig(data["collect_information"] as? JsonObject, CollectionConfig()),
+            channels = channelsOf(data),
         )
         state.update { it.copy(widgetInfo = info, isWidgetInfoLoading = false) }
         return info
+    }
+
+    /** The channel entries of the plugin info: the enabled channels, their order and each one's link settings. */
+    private fun channelsOf(data: JsonObject): WidgetInfo {
+        fun obj(key: String) = data[key] as? JsonObject ?: JsonObject(emptyMap())
+        fun list(key: String) = (data[key] as? JsonArray)?.map { it.jsonPrimitive.content } ?: emptyList()
+        val whatsapp = obj("show_whatsapp_config")
+        val telegram = obj("show_telegram_config")
+        return WidgetInfo(
+            channel = list("channel"), channel_sort = list("channel_sort"),
+            show_whatsapp_config = WhatsappConfig(str(whatsapp, "type").ifEmpty { "1" }, str(whatsapp, "input_value"), str(whatsapp, "redirect_url"), str(whatsapp, "send_page_link").ifEmpty { "0" }, str(whatsapp, "prolusion")),
+            show_telegram_config = TelegramConfig(str(telegram, "type").ifEmpty { "1" }, str(telegram, "input_value"), str(telegram, "redirect_url"), str(telegram, "link_params")),
+            show_messenger_config = MessengerConfig(str(obj("show_messenger_config"), "link")),
+            show_email_config = EmailConfig(str(obj("show_email_config"), "address")),
+            show_instagram_config = ChatConfigParser.parseRedirectConfig(obj("show_instagram_config")),
+            show_tiktok_config = ChatConfigParser.parseRedirectConfig(obj("show_tiktok_config")),
+            show_zalo_config = ChatConfigParser.parseRedirectConfig(obj("show_zalo_config")),
+            show_vkontakte_config = ChatConfigParser.parseRedirectConfig(obj("show_vkontakte_config")),
+        )
+    }
+
+    /** Opens a channel entry (the first commit's openChannel): the host app hears onOpen<Channel>, then the channel's link opens. */
+    fun openChannel(key: String) {
+        val info = state.value.widgetInfo.channels
+        val event = when (key) {
+            "tiktok" -> "onOpenTikTok"
+            "weixin" -> "onOpenWeixin"
+            "whatsapp" -> "onOpenWhatsapp"
+            "vkontakte" -> "onOpenVKontakte"
+            else -> "onOpen" + key.replaceFirstChar { it.uppercase(Locale.ROOT) }
+        }
+        val link = getChannelLink(info, key)
+        callbackRegistry.emit(event, if (key == "email") mapOf("email" to info.show_email_config.address) else mapOf("linkUrl" to link.orEmpty()))
+        link?.let { openUrl(it) }
     }
 
     /** Creates the chat user (a guest when no login info is set), or updates it once a session exists. */
@@ -340,7 +411,7 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
             sent
         } catch (e: Exception) {
             Log.e("CymeraChat", "Send message failed.", e)
-            state.update { it.copy(sendFailed = true) }
+            state.update { s -> s.copy(sendFailed = true, messages = s.messages.map { if (it.id == temp.id) it.copy(id = "fail_$cmId") else it }) }
             null
         }
     }
@@ -408,6 +479,50 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
         state.update { it.copy(evaluated = true) }
     }
 
+    /**
+     * The e-mail a promotional card asks for (SubmitPromotionalCardCoroutine): the auto flow's trigger 16 from source 3,
+     * then the chat user's e-mail, then the "info" event; neither reply is checked. The card then hides.
+     */
+    fun submitPromotionalCard(messageId: String, email: String, sessionId: String, flowId: String) {
+        val a = auth()
+        scope.launch {
+            try {
+                withContext(dispatcher) {
+                    val data = buildJsonObject { put("token", a.loginToken); put("email", email); put("chat_user_id", a.chatUserId) }.toString()
+                    val trigger = FormBody.Builder().add("trigger_type", "16").add("source", "3")
+                        .apply { if (config.setting.flowId.isNotEmpty()) add("flow_id", config.setting.flowId) }.add("data", data).build()
+                    val query = mapOf("login_token" to a.loginToken, "chat_user_id" to a.chatUserId)
+                    http.newCall(Request.Builder().url(url(apiHost, "chat/chat-auto/trigger", query)).post(trigger).build()).execute().close()
+                    val user = linkedMapOf("token" to a.loginToken, "email" to email, "chat_user_id" to a.chatUserId)
+                    val form = FormBody.Builder().apply { user.forEach { (k, v) -> add(k, v) } }.build()
+                    http.newCall(Request.Builder().url(url(apiHost, "chat/msg-user/update-user", user)).post(form).build()).execute().close()
+                }
+                callbackRegistry.emit("info", mapOf("session_id" to sessionId, "info" to mapOf("email" to email)))
+                state.update { it.copy(submittedCards = it.submittedCards + messageId) }
+            } catch (e: Exception) {
+                Log.e("CymeraChat", "Submit promotional card failed.", e)
+            }
+        }
+    }
+
+    /** Stops the robot's streamed answer [sequenceId] (StopStreamCoroutine); the reply is not checked. */
+    fun stopStream(sequenceId: String) {
+        state.update { s -> s.copy(messages = s.messages.map { if (it.id == sequenceId) it.copy(isStop = "1") else it }) }
+        scope.launch {
+            try {
+                postEvent(ApiEndpoint.StreamStop, buildJsonObject { put("sequence_id", sequenceId); put("chat_user_id", auth().chatUserId) }, false)
+            } catch (e: Exception) {
+                Log.e("CymeraChat", "Stop stream failed.", e)
+            }
+        }
+    }
+
+    /** Tells the server the chat frame opened (SendOpenFrameCoroutine); the reply is not checked. */
+    suspend fun sendOpenFrame() = postEvent(ApiEndpoint.OpenFrame, buildJsonObject {
+        put("room_type", 6)
+        if (config.setting.flowId.isNotEmpty()) put("flow_id", config.setting.flowId)
+    }, false)
+
     // ---- the socket ----
 
     fun startSocket() {
@@ -464,11 +579,11 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
 
     private fun auth() = RealtimeAuthParams(loginToken, chatUserId.orEmpty())
 
-    private suspend fun postEvent(endpoint: ApiEndpoint, data: JsonObject) {
+    private suspend fun postEvent(endpoint: ApiEndpoint, data: JsonObject, checked: Boolean = true) {
         withContext(dispatcher) {
             eventClient.client.newCall(eventClient.buildEventRequest(endpoint, auth(), data)).execute().use { response ->
                 val raw = response.body!!.string()
-                check(response.isSuccessful && code(raw) == 0) { "${endpoint.value} failed: $raw" }
+                check(!checked || response.isSuccessful && code(raw) == 0) { "${endpoint.value} failed: $raw" }
             }
         }
     }
