@@ -346,6 +346,18 @@ class BackendStandIn {
     )
     private val adsVersion = 1_700_000_000L
 
+    /**
+     * The OSS config GetConfigs hands out: the key the OSS stand-in (stubs/host/oss) checks each
+     * request's signature with, and where the host list lies (a name under .invalid, which no
+     * resolver answers: only the OSS stand-in's proxy setting reaches it).
+     */
+    val ossKeyId = "STANDIN" + UUID.randomUUID().toString().replace("-", "").take(12).uppercase()
+    val ossKeySecret = UUID.randomUUID().toString().replace("-", "")
+    var ossBucket = "pridetra-hosts"
+    var ossEndpoint = "https://oss-standin.invalid/"
+    var ossFilepath = "/grpc/hosts.txt"
+    var ossRegion = "standin-1"
+
     inner class AssetsApi : pridetra.services.assets.ApiGrpc.ApiImplBase() {
         override fun getApiServers(request: pridetra.services.assets.ApiOuterClass.GetApiServers.Request, o: StreamObserver<pridetra.services.assets.ApiOuterClass.GetApiServers.Response>) = o.answer {
             pridetra.services.assets.ApiOuterClass.GetApiServers.Response.newBuilder().addApiServers("127.0.0.1:$port").build()
@@ -354,7 +366,9 @@ class BackendStandIn {
         override fun getConfigs(request: pridetra.services.assets.ApiOuterClass.GetConfigs.Request, o: StreamObserver<pridetra.services.assets.ApiOuterClass.GetConfigs.Response>) = o.answer {
             pridetra.services.assets.ApiOuterClass.GetConfigs.Response.newBuilder()
                 .setRalsavoInterval("5m").setRalsavoTolerance(50).setRalsavoStrategy("url_test").setRalsavoCacheCapacity(4096)
-                .setRalsavoSniff(true).setRalsavoMtu(9000).setRalsavoTunIpv6(false).build()
+                .setRalsavoSniff(true).setRalsavoMtu(9000).setRalsavoTunIpv6(false)
+                .setOssAccessKeyId(ossKeyId).setOssAccessKeySecret(ossKeySecret).setOssBucket(ossBucket).setOssEndpoint(ossEndpoint)
+                .setOssFilepath(ossFilepath).setOssRegion(ossRegion).build()
         }
 
         override fun getWebsiteDomains(request: pridetra.services.assets.ApiOuterClass.GetWebsiteDomains.Request, o: StreamObserver<pridetra.services.assets.ApiOuterClass.GetWebsiteDomains.Response>) = o.answer {

@@ -10,4 +10,15 @@ public final class BuilderKt {
         for (Object part : parts) sb.append(part);
         return sb;
     }
+
+    /** Appends the given parts to the builder in order. */
+    public static void appendTo(StringBuilder sb, Object... parts) {
+        for (Object part : parts) sb.append(part);
+    }
+
+    /** Appends the last parts and gives the builder's text. */
+    public static String finishWith(StringBuilder sb, Object... parts) {
+        appendTo(sb, parts);
+        return sb.toString();
+    }
 }

@@ -6,14 +6,18 @@ import app.brisanix.OssConfig;
 
 import app.log.Logger;
 
-import dg.n_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import ff.i0_2;
-import ff.u_2;
-
-import gf.l_2;
-
-import gg.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -30,28 +34,26 @@ import java.util.TimeZone;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import vf.p_2;
-
-@mf.e_2(c = "com.galsalin.backend.OssHostFetcher$fetch$2", f = "OssHostFetcher.kt", l = {}, m = "invokeSuspend", v = 2)
-final class OssFetchCoroutine extends mf.i implements p_2<d0_2, kf.d_2<? super String>, Object> {
+@DebugMetadata(c = "com.galsalin.backend.OssHostFetcher$fetch$2", f = "OssHostFetcher.kt", l = {}, m = "invokeSuspend", v = 2)
+final class OssFetchCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super String>, Object> {
 
     public final OssConfig request;
     public final OssHostFetcher owner;
 
-    public OssFetchCoroutine(OssHostFetcher owner, OssConfig request, kf.d_2 continuation) {
+    public OssFetchCoroutine(OssHostFetcher owner, OssConfig request, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.request = request;
     }
 
     @Override
-    public final kf.d_2 create(Object obj, kf.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OssFetchCoroutine(owner, request, continuation);
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((OssFetchCoroutine) create((d0_2) coroutineScope, (kf.d_2) continuation)).invokeSuspend(i0_2.a);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super String> continuation) {
+        return ((OssFetchCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Runs straight through with no suspension point. Any failure, including a non-2xx response,
@@ -59,13 +61,13 @@ final class OssFetchCoroutine extends mf.i implements p_2<d0_2, kf.d_2<? super S
     @Override
     public final Object invokeSuspend(Object p) {
         try {
-            lf.a_2 suspended = lf.a_2.COROUTINE_SUSPENDED;
-            u_2.b(p);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(p);
             OssConfig oss = request;
             String endpoint = oss.endpoint;
             String bucketName = oss.bucket;
-            String hostPath = n_2.A(n_2.A(endpoint, "https://"), "http://");
-            String strippedHost = n_2.Y(hostPath, '/');
+            String hostPath = StringsKt.removePrefix(StringsKt.removePrefix(endpoint, "https://"), "http://");
+            String strippedHost = StringsKt.trimEnd(hostPath, '/');
             String filepath = oss.filepath;
             char[] trimChars = {'/'};
             // Drop leading slashes from the object path.
@@ -74,7 +76,7 @@ final class OssFetchCoroutine extends mf.i implements p_2<d0_2, kf.d_2<? super S
             int index = 0;
             int end = filepath.length();
             while (index < end) {
-                if (!l_2.c(trimChars, filepath.charAt(index))) {
+                if (!ArraysKt.contains(trimChars, filepath.charAt(index))) {
                     trimmed = filepath.subSequence(index, filepath.length());
                     break;
                 }
@@ -93,7 +95,7 @@ final class OssFetchCoroutine extends mf.i implements p_2<d0_2, kf.d_2<? super S
             String stringToSign = "GET\n\n\n" + dateHeader + "\n" + ("/" + bucketName + "/" + objectPath);
             String key = oss.accessKeySecret;
             Mac mac = Mac.getInstance("HmacSHA1");
-            Charset utf8 = dg.d_2.a;
+            Charset utf8 = Charsets.UTF_8;
             mac.init(new SecretKeySpec(key.getBytes(utf8), "HmacSHA1"));
             byte[] signBytes = stringToSign.getBytes(utf8);
             // NO_WRAP keeps the Base64 signature on one line, as an HTTP header requires.
@@ -131,10 +133,10 @@ final class OssFetchCoroutine extends mf.i implements p_2<d0_2, kf.d_2<? super S
                         } while (out.size() < 65536);
                         bytes = out.toByteArray();
                     }
-                    body = new String(bytes, dg.d_2.a);
+                    body = new String(bytes, Charsets.UTF_8);
                 }
                 if (200 > responseCode || responseCode >= 300) {
-                    Logger.log("OssHostFetcher", "[WARN] OSS GET failed http=" + responseCode + " body=" + n_2.Q(256, body),
+                    Logger.error("OssHostFetcher", "[WARN] OSS GET failed http=" + responseCode + " body=" + StringsKt.take(body, 256),
                             null);
                     throw new IllegalStateException("OSS GET failed: HTTP " + responseCode);
                 }

@@ -1,28 +1,27 @@
 package app.backend;
 
-import app.functions.NavHostState;
-import app.functions.TaskInvoker;
-
-import app.lambdas.Limit;
-
-import cg.o_2;
-import cg.y_2;
-
-import dg.a0_2;
-
 import app.brisanix.OssConfig;
 
-import ff.l_2;
-import ff.m;
+import com.galsalin.backend.GrpcHost;
+import com.galsalin.ui.GrpcFailoverExecutorKt;
 
-import gg.u0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
 public final class OssHostFetcher {
 
     public final byte[] xorKey;
-    public final l_2 lazyParser;
+    public final Lazy lazyParser;
     public final byte[] encodedB;
     public final byte[] encodedC;
     public final byte[] encodedD;
@@ -43,8 +42,9 @@ public final class OssHostFetcher {
         this.encodedF = new byte[]{42, 14, -2, 87, -37, 116, -90, 1, 53, 18, -66, 82, -63, 111,
                 -1, 10, 59, 31, -6, 70, -34, 58, -77, 24, 51, 82, -27, 75, -38};
         this.encodedG = new byte[]{57, 18, -68, 64, -58, 114, -68, 18, 50, 25, -1};
-        // The parser is created on first access, not here.
-        this.lazyParser = m.b(new TaskInvoker(this, 9));
+        // The fallback config is built on first access, not here. It stays encoded: none of it is
+        // decoded, so there is no fallback config (null).
+        this.lazyParser = LazyKt.lazy(() -> null);
     }
 
     // XOR each byte with the repeating key.
@@ -57,35 +57,38 @@ public final class OssHostFetcher {
             result[i] = (byte) (encoded[i] ^ xorKey[i % xorKey.length]);
             i++;
         }
-        return new String(result, dg.d_2.b);
+        return new String(result, Charsets.US_ASCII);
+    }
+
+    /** The built fallback config, used when GetConfigs gives none; null, as it stays encoded. */
+    public final OssConfig getFallbackOss() {
+        return (OssConfig) lazyParser.getValue();
     }
 
     /**
-     * Suspends the caller while OssFetchCoroutine runs under ng.b_2.u. The result is the response
-     * body, or the fetch's exception.
+     * Suspends the caller while OssFetchCoroutine runs on the IO dispatcher. The result is the
+     * response body, or the fetch's exception.
      */
-    public final Object fetch(OssConfig request, kf.d_2 continuation) {
-        ng.c_2 dispatcher = u0_2.a;
-        return gg.g_2.f(ng.b_2.u, new OssFetchCoroutine(this, request, null), continuation);
+    public final Object fetch(OssConfig request, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new OssFetchCoroutine(this, request, null), continuation);
     }
 
     /**
-     * Pipeline: split the body into lines, map with NavHostState(12), filter with
-     * NavHostState(13), parse with parseHostLine, then cut by Limit(1). o_2.g collects the result
-     * into a list.
+     * Pipeline: split the body into lines, trim each, keep the non-blank lines that are no
+     * "#" comment, parse with parseHostLine (dropping lines that give no host), then drop repeats.
+     * The result is collected into a list.
      */
     public final List parseHosts(String str) {
-        a0_2 source = new a0_2(str);
-        NavHostState map1 = new NavHostState(12);
-        y_2 lines = new y_2<>(source, map1);
-        NavHostState filter = new NavHostState(13);
-        cg.i filteredLines = o_2.f(
-                new cg.i<>(lines, true, filter),
-                new CymeraRuntime(1, this, OssHostFetcher.class, "parseHostLine",
-                        "parseHostLine(Ljava/lang/String;)Lcom/galsalin/backend/GrpcHost;", 0)
-        );
-        Limit take = new Limit(1);
-        cg.c_2 takeStream = new cg.c_2<>(filteredLines, take);
-        return o_2.g(takeStream);
+        Sequence<String> source = StringsKt.lineSequence(str);
+        Sequence<String> lines = SequencesKt.map(source, line -> StringsKt.trim((CharSequence) line).toString());
+        Sequence<String> filteredLines = SequencesKt.filter(lines, line -> !StringsKt.isBlank(line) && !StringsKt.startsWith(line, "#", false));
+        Sequence<GrpcHost> hosts = SequencesKt.mapNotNull(filteredLines, this::parseHostLine);
+        Sequence<GrpcHost> takeStream = SequencesKt.distinct(hosts);
+        return SequencesKt.toList(takeStream);
+    }
+
+    /** One line as "host[:port]"; null when it names no host. */
+    public final GrpcHost parseHostLine(String line) {
+        return GrpcFailoverExecutorKt.parseHost(line);
     }
 }

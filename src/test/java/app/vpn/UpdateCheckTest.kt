@@ -7,6 +7,8 @@ import app.prefs.AppPrefs
 import com.galsalin.backend.GrpcGatewayFactory
 import com.galsalin.backend.GrpcHostManager
 import com.galsalin.content.ContentTestRig
+import com.galsalin.ui.AuthViewModel
+import com.galsalin.ui.AuthViewModelFactory
 import com.galsalin.ui.GrpcFailoverExecutor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,6 +25,15 @@ class UpdateCheckTest {
 
     @After
     fun tearDown() = rig.stop()
+
+    @Test
+    fun theCheckAtLaunchRunsThroughTheAuthViewModelAndCachesTheOfferedVersion() {
+        rig.signIn()
+        val prefs = com.galsalin.prefs.AppPrefs(rig.context)
+        // As MainActivity does once a process.
+        AuthViewModelFactory(GrpcGatewayFactory(rig.context), GrpcHostManager(prefs), prefs).create(AuthViewModel::class.java).checkVersion("d-test")
+        rig.await("the update check") { AppPrefs(rig.context).getCachedUpdate()?.version == "10.4.0" }
+    }
 
     @Test
     fun newerVersionIsOfferedUnlessSnoozedAndAManualCheckShowsItAnyway() = runBlocking {

@@ -41,4 +41,9 @@ class GrpcHostManager(private val prefs: AppPrefs) {
     fun updateDynamic(hosts: List<GrpcHost>) {
         prefs.saveDynamicHosts(hosts.distinct())
     }
+
+    /** Saves the hosts found via OSS under "oss_grpc_hosts" (GrpcHostProvider merges them), without repeats. */
+    fun updateOss(hosts: List<GrpcHost>) {
+        prefs.prefs.edit().putString("oss_grpc_hosts", hosts.distinct().joinToString(",") { "${it.host}:${it.port}" }).apply()
+    }
 }

@@ -5,6 +5,7 @@ import pridetra.types.AppOuterClass
 import pridetra.types.UserOuterClass
 
 import android.util.Log
+import app.brisanix.OssConfig
 import app.brisanix.RalsavoConfig
 
 import com.galsalin.brisanix.auth.GrpcAuthRepository
@@ -133,6 +134,22 @@ class BrisaNixMvpGateway private constructor(
             sniffOverrideDestination = response.takeIf { it.hasRalsavoSniffOverrideDesntination() }?.ralsavoSniffOverrideDesntination,
             defaultNodeTemplate = response.takeIf { it.hasRalsavoDefaultNodeTemplate() }?.ralsavoDefaultNodeTemplate?.trim()?.takeIf { it.isNotBlank() }
         )
+    }
+
+    /** The OSS config of GetConfigs; null unless all six fields are present and non-blank. */
+    suspend fun fetchOssConfig(): OssConfig? {
+        val response = assetsClient.getConfigs()
+        // A field counts only when it is both present and non-blank.
+        val accessKeyId = response.takeIf { it.hasOssAccessKeyId() && !it.ossAccessKeyId.isNullOrBlank() }?.ossAccessKeyId
+        val accessKeySecret = response.takeIf { it.hasOssAccessKeySecret() && !it.ossAccessKeySecret.isNullOrBlank() }?.ossAccessKeySecret
+        val bucket = response.takeIf { it.hasOssBucket() && !it.ossBucket.isNullOrBlank() }?.ossBucket
+        val endpoint = response.takeIf { it.hasOssEndpoint() && !it.ossEndpoint.isNullOrBlank() }?.ossEndpoint
+        val filepath = response.takeIf { it.hasOssFilepath() && !it.ossFilepath.isNullOrBlank() }?.ossFilepath
+        val region = response.takeIf { it.hasOssRegion() && !it.ossRegion.isNullOrBlank() }?.ossRegion
+        if (accessKeyId == null || accessKeySecret == null || bucket == null || endpoint == null || filepath == null || region == null) {
+            return null
+        }
+        return OssConfig(accessKeyId, accessKeySecret, bucket, endpoint, filepath, region)
     }
 
     suspend fun probeGetProducts(): Int {

@@ -13,7 +13,7 @@ import com.google.android.gms.auth.blockstore.StoreBytesData
 import java.util.Locale
 import java.util.UUID
 
-class AppPrefs(private val context: Context) {
+class AppPrefs(val context: Context) {
 
     val prefs = context.getSharedPreferences("galsalin_prefs", Context.MODE_PRIVATE)
     private val rememberedLoginPrefs = context.getSharedPreferences(KEY_LAST_LOGIN_PREFS, Context.MODE_PRIVATE)

@@ -1,5 +1,6 @@
 package com.galsalin.ui
 
+import app.backend.OssHostFetcher
 import com.galsalin.backend.GrpcHost
 import com.galsalin.brisanix.util.GrpcFailureClassifier
 import kotlinx.coroutines.TimeoutCancellationException
@@ -56,6 +57,8 @@ class GrpcFailoverExecutor(
     private val tag: String = "GrpcFailover",
 ) {
     private val activeProbeCount = AtomicInteger(0)
+    /** Fetches the OSS config's content, parses hosts from it and supplies `fallbackOss`. */
+    private val hostParser = OssHostFetcher()
     private val _isFindingBestHost = MutableStateFlow(false)
     val isFindingBestHost: StateFlow<Boolean> = _isFindingBestHost.asStateFlow()
 
@@ -153,6 +156,44 @@ class GrpcFailoverExecutor(
             } else {
                 SafeLog.e(tag, "[DEBUG] grpc api servers refresh returned empty list")
             }
+        }
+    }
+
+    /**
+     * Loads the OSS config (from GetConfigs, else the fallback), fetches its host list, saves it
+     * under "oss_grpc_hosts" and records the outcome in [hostState].
+     */
+    suspend fun refreshOssHosts(session: AppPrefs.Session?) {
+        // A successful call that returns null gives (null, null), which takes the "incomplete
+        // config" branch.
+        val (grpcOss, grpcFailure) = runCatching {
+            withFailover(session) { gateway -> gateway.fetchOssConfig() }
+        }.fold({ it to null }, { null to it })
+        val config = grpcOss ?: run {
+            if (grpcFailure != null) {
+                SafeLog.e(tag, "[WARN] grpc GetConfigs failed, using OSS fallback config, error=${grpcFailure.javaClass.simpleName}:${grpcFailure.message}", grpcFailure)
+            } else {
+                SafeLog.i(tag) { "[DEBUG] grpc GetConfigs returned incomplete OSS config, using fallback" }
+            }
+            hostParser.fallbackOss
+        }
+        // Follows whether gRPC gave a config, not whether the call threw.
+        val configSource = if (grpcOss != null) ConfigSource.GRPC else ConfigSource.FALLBACK
+        runCatching {
+            hostParser.fetch(config) as String
+        }.onSuccess { data ->
+            @Suppress("UNCHECKED_CAST")
+            val parsedHosts = hostParser.parseHosts(data) as List<GrpcHost>
+            if (parsedHosts.isNotEmpty()) {
+                hostManager.updateOss(parsedHosts)
+                SafeLog.i(tag) { "[DEBUG] OSS hosts refreshed: ${parsedHosts.joinToString { "${it.host}:${it.port}" }}" }
+            } else SafeLog.e(tag, "[DEBUG] OSS GET returned no parseable hosts (raw=${data.take(256)})")
+            // Recorded even when no host parsed, with error null. The saved list then keeps its
+            // previous value.
+            hostState = OssRefreshSnapshot(System.currentTimeMillis(), configSource, config, data, parsedHosts, null)
+        }.onFailure { error ->
+            SafeLog.e(tag, "[WARN] OSS GET failed, error=${error.javaClass.simpleName}:${error.message}", error)
+            hostState = OssRefreshSnapshot(System.currentTimeMillis(), configSource, config, null, emptyList(), "${error.javaClass.simpleName}: ${error.message ?: "(no message)"}")
         }
     }
 
@@ -255,6 +296,10 @@ class GrpcFailoverExecutor(
     }
 
     companion object {
+        // Starts as an all-null snapshot until the first `refreshOssHosts` finishes. It is
+        // replaced whole, never mutated, so readers see one consistent snapshot.
+        @Volatile var hostState: OssRefreshSnapshot = OssRefreshSnapshot(lastRefreshedAt = null, configSource = null, configUsed = null, rawApiResponse = null, parsedHosts = emptyList(), error = null)
+
         /**
          * Worst case for one call is 5 s on the first host, plus up to 12 s of probing, plus 5 s
          * on the winner, about 22 s.

@@ -17,6 +17,7 @@ import app.routing.RuleSetEntryStatus
 import app.routing.RuleSetManager
 import com.galsalin.backend.GrpcGatewayFactory
 import com.galsalin.backend.GrpcHostManager
+import com.galsalin.ui.GrpcFailoverExecutor
 import com.galsalin.ui.NodeMetadataViewModel
 import com.galsalin.ui.NodeMetadataViewModelFactory
 import com.galsalin.ui.parseHost
@@ -239,6 +240,33 @@ internal fun GrpcHostsPage(loadGrpcHostSnapshot: () -> GrpcHostSnapshot) {
             snapshot = loadGrpcHostSnapshot()
             showDevToast(context, "Host snapshot refreshed", "\u4e3b\u673a\u5feb\u7167\u5df2\u5237\u65b0")
         }) { Text("Refresh") }
+    }
+}
+
+/** OSS Discovery: the fallback gRPC host fetch via OSS, as the last refresh left it (GrpcFailoverExecutor.hostState). */
+@Composable
+internal fun OssDiscoveryPage() {
+    val context = LocalContext.current
+    val clipboard = androidx.compose.ui.platform.LocalClipboardManager.current
+    var state by remember { mutableStateOf(GrpcFailoverExecutor.hostState) }
+    PageColumn {
+        SectionTitle("Fallback gRPC host fetch via OSS")
+        InfoRow("Last refresh", formatDateTimeOrNever(state.lastRefreshedAt ?: 0L))
+        InfoRow("Config source", state.configSource?.name ?: "None")
+        InfoRow("Object", state.configUsed?.let { "${it.bucket}.${it.endpoint}/${it.filepath} (${it.region})" } ?: "None")
+        InfoRow("Error", state.error ?: "None")
+        Text("Parsed hosts", color = AccentColor, fontSize = 13.sp)
+        if (state.parsedHosts.isEmpty()) Text("No host discovered yet.", color = MutedColor, fontSize = 12.sp)
+        state.parsedHosts.forEach { Text("${it.host}:${it.port}", fontSize = 12.sp, fontFamily = FontFamily.Monospace) }
+        state.rawApiResponse?.let { raw ->
+            Text("Response", color = AccentColor, fontSize = 13.sp)
+            Text(raw, Modifier.fillMaxWidth().background(CardColor, RoundedCornerShape(10.dp)).padding(10.dp), fontSize = 12.sp, fontFamily = FontFamily.Monospace)
+            OutlinedButton(onClick = {
+                clipboard.setText(androidx.compose.ui.text.AnnotatedString(raw))
+                showDevToast(context, "OSS response copied", "OSS \u54cd\u5e94\u5df2\u590d\u5236")
+            }) { Text("Copy response") }
+        }
+        OutlinedButton(onClick = { state = GrpcFailoverExecutor.hostState }) { Text("Refresh") }
     }
 }
 

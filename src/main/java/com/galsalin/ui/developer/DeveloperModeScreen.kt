@@ -135,6 +135,7 @@ fun DeveloperModeScreen(
             DeveloperPage.CONNECTION_LOGS -> ConnectionLogsPage(page)
             DeveloperPage.OUTBOUND_NODES -> OutboundNodesPage()
             DeveloperPage.GRPC_HOSTS -> GrpcHostsPage(loadGrpcHostSnapshot)
+            DeveloperPage.OSS_DISCOVERY -> OssDiscoveryPage()
             DeveloperPage.APP_INFO -> InfoPage(appInfoItems(appName, appVersion, userId, routingRule, nodesSnapshotId, hostSnapshot))
             DeveloperPage.DEVICE_INFO -> InfoPage(deviceInfoItems(context))
             DeveloperPage.SRS_INFO -> SrsInfoPage()

@@ -11,6 +11,7 @@ internal enum class DeveloperPage(public val title: String) {
     CONNECTION_LOGS("Connection Logs"),
     OUTBOUND_NODES("Outbound Nodes"),
     GRPC_HOSTS("gRPC Hosts"),
+    OSS_DISCOVERY("OSS Discovery"),
     APP_INFO("App Info"),
     DEVICE_INFO("Device Info"),
     SRS_INFO("SRS Info"),

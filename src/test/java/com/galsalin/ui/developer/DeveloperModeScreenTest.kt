@@ -48,6 +48,10 @@ import org.robolectric.shadows.ShadowVpnService
 import org.json.JSONArray
 import org.json.JSONObject
 import standin.backend.BackendStandIn
+import standin.oss.OssBucketStandIn
+import app.backend.GrpcHostProvider
+import com.galsalin.ui.AuthViewModel
+import com.galsalin.ui.AuthViewModelFactory
 import analytics.ApplicationScopes
 import analytics.EventLog
 import analytics.EventLog2
@@ -259,6 +263,27 @@ class DeveloperModeScreenTest {
         click(root(), "127.0.0.9:9443")
         assertEquals(com.galsalin.backend.GrpcHost("127.0.0.9", 9443), manager.candidates().first())
         assertTrue(texts(root()).containsAll(listOf("Primary host", "127.0.0.9:9443", "127.0.0.9:9443 \u00b7 primary")))
+    }
+
+    @Test
+    fun hostsFoundViaOssByTheBackgroundSyncAreMergedByTheHostProviderAndShownOnTheOssPage() {
+        val backend = BackendStandIn()
+        backend.startForApp(context)
+        try {
+            OssBucketStandIn(backend).pointAppAt().use {
+                val appPrefs = SelectionPrefs(context)
+                // As sign-in does: the view model's background sync, which refreshes the hosts found via OSS.
+                AuthViewModelFactory(GrpcGatewayFactory(context), GrpcHostManager(appPrefs), appPrefs).create(AuthViewModel::class.java).startBackgroundSync()
+                val found = com.galsalin.backend.GrpcHost("127.0.0.1", backend.port)
+                await { GrpcHostProvider(AppPrefs(context)).ossHosts == listOf(found) }
+                assertTrue(found in GrpcHostProvider(AppPrefs(context)).hosts)
+                val root = show()
+                click(root(), "OSS Discovery")
+                assertTrue(texts(root()).containsAll(listOf("GRPC", "127.0.0.1:${backend.port}", "# gRPC hosts\n127.0.0.1:${backend.port}\n")))
+            }
+        } finally {
+            backend.stop()
+        }
     }
 
     @Test
