@@ -67,6 +67,8 @@ class BackendStandIn {
     private val deviceClaims = ConcurrentHashMap<String, MutableSet<Int>>()
     val orders = ConcurrentHashMap<Long, Pair<String, OrderOuterClass.Order>>()
     val adEvents = java.util.Collections.synchronizedList(ArrayList<Assets.AdEvent>())
+    /** How many times the portal's categories were asked for. */
+    val navigationLoads = AtomicInteger()
     private val nextUser = AtomicInteger(10001)
     private val nextOrder = AtomicLong(900001)
     var maxOnlineDevices = 2
@@ -517,6 +519,7 @@ class BackendStandIn {
 
     inner class NavigationApi : pridetra.services.navigation.ApiGrpc.ApiImplBase() {
         override fun getNavigationCategory(request: pridetra.services.navigation.ApiOuterClass.GetNavigationCategory.Request, o: StreamObserver<pridetra.services.navigation.ApiOuterClass.GetNavigationCategory.Response>) = o.answer {
+            navigationLoads.incrementAndGet()
             pridetra.services.navigation.ApiOuterClass.GetNavigationCategory.Response.newBuilder().addAllCategories(categories.map { (id, name) ->
                 Navigation.NavigationCategory.newBuilder().setId(id).setLogoResourceId("nav/cat_$id").setName(if (request.sc.startsWith("zh")) "类别$id" else name).build()
             }).build()

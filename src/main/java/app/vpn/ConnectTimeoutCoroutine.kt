@@ -4,18 +4,17 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.galsalin.ui.navigation.NavigationViewModel
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
-private suspend fun connectTimeoutCoroutine(
+internal suspend fun connectTimeoutCoroutine(
     appContext: Context,
     navViewModel: NavigationViewModel,
     connectingState: MutableState<Boolean>
 ) {
     val startedAt = System.currentTimeMillis()
-    // Past 5000 ms this throws TimeoutCancellationException, which skips the minimum wait and the
-    // reset below.
-    withTimeout(5000) {
-        NavigationLaunchJob(appContext, navViewModel)
+    // Past 5000 ms the wait ends, and the reset below still runs.
+    withTimeoutOrNull(5000) {
+        navigationLaunchJob(appContext, navViewModel)
     }
     val elapsed = System.currentTimeMillis() - startedAt
     // Keep the connecting indicator visible for at least 700 ms

@@ -8,7 +8,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import android.net.Uri
-import android.view.Gravity
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -26,10 +25,16 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.vpn2.VpnStateStore
+import analytics.TelemetryHub
 import com.galsalin.APP_DISPLAY_VERSION
+import com.galsalin.AccountDrawerPage
 import com.galsalin.ConnectionRecoveryState
 import com.galsalin.DashboardPage
+import com.galsalin.OpenDeveloperModeAction
 import com.galsalin.OpenProductPageAction
+import com.galsalin.RequestSignOutAction
+import com.galsalin.UnlockDeveloperModeAction
+import com.galsalin.UpdateAppLanguageHandler
 import com.galsalin.TransportNetworkCallback
 import com.galsalin.VpnScreen
 import com.galsalin.OutboundHealthStatus
@@ -39,21 +44,21 @@ import com.galsalin.inspectHealthState
 import com.galsalin.isAutoModeEnabled
 import com.galsalin.observeLifecycleOnStart
 import com.galsalin.observeNetworkCallback
+import com.galsalin.onRoutingRuleUpdated
 import com.galsalin.retryCurrentSelection
 import com.galsalin.coreengine.debug.RalsaVoDebugBridge
 import com.galsalin.backend.GrpcHostManager
 import com.galsalin.corevpn.state.StopReason
 import com.galsalin.corevpn.state.VpnState
 import com.galsalin.i18n.AppLanguage
-import com.galsalin.i18n.AppLocaleManager
 import com.galsalin.prefs.AppPrefs
 import com.galsalin.ui.AuthScreen
 import com.galsalin.ui.AuthSessionEvents
 import com.galsalin.ui.AoxPrimaryTab
 import com.galsalin.ui.LocalAoxPricingTab
 import com.galsalin.ui.AuthViewModel
+import com.galsalin.ui.LaunchScreen
 import com.galsalin.ui.NodeMetadataViewModel
-import com.galsalin.ui.loadMetadataForNodeList
 import com.galsalin.ui.home.HomeConnectivityStatus
 import com.galsalin.ui.home.HomeConnectivityStatusUiState
 import com.galsalin.ui.home.HomeReconnectUiState
@@ -110,15 +115,7 @@ fun MainScreen(
         authViewModel.eventFlow.collect { Toast.makeText(context.applicationContext, it, Toast.LENGTH_SHORT).show() }
     }
 
-    val onLanguageChange: (AppLanguage) -> Unit = { language ->
-        if (appLanguage.value != language) {
-            appLanguage.value = language
-            prefs.saveAppLanguage(language.code)
-            AppLocaleManager.applyLanguage(context, language)
-            nodeMetadataViewModel.loadMetadataForNodeList(true, false)
-            (context as? android.app.Activity)?.recreate()
-        }
-    }
+    val onLanguageChange: (AppLanguage) -> Unit = UpdateAppLanguageHandler(prefs, context, nodeMetadataViewModel, appLanguage)
 
     // The sign-in field starts with the remembered login id: Block Store's copy, else the local one.
     val rememberedLoginId = remember { mutableStateOf(prefs.getLastLoginId()) }
@@ -127,6 +124,18 @@ fun MainScreen(
     }
 
     val auth = authUiState.value
+    // The signed-in user id goes to each analytics tracker (one failing is reported, the others still
+    // run) and then to the crash logger.
+    LaunchedEffect(auth.userId) {
+        for (tracker in TelemetryHub.sink.trackers) {
+            try {
+                tracker.setUserId(auth.userId)
+            } catch (t: Throwable) {
+                TelemetryHub.sink.errorHandler.report(tracker.id, "setUserId", t)
+            }
+        }
+        TelemetryHub.pendingLogger.setUserId(auth.userId)
+    }
     // The support chat's user follows the signed-in identity.
     SideEffect { VpnTierLabelCoroutine(authUiState)() }
     // Signed in: the selection, notifications, products, payment methods and vouchers are
@@ -143,6 +152,10 @@ fun MainScreen(
             pricingViewModel.resetState()
         }
     }
+    // At launch the launch screen stands for 0.7 s to 5 s while the app-open ad is awaited.
+    val launching = remember { mutableStateOf(true) }
+    LaunchedEffect(Unit) { connectTimeoutCoroutine(context.applicationContext, navigationViewModel, launching) }
+    if (launching.value) return LaunchScreen()
     if (!auth.isLoggedIn) {
         AuthScreen(
             "PrideTra",
@@ -172,6 +185,7 @@ fun MainScreen(
     val dashboardPage = remember { mutableStateOf(DashboardPage.HOME) }
     val currentConfig = remember { mutableStateOf("") }
     val drawerState = rememberDrawerState(DrawerValue.Closed)
+    val accountDrawerPage = remember { mutableStateOf(AccountDrawerPage.MAIN) }
     val drawerScope = rememberCoroutineScope()
     val hostManager = remember { GrpcHostManager(prefs) }
     val openLink: (String) -> Unit = { url ->
@@ -181,18 +195,25 @@ fun MainScreen(
     // The developer-mode switch reaches the loggers (the first commit's VpnScreen effect).
     LaunchedEffect(developerMode.value) { VpnStateSyncCoroutine(developerMode, null).invoke(this, null) }
     // The version taps unlock developer mode for the session, with a toast at the bottom on the first unlock.
-    val unlockDeveloperMode: () -> Unit = {
-        if (!developerMode.value) {
-            developerMode.value = true
-            Toast.makeText(context.applicationContext, com.galsalin.R.string.developer_mode_enabled, Toast.LENGTH_SHORT)
-                .apply { setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 120) }.show()
+    val unlockDeveloperMode: () -> Unit = UnlockDeveloperModeAction(context, developerMode)
+    // A stored "direct" routing rule goes back to "Rule" when developer mode goes off.
+    LaunchedEffect(developerMode.value) {
+        if (!developerMode.value && routingRule.value == "direct") {
+            onRoutingRuleUpdated(authViewModel, running, false, onApplyRoutingRule, developerMode, "Rule")
+            routingRule.value = prefs.getRoutingRule()
         }
     }
+    // While signed in and started, the profile refreshes at once and every 30 s.
+    val lifecycleOwner = LocalLifecycleOwner.current
+    LaunchedEffect(Unit) { VpnLifecycleAuthCoroutine(lifecycleOwner, authUiState, authViewModel, app.prefs.AppPrefs(context).getDeviceUuid())() }
 
     // The pricing page (plan card, "renew now", the Pricing tab) and the link portal (the Navigation
     // tab of the pages drawn here) stand over the router; their other tabs lead back to its pages.
     val overlay = remember { mutableStateOf<AoxPrimaryTab?>(null) }
     BackHandler(overlay.value != null) { overlay.value = null }
+    // The portal refreshes as the router shows or hides it.
+    val portalShown = overlay.value == AoxPrimaryTab.Navigation
+    LaunchedEffect(portalShown) { navigationViewModel.refresh(portalShown) }
     val openPage: (DashboardPage) -> Unit = { overlay.value = null; dashboardPage.value = it }
     when (overlay.value) {
         AoxPrimaryTab.Pricing -> return PricingScreen(
@@ -250,7 +271,6 @@ fun MainScreen(
         inspectHealthState(healthGroup, running, transportOnline, outboundGroups, recoveryState, vpnState, healthLoading)
     }
     LaunchedEffect(healthGroup, running) { if (running) inspectHealth.value(true) }
-    val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(running, lifecycleOwner) { observeLifecycleOnStart(running, lifecycleOwner, inspectHealth, this) }
     val networkHealthHandler = remember { android.os.Handler(android.os.Looper.getMainLooper()) }
     val networkHealthRefreshScheduled = remember { mutableStateOf(false) }
@@ -316,7 +336,7 @@ fun MainScreen(
         dashboardPage,
         prefs,
         authViewModel,
-        onLogout,
+        RequestSignOutAction(running, onLogout),
         { developerMode.value = it },
         drawerState,
         nodeState,
@@ -325,7 +345,7 @@ fun MainScreen(
         drawerScope,
         openProductPage,
         unlockDeveloperMode,
-        { dashboardPage.value = DashboardPage.DEVELOPER_MODE },
+        OpenDeveloperModeAction(drawerScope, accountDrawerPage, dashboardPage, drawerState),
         { openLink(auth.telegramChannelUrl) },
         { openLink(auth.telegramGroupUrl) },
         prefs.getSession()?.token.orEmpty(),

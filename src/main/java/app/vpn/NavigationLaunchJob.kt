@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Both children run concurrently. coroutineScope returns only after both finish, so the returned
  * Job is already complete.
  */
-private suspend fun navigationLaunchJob(context: Context, model: NavigationViewModel): Job = coroutineScope {
+internal suspend fun navigationLaunchJob(context: Context, model: NavigationViewModel): Job = coroutineScope {
     launch {
         startupDelayJob(context)
     }

@@ -4,9 +4,9 @@ import android.content.Context
 import app.ads.AdsManager
 
 /**
- * Suspends the caller until ads.waitForAppOpen(5000L) returns.
+ * Suspends the caller until ads.awaitAppOpenReady(5000L) returns.
  */
 internal suspend fun startupDelayJob(context: Context) {
     val ads = AdsManager.get(context)
-    ads.waitForAppOpen(5000L)
+    ads.awaitAppOpenReady(5000L)
 }

@@ -1,6 +1,7 @@
 package app.vpn
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
@@ -9,7 +10,7 @@ import app.ui2.AuthUiState
 
 internal class VpnLifecycleAuthCoroutine(
   private val lifecycleOwner: LifecycleOwner,
-  private val stateHolder: MutableState<AuthUiState>,
+  private val stateHolder: State<AuthUiState>,
   private val authModel: AuthViewModel,
   private val sessionId: String,
 ) {
@@ -17,11 +18,11 @@ internal class VpnLifecycleAuthCoroutine(
     // Login is checked once, at start. Logging in later does not start polling.
     if (stateHolder.value.isLoggedIn) {
       val lifecycle = lifecycleOwner.lifecycle
-      val collector = VpnPollingCoroutine(authModel, sessionId)
-      // Polling is cancelled below STARTED and restarts on return, so each restart sends a resend
-      // at once.
+      val tick = mutableStateOf({ authModel.fetchUserProfile(sessionId) })
+      // Polling is cancelled below STARTED and restarts on return, so each restart refreshes the
+      // profile at once.
       lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        collector.invoke(this)
+        PeriodicRefreshJob(this, true, tick).run()
       }
     }
   }

@@ -9,5 +9,5 @@ internal suspend fun watchEntitlements(
     activity: MainActivity,
     flag: Ref.BooleanRef,
 ) {
-    activity.pricingViewModel.paymentState.collect(EntitlementStateCollector(flag, activity))
+    activity.pricingViewModel.purchaseStepFlow.collect(EntitlementStateCollector(flag, activity))
 }

@@ -59,6 +59,7 @@ import s7.PlayBillingController
 import app.routing.RoutingMode
 import com.galsalin.i18n.AppLanguage as AuthVariant
 import e8.wrap
+import kotlin.jvm.internal.Ref
 
 class MainActivity : ComponentActivity() {
 
@@ -95,7 +96,7 @@ class MainActivity : ComponentActivity() {
         NotifyViewModelFactory(gatewayFactory, hostManager, prefs)
     }
 
-    private val pricingViewModel: PricingViewModel by viewModels {
+    internal val pricingViewModel: PricingViewModel by viewModels {
         PricingViewModelFactory(gatewayFactory, hostManager, prefs)
     }
 
@@ -401,7 +402,7 @@ class MainActivity : ComponentActivity() {
             is VpnState.ErrorState -> "Error"
         }
 
-    private fun refreshEntitlementsAfterPurchase() {
+    internal fun refreshEntitlementsAfterPurchase() {
         val authHeader = prefs.getDeviceUuid()
         lifecycleScope.launch { authViewModel.refreshSession(authHeader) }
         nodeMetadataViewModel.requestRefresh(manual = true, forceRefresh = false)
@@ -514,6 +515,8 @@ class MainActivity : ComponentActivity() {
         authViewModel.refreshConfig()
         notifyViewModel.fetchNotifications(session.getSession()?.userId.orEmpty(), false)
         lifecycleScope.launch { authViewModel.refreshSession(installId) }
+        // A web payment's success refreshes the entitlements once.
+        lifecycleScope.launch { watchEntitlements(this@MainActivity, Ref.BooleanRef()) }
         playBillingController?.connect()
 
         lifecycleScope.launch {

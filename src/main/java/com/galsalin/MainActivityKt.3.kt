@@ -118,11 +118,6 @@ internal fun VpnScreen(
         }
     }
 
-    // This only shows a short toast for actions that have no page yet.
-    fun comingSoon(context: Context, feature: String) {
-        Toast.makeText(context, "$feature coming soon", Toast.LENGTH_SHORT).show()
-    }
-
     // BoxWithConstraints supplies maxWidth and maxHeight to the floating developer entry below.
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
         when (dashboardPage) {

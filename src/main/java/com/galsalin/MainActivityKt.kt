@@ -156,7 +156,7 @@ internal fun openProductPage(
     }
 }
 
-private fun updateAppLanguage(
+internal fun updateAppLanguage(
     prefs: AppPrefs,
     context: android.content.Context,
     nodesViewModel: NodeMetadataViewModel,
@@ -280,7 +280,7 @@ internal fun observeNetworkCallback(
     }
 }
 
-private fun onRoutingRuleUpdated(
+internal fun onRoutingRuleUpdated(
     authViewModel: AuthViewModel,
     isConnected: Boolean,
     connectionEnabled: Boolean,
@@ -302,7 +302,7 @@ private fun onRoutingRuleUpdated(
     }
 }
 
-private fun comingSoon(context: android.content.Context, feature: String) {
+internal fun comingSoon(context: android.content.Context, feature: String) {
     showBottomToast(context, context.getString(R.string.feature_not_available, feature))
 }
 
@@ -329,7 +329,7 @@ private fun closeDrawer(scope: kotlinx.coroutines.CoroutineScope, drawerState: D
     scope.launch { drawerState.close() }
 }
 
-private fun requestSignOut(connected: Boolean, onSignOut: () -> Unit) {
+internal fun requestSignOut(connected: Boolean, onSignOut: () -> Unit) {
     // Sign-out is ignored while connected.
     if (connected) {
         return
@@ -337,7 +337,7 @@ private fun requestSignOut(connected: Boolean, onSignOut: () -> Unit) {
     onSignOut()
 }
 
-private fun openDeveloperMode(
+internal fun openDeveloperMode(
     scope: kotlinx.coroutines.CoroutineScope,
     accountDrawerPageState: MutableState<AccountDrawerPage>,
     dashboardPageState: MutableState<DashboardPage>,
@@ -349,7 +349,7 @@ private fun openDeveloperMode(
     scope.launch { drawerState.close() }
 }
 
-private fun unlockDeveloperModeForSession(
+internal fun unlockDeveloperModeForSession(
     context: Context,
     developerModeEnabledState: MutableState<Boolean>,
 ) {

@@ -3,7 +3,7 @@ package com.galsalin
 import android.content.Context
 import androidx.compose.runtime.MutableState
 
-private class UnlockDeveloperModeAction(
+internal class UnlockDeveloperModeAction(
     private val context: Context,
     private val developerModeEnabled: MutableState<Boolean>,
 ) : () -> Unit {
@@ -11,7 +11,7 @@ private class UnlockDeveloperModeAction(
         // Passes the state holder, not its value, so the current value is used.
         unlockDeveloperModeForSession(
             context = context,
-            developerModeEnabled = developerModeEnabled,
+            developerModeEnabledState = developerModeEnabled,
         )
     }
 }

@@ -4,7 +4,9 @@ import app.log.Logger
 import com.galsalin.BuildConfig
 import com.galsalin.prefs.AppPrefs
 import com.galsalin.ui.account.ScreenDriver
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,6 +22,15 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import org.robolectric.Shadows.shadowOf
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import pridetra.types.OrderOuterClass
+import pridetra.types.UserOuterClass
 import standin.backend.BackendStandIn
 
 // The main screen's jobs as a user reaches them from the start, signed in with the demo account;
@@ -78,6 +89,9 @@ class MainScreenDeveloperUnlockTest {
         // The loggers follow the switch.
         ScreenDriver.await { Logger.debugEnabled }
         assertTrue(analytics.EventLog2.debugEnabled)
+        // The account page's row opens the developer page.
+        ScreenDriver.click("Developer mode")
+        ScreenDriver.await { ScreenDriver.node("Turn off") != null }
     }
 
     companion object {
@@ -106,6 +120,128 @@ class MainScreenConnectivityTest {
         manager.networkCallbacks.forEach { it.onAvailable(wifi) }
         ScreenDriver.await { ScreenDriver.node("Network connection restored.") != null }
         ScreenDriver.await { ScreenDriver.node("Network connection restored.") == null }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
+    }
+}
+
+/** The demo account of [session]'s backend made VIP for a day. */
+private fun makeVip(session: StartSession) = session.backend.accounts.values.single { it.email == BackendStandIn.DEMO_EMAIL }.run {
+    vipType = UserOuterClass.VipType.VIP_TYPE_VIP
+    vipExpire = System.currentTimeMillis() / 1000 + 86_400L
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1200dp")
+class MainScreenUserIdTest {
+    @Test
+    fun theSignedInUserIdReachesTheTrackersAndTheCrashLogger() = signedIn { session ->
+        val id = AppPrefs(session.activity).getSession()!!.userId
+        ScreenDriver.await { FirebaseAnalytics.getInstance(session.activity).recordedUserId == id }
+        assertEquals(id, FirebaseCrashlytics.getInstance().recordedUserId)
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1200dp")
+class MainScreenProfileRefreshTest {
+    @Test
+    fun theProfileRefreshesWhenTheAppComesBackToTheForeground() = signedIn { session ->
+        makeVip(session)
+        val lifecycle = (session.activity as ComponentActivity).lifecycle as LifecycleRegistry
+        lifecycle.currentState = Lifecycle.State.CREATED
+        lifecycle.currentState = Lifecycle.State.RESUMED
+        ScreenDriver.await { ScreenDriver.node("Get VIP") == null }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1200dp")
+class MainScreenWebPaymentTest {
+    @Test
+    fun aPaidWebOrderRefreshesTheEntitlements() = signedIn { session ->
+        ScreenDriver.click("Pricing")
+        // The order is made at the tap; the payment service reports it paid (and the account VIP) before the app polls it.
+        ScreenDriver.await { ScreenDriver.node("Pay \$9.99 USD") != null }
+        generateSequence(ScreenDriver.node("Pay \$9.99 USD")) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        while (session.backend.orders.isEmpty()) Thread.sleep(10)
+        val (id, owned) = session.backend.orders.entries.single().toPair()
+        makeVip(session)
+        session.backend.orders[id] = owned.first to owned.second.toBuilder().setState(OrderOuterClass.OrderState.COMPLETED).build()
+        ScreenDriver.click("Home")
+        ScreenDriver.await { ScreenDriver.node("Get VIP") == null }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1200dp")
+class MainScreenPortalRefreshTest {
+    @Test
+    fun thePortalReloadsEachTimeItIsShownOrHidden() = signedIn { session ->
+        ScreenDriver.click("Pricing")
+        repeat(2) {
+            ScreenDriver.click("Discover")
+            ScreenDriver.await { ScreenDriver.node("Trendy Website") != null }
+            ScreenDriver.click("Pricing")
+            ScreenDriver.await { ScreenDriver.node("1 Year") != null }
+        }
+        // Without the router's refresh the portal loads once.
+        ScreenDriver.await { session.backend.navigationLoads.get() >= 4 }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1200dp")
+class MainScreenDirectRuleTest {
+    @Test
+    fun aStoredDirectRuleGoesBackToRuleWithDeveloperModeOff() = StartSession().use { session ->
+        session.launch()
+        // An earlier session in developer mode chose "direct"; developer mode starts off.
+        val prefs = AppPrefs(session.activity)
+        prefs.saveRoutingRule("direct")
+        session.run(MainScreenPricingTest::class.java.getResource("/start/sign-in.txt")!!.readText().lines().filter { !it.startsWith("screenshot") })
+        session.await { prefs.getRoutingRule() == "Rule" }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1200dp")
+class MainScreenSignOutTest {
+    @Test
+    fun signOutOnTheAccountPageLeadsBackToSignIn() = signedIn { session ->
+        ScreenDriver.click("Account")
+        ScreenDriver.click("Sign out")
+        ScreenDriver.await { ScreenDriver.node("Sign in to PrideTra") != null }
+        assertNull(AppPrefs(session.activity).getSession())
     }
 
     companion object {

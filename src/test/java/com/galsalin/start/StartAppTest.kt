@@ -3,7 +3,6 @@ package com.galsalin.start
 import com.galsalin.prefs.AppPrefs
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -24,7 +23,9 @@ class StartAppTest {
         StartSession().use { session ->
             session.launch()
             assertEquals("com.galsalin.MainActivity", session.activity.javaClass.name)
-            assertNotNull(session.texts().toString(), session.node("Sign in to PrideTra"))
+            // The launch screen (the logo, no text) stands first, then the sign-in screen.
+            assertEquals(emptyList<String>(), session.texts())
+            session.await { session.node("Sign in to PrideTra") != null }
             val prefs = AppPrefs(session.activity.applicationContext)
             assertNull(prefs.getSession())
 
