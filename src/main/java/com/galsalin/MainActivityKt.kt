@@ -187,7 +187,7 @@ internal fun openProductPage(
     }
 }
 
-private fun updateAppLanguage(
+internal fun updateAppLanguage(
     prefs: AppPrefs,
     context: android.content.Context,
     nodesViewModel: NodeMetadataViewModel,
@@ -311,7 +311,7 @@ internal fun observeNetworkCallback(
     }
 }
 
-private fun onRoutingRuleUpdated(
+internal fun onRoutingRuleUpdated(
     authViewModel: AuthViewModel,
     isConnected: Boolean,
     connectionEnabled: Boolean,
@@ -333,7 +333,7 @@ private fun onRoutingRuleUpdated(
     }
 }
 
-private fun comingSoon(context: android.content.Context, feature: String) {
+internal fun comingSoon(context: android.content.Context, feature: String) {
     showBottomToast(context, context.getString(R.string.feature_not_available, feature))
 }
 
@@ -360,7 +360,7 @@ private fun closeDrawer(scope: kotlinx.coroutines.CoroutineScope, drawerState: D
     scope.launch { drawerState.close() }
 }
 
-private fun requestSignOut(connected: Boolean, onSignOut: () -> Unit) {
+internal fun requestSignOut(connected: Boolean, onSignOut: () -> Unit) {
     // Sign-out is ignored while connected.
     if (connected) {
         return
@@ -368,7 +368,7 @@ private fun requestSignOut(connected: Boolean, onSignOut: () -> Unit) {
     onSignOut()
 }
 
-private fun openDeveloperMode(
+internal fun openDeveloperMode(
     scope: kotlinx.coroutines.CoroutineScope,
     accountDrawerPageState: MutableState<AccountDrawerPage>,
     dashboardPageState: MutableState<DashboardPage>,
@@ -380,7 +380,7 @@ private fun openDeveloperMode(
     scope.launch { drawerState.close() }
 }
 
-private fun unlockDeveloperModeForSession(
+internal fun unlockDeveloperModeForSession(
     context: Context,
     developerModeEnabledState: MutableState<Boolean>,
 ) {
@@ -518,11 +518,6 @@ internal fun VpnScreen(
             val ads = AdsManager.getInstance(context)
             if (ads.isAdsEnabled()) ads.launchSync(ads.syncCache.read())
         }
-    }
-
-    // This only shows a short toast for actions that have no page yet.
-    fun comingSoon(context: Context, feature: String) {
-        Toast.makeText(context, "$feature coming soon", Toast.LENGTH_SHORT).show()
     }
 
     // BoxWithConstraints supplies maxWidth and maxHeight to the floating developer entry below.
