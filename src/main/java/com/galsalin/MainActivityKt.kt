@@ -337,11 +337,11 @@ internal fun comingSoon(context: android.content.Context, feature: String) {
     showBottomToast(context, context.getString(R.string.feature_not_available, feature))
 }
 
-private fun openPrivacyPolicy(activeLegalDocument: MutableState<LegalDocument?>) {
+internal fun openPrivacyPolicy(activeLegalDocument: MutableState<LegalDocument?>) {
     writeLegalDocument(activeLegalDocument, LegalDocument.PRIVACY_POLICY)
 }
 
-private fun openTermsOfService(activeLegalDocument: MutableState<LegalDocument?>) {
+internal fun openTermsOfService(activeLegalDocument: MutableState<LegalDocument?>) {
     writeLegalDocument(activeLegalDocument, LegalDocument.TERMS_OF_SERVICE)
 }
 

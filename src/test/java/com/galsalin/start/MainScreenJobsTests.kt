@@ -34,7 +34,6 @@ import pridetra.types.UserOuterClass
 import standin.backend.BackendStandIn
 import android.Manifest
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
 import com.galsalin.corevpn.service.ShadowTunDescriptor
 import com.galsalin.corevpn.service.ShadowVpnServiceBuilder
 import com.galsalin.corevpn.service.VpnTunnelService

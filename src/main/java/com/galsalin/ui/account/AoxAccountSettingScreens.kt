@@ -20,6 +20,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.galsalin.backend.GrpcGatewayFactory
 import com.galsalin.backend.GrpcHostManager
+import com.galsalin.openPrivacyPolicy
+import com.galsalin.openTermsOfService
 import com.galsalin.prefs.AppPrefs
 import com.galsalin.ui.AuthViewModel
 import com.galsalin.ui.AuthViewModelFactory
@@ -101,7 +103,8 @@ fun AoxAccountPageScreen(
     // The secret taps (version and user ID) unlock developer mode through onVersionClick.
     val lastTapAtMs = remember { mutableStateOf(0L) }
     val sequenceIndex = remember { mutableStateOf(0) }
-    var legalDocument by remember { mutableStateOf<LegalDocument?>(null) }
+    val legalDocumentState = remember { mutableStateOf<LegalDocument?>(null) }
+    var legalDocument by legalDocumentState
     // Refer & earn and help & support open over this page; the help sheet's live agent opens the chat sheet.
     var open by remember { mutableStateOf<AoxAccountOverlay?>(null) }
     val auth = aoxAuthViewModel()
@@ -153,7 +156,7 @@ fun AoxAccountPageScreen(
         // The about section's links: each legal document opens in its dialog.
         Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
             for ((document, label) in listOf(LegalDocument.PRIVACY_POLICY to R.string.privacy_policy, LegalDocument.TERMS_OF_SERVICE to R.string.terms_of_service)) {
-                Text(stringResource(label), color = Color(0xFF1E63D6), modifier = Modifier.clickable { legalDocument = document })
+                Text(stringResource(label), color = Color(0xFF1E63D6), modifier = Modifier.clickable { if (document == LegalDocument.PRIVACY_POLICY) openPrivacyPolicy(legalDocumentState) else openTermsOfService(legalDocumentState) })
             }
         }
         if (developerModeEnabled) {
