@@ -1,9 +1,9 @@
 package com.galsalin.ui.pricing
 
-import app.flow.MutableState2
+import androidx.compose.runtime.State as MutableState2
 import kotlinx.coroutines.delay
 
-private suspend fun PricingViewModel.clearMessageCoroutine(messageState: MutableState2<String?>) {
+internal suspend fun PricingViewModel.clearMessageCoroutine(messageState: MutableState2<String?>) {
     val message = messageState.value
     // A null message returns at once, with no wait.
     if (message != null) {

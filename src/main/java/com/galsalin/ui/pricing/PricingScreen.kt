@@ -106,7 +106,8 @@ fun PricingScreen(
     val loadingPayTypes by model.paymentMethodsLoadingFlow.collectAsState()
     val refreshing by model.checkoutBusyFlow.collectAsState()
     val stepState = model.purchaseStepFlow.collectAsState()
-    val lastError by model.lastErrorFlow.collectAsState()
+    val lastErrorValue = model.lastErrorFlow.collectAsState()
+    val lastError by lastErrorValue
     // Seconds since the epoch: promotion windows and the countdown are compared in seconds.
     val nowState = remember { mutableStateOf<Long?>(System.currentTimeMillis() / 1000) }
     var pickerOpen by remember { mutableStateOf(false) }
@@ -124,12 +125,7 @@ fun PricingScreen(
     val step = stepState.value
     LaunchedEffect(step) { PricingSelectionEffect(onApply, model, stepState, null).invokeSuspend(Unit) }
     // A message (a voucher claim's outcome) clears itself 2.5 s after it shows.
-    LaunchedEffect(lastError) {
-        if (lastError != null) {
-            delay(2_500L)
-            model.lastErrorState.value = null
-        }
-    }
+    LaunchedEffect(lastError) { model.clearMessageCoroutine(lastErrorValue) }
 
     val now = nowState.value ?: 0L
     // Longest plans first; the best deal has the highest "save" figure, then the longest term.
