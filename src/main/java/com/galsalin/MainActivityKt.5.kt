@@ -15,26 +15,6 @@ import com.galsalin.ui.home.HomeConnectivityStatusUiState
 import com.galsalin.ui.home.HomeReconnectUiState
 import kotlinx.coroutines.CoroutineScope
 
-/**
- * Same steps as ignoreMemoryLimitChangedInRoute. The value is persisted on every change, and the
- * toast appears only while connected or connecting.
- */
-private fun ignoreMemoryLimitChanged(
-    prefs: AppPrefs,
-    isConnected: Boolean,
-    isConnecting: Boolean,
-    context: android.content.Context,
-    ignoreMemoryLimit: MutableState<Boolean>,
-    value: Boolean
-) {
-    ignoreMemoryLimit.value = value
-    prefs.saveIgnoreMemoryLimit(value)
-    // An active connection only picks up the new limit after reconnecting
-    if (isConnected || isConnecting) {
-        vpnScreenShowBottomToast(context, context.getString(R.string.reconnect_vpn_memory_limit))
-    }
-}
-
 @Composable
 private fun vpnScreenDashboard(
     vpnServerHost: String,

@@ -858,3 +858,28 @@ private fun buildRoutingConfig(metadataViewModel: NodeMetadataViewModel, userInf
     }
     return config
 }
+
+/**
+ * Same steps as ignoreMemoryLimitChangedInRoute. The value is persisted on every change, and the
+ * toast appears only while connected or connecting.
+ */
+internal fun ignoreMemoryLimitChanged(
+    prefs: AppPrefs,
+    isConnected: Boolean,
+    isConnecting: Boolean,
+    context: android.content.Context,
+    ignoreMemoryLimit: MutableState<Boolean>,
+    value: Boolean
+) {
+    ignoreMemoryLimit.value = value
+    prefs.saveIgnoreMemoryLimit(value)
+    // An active connection only picks up the new limit after reconnecting
+    if (isConnected || isConnecting) {
+        vpnScreenShowBottomToast(context, context.getString(R.string.reconnect_vpn_memory_limit))
+    }
+}
+
+// The toast at the bottom of the VPN screen.
+private fun vpnScreenShowBottomToast(context: android.content.Context, text: String) {
+    Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+}

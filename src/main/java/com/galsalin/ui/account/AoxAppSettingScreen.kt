@@ -177,12 +177,10 @@ private fun AoxNetworkSettingsSection(vpnActive: Boolean, onChanged: () -> Unit)
         url(R.string.ralsavo_ping_url_oversea, store.pingUrlOversea, "ralsavo_ping_url_oversea")
         url(R.string.ralsavo_ping_url_cn, store.pingUrlCn, "ralsavo_ping_url_cn")
         Text(stringResource(R.string.ralsavo_section_system), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
-        var ignoreMemoryLimit by remember { mutableStateOf(store.prefs.getBoolean("ignore_memory_limit", false)) }
-        AoxSwitchRow(stringResource(R.string.ignore_memory_limit), ignoreMemoryLimit) { v ->
-            ignoreMemoryLimit = v
-            edit { putBoolean("ignore_memory_limit", v) }
-            // The running tunnel keeps its old limit: the user is asked to reconnect.
-            if (vpnActive) app.vpn.showToast(context, context.getString(R.string.reconnect_vpn_memory_limit))
+        val ignoreMemoryLimit = remember { mutableStateOf(store.prefs.getBoolean("ignore_memory_limit", false)) }
+        // The running tunnel keeps its old limit: the first commit's handler asks the user to reconnect.
+        AoxSwitchRow(stringResource(R.string.ignore_memory_limit), ignoreMemoryLimit.value) { v ->
+            com.galsalin.ignoreMemoryLimitChanged(com.galsalin.prefs.AppPrefs(context), vpnActive, false, context, ignoreMemoryLimit, v)
         }
         switch(R.string.interrupt_exist_connections, store.interruptExistConnections, "interrupt_exist_connections")
         Text(stringResource(R.string.ralsavo_section_tun), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
