@@ -98,7 +98,7 @@ class ChatBackendStandIn(
     }
 
     /**
-     * The robot's answer to a user's text that asks for a message kind by name: a promotional card whose discount is the
+     * The robot's answer to a user's text that asks for a message kind by name: an evaluation invitation, a promotional card whose discount is the
      * number in the text, a streamed answer repeating the text, suggested questions on the text's topic, a reply quoting
      * the text, a video, a voice message, or a product card named and priced by the text.
      */
@@ -106,6 +106,11 @@ class ChatBackendStandIn(
         val words = text.lowercase()
         val number = Regex("\\d+").find(text)?.value ?: "0"
         return when {
+            // An evaluation invitation for this conversation (the chat user's session), tied to the message that asked for it.
+            "evaluat" in words -> store(chatUserId, "2", "3", buildJsonObject {
+                put("type", "invite_evalution"); put("session_id", chatUserId); put("flow_id", ""); put("step_log_id", sequence.get().toString())
+                put("invite_evaluation_id", "inv_${sequence.get()}"); put("invite_evaluation_order_id", "order_${invites(chatUserId).size + 1}")
+            }.toString(), "")
             "card" in words -> store(chatUserId, "2", "3", buildJsonObject {
                 put("type", "promotional_card")
                 put("payload", buildJsonObject {
@@ -272,7 +277,16 @@ class ChatBackendStandIn(
                 if (list.none { it.text("id") == id }) return reply(5, "no such message")
                 replaceAll(user.chatUserId) { m -> if (m.text("id") == id) m.with("like_result", null, buildJsonObject { put("result", data.text("like_result")) }) else m }
             }
-            "evaluation" -> {
+            // An evaluation card's rating: a card not found answers 140002 (link expired), one already rated 140001.
+            "evaluation" -> if (data.text("invite_evaluation_id").isNotEmpty()) {
+                val invite = invites(user.chatUserId).find { it.second.text("invite_evaluation_id") == data.text("invite_evaluation_id") }
+                    ?: return ok(buildJsonObject { put("error_code", 140002) })
+                if (invite.second.text("submitted") == "1") return ok(buildJsonObject { put("error_code", 140001) })
+                val score = data["score"]?.jsonPrimitive?.content?.toIntOrNull() ?: return reply(6, "score required")
+                if (score !in 1..5) return reply(6, "score out of range")
+                val rated = JsonObject(invite.second + mapOf("submitted" to JsonPrimitive("1"), "score" to JsonPrimitive(score), "comment" to JsonPrimitive(data.text("comment"))))
+                replaceAll(user.chatUserId) { m -> if (m.text("id") == invite.first.text("id")) m.with("message", null, JsonPrimitive(rated.toString())) else m }
+            } else {
                 val score = data["score"]?.jsonPrimitive?.content?.toIntOrNull() ?: return reply(6, "score required")
                 if (score !in 1..5) return reply(6, "score out of range")
                 ratings[user.chatUserId] = score
@@ -281,6 +295,10 @@ class ChatBackendStandIn(
         }
         return ok(JsonObject(emptyMap()))
     }
+
+    /** The evaluation invitations sent to [chatUserId]: each message with its parsed content. */
+    private fun invites(chatUserId: String) = messages[chatUserId].orEmpty().filter { it.text("msg_type") == "3" }
+        .map { it to json.parseToJsonElement(it.text("message")).jsonObject }.filter { it.second.text("type") == "invite_evalution" }
 
     private fun upload(request: RecordedRequest): MockResponse {
         val body = request.body.readByteArray()

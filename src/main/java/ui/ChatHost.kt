@@ -56,6 +56,23 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import com.galsalin.aox.R
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import app.chat.support.AssetUrls
+import app.chat.support.CustomEntryPopup
+import app.chat.support.getCustomEntryText
+import app.chat.ui2.MessageCopyInvoker
+import app.chat.ui2.TemplateEvaluationStarState
+import app.chat.ui2.TemplateEvalutionState
 
 /** The chat page CymeraChat.attach shows: the conversation, the typing and queue state, and the input. */
 @Composable
@@ -72,6 +89,7 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
             if (bytes != null) controller.sendImage(bytes, name, context.contentResolver.getType(uri) ?: "image/*")
         }
     }
+    Box(Modifier.fillMaxSize()) {
     Column(Modifier.fillMaxSize().padding(8.dp)) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             Text(state.widgetInfo.windowName)
@@ -80,7 +98,7 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
         // The channel entries (the first commit's channel list): each opens its channel.
         Row(Modifier.fillMaxWidth()) {
             for (key in getEnabledChannels(state.widgetInfo.channels).filter { it != "chat" }) {
-                TextButton(onClick = { controller.openChannel(key) }) { Text(channelName(key)) }
+                TextButton(onClick = { controller.openChannel(key) }) { ChannelIcon(key, getCustomEntryText(state.widgetInfo.channels, key)); Text(channelName(key)) }
             }
         }
         // A new message scrolls the list to the newest (the widget's MessageListScroller).
@@ -98,10 +116,13 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
                     val replies = quickReplies(message, message.id !in state.answeredReplies)
                     val failed = message.id.startsWith("fail_") && message.sendType == "1"
                     val product = productCard(message)
+                    val evaluation = evaluationCard(message)
                     if (message.msgType == "2" && !failed) {
                         TextButton(onClick = { controller.openFile(message) }) { Text(stringResource(R.string.chat_open_file)) }
                     } else if (card != null) {
                         ChatPromotionalCard(controller, message, card, message.id in state.submittedCards, language)
+                    } else if (evaluation != null) {
+                        ChatEvaluationCard(controller, evaluation, language)
                     } else if (replies != null) {
                         // The suggested questions (tips.guessQuestion): each button sends its text until one is picked.
                         Column {
@@ -158,6 +179,97 @@ fun ChatHost(controller: ChatController, onClose: (() -> Unit)?) {
             OutlinedTextField(text, { text = it }, Modifier.weight(1f), placeholder = { Text(stringResource(R.string.chat_message_hint)) })
             Button(onClick = { controller.sendText(text); text = "" }) { Text(stringResource(R.string.chat_send)) }
         }
+    }
+    // The custom entry panel's overlays (EntryPanels.showCustomEntryPanel): the toasts at the top, the custom entry's popup.
+    Column(Modifier.align(Alignment.TopCenter).padding(top = 25.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (toast in state.toasts) ChatToast(toast.text)
+    }
+    state.customEntryPopup?.let { CustomEntryPopupView(it) { controller.dismissCustomEntryPopup() } }
+    }
+}
+
+/** An evaluation invitation (msg_type 3 whose content's type is invite_evalution), null for any other message. */
+fun evaluationCard(message: MessageItem): TemplateEvalutionState? {
+    val c = jsonObject(message.message)?.takeIf { message.msgType == "3" && it.text("type") == "invite_evalution" } ?: return null
+    return TemplateEvalutionState(message.id, c.text("session_id"), c.text("flow_id"), c.text("step_log_id"), c.text("invite_evaluation_id"),
+        c.text("invite_evaluation_order_id"), c.text("submitted") == "1", c.text("comment"))
+}
+
+/** The evaluation card: five stars (TemplateEvaluationStarState) and a comment, sent through MessageCopyInvoker; once submitted, the comment. */
+@Composable
+fun ChatEvaluationCard(controller: ChatController, card: TemplateEvalutionState, language: String) {
+    var score by remember(card.sequenceId) { mutableStateOf(0) }
+    var comment by remember(card.sequenceId) { mutableStateOf("") }
+    // SurveyEventHandler's evaluation case: the copy's fields and the status go to submitTemplateEvaluation.
+    val submit: (Any?, Any?) -> Unit = { copy, status ->
+        val s = copy as TemplateEvalutionState
+        controller.submitTemplateEvaluation(status as Int, s.sequenceId, s.sessionId, s.flowId, s.stepLogId, s.comment, s.inviteEvaluationId, s.inviteEvaluationOrderId)
+    }
+    Column(Modifier.padding(12.dp)) {
+        Text(translate(language, "msg.requiredScore", emptyMap()))
+        Row {
+            for (star in (1..5).map { TemplateEvaluationStarState(it, it <= score) }) {
+                Text(if (star.selected) "\u2605" else "\u2606", Modifier.clickable(enabled = !card.submitted) { score = star.score }.padding(4.dp))
+            }
+        }
+        if (card.submitted) {
+            Text(stringResource(R.string.chat_rated))
+            Text(card.comment)
+        } else {
+            OutlinedTextField(comment, { comment = it }, Modifier.fillMaxWidth(), placeholder = { Text(translate(language, "placeholder.score", emptyMap())) })
+            Button(onClick = { MessageCopyInvoker(submit, card, comment, score).invoke() }) { Text(translate(language, "btn.post", emptyMap())) }
+        }
+    }
+}
+
+/** A toast (EntryPanels.showEntryRow in its "error" style): "!" and the text in a 200 dp box. */
+@Composable
+fun ChatToast(text: String) {
+    val shape = RoundedCornerShape(4.dp)
+    Row(Modifier.width(200.dp).background(Color(0xFFFEF0F0), shape).border(1.dp, Color(0xFFFDE2E2), shape).padding(16.dp, 12.dp)) {
+        Text("!", color = Color(0xFFF56C6C))
+        Spacer(Modifier.width(4.dp))
+        Text(text, color = Color(0xFFF56C6C))
+    }
+}
+
+/** The custom entry's popup (MessageImageSection.show): a dimmed layer that closes on a tap over a 200x300 card with the entry's image or text; a tapped image shows large. */
+@Composable
+fun CustomEntryPopupView(popup: CustomEntryPopup, onClose: () -> Unit) {
+    val preview = remember(popup) { mutableStateOf<String?>(null) }
+    val loader = ImageLoaderProvider.instance.getImageLoader(LocalContext.current)
+    val image = AssetUrls.`resizeThumbnail$default`(0, popup.content, 6)
+    Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.4f)).clickable(onClick = onClose), contentAlignment = Alignment.Center) {
+        Box(Modifier.size(200.dp, 300.dp).clip(RoundedCornerShape(16.dp)).background(Color.White).clickable {}.padding(12.dp)) {
+            if (popup.type == "image") AsyncImage(image, null, loader, Modifier.fillMaxSize().clickable { preview.value = image }) else Text(popup.content)
+        }
+        preview.value?.let { url ->
+            Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.85f)).clickable { preview.value = null }.padding(24.dp), contentAlignment = Alignment.Center) {
+                AsyncImage(url, null, loader, Modifier.size(300.dp))
+            }
+        }
+    }
+}
+
+/** A channel's badge (ChannelIcons.renderChannelIcon): the channel's colour behind its drawable, or a custom entry's own icon. */
+@Composable
+fun ChannelIcon(key: String, icon: String) {
+    val drawable = when (key) {
+        "messenger" -> R.drawable.ic_ssc_channel_messenger; "telegram" -> R.drawable.ic_ssc_channel_telegram; "expand" -> R.drawable.ic_ssc_channel_expand
+        "tiktok" -> R.drawable.ic_ssc_channel_tiktok; "weixin" -> R.drawable.ic_ssc_channel_weixin; "line" -> R.drawable.ic_ssc_channel_line
+        "zalo" -> R.drawable.ic_ssc_channel_zalo; "instagram" -> R.drawable.ic_ssc_channel_instagram; "close" -> R.drawable.ic_ssc_channel_close
+        "email" -> R.drawable.ic_ssc_channel_email; "lineApp" -> R.drawable.ic_ssc_channel_line_app; "whatsapp" -> R.drawable.ic_ssc_channel_whatsapp
+        "vkontakte" -> R.drawable.ic_ssc_channel_vkontakte; else -> R.drawable.ic_ssc_channel_chat
+    }
+    val color = when (key) {
+        "messenger" -> 0xFF0A7CFF; "telegram" -> 0xFF26A6E7; "expand", "chat", "close" -> 0xFF1762F6; "tiktok" -> 0xFF000000
+        "weixin" -> 0xFF3CAF34; "line", "lineApp" -> 0xFF00C300; "zalo", "vkontakte" -> 0xFF1976D2; "instagram" -> 0xFFFF005E
+        "email" -> 0xFFFF485F; "whatsapp" -> 0xFF4DC247; else -> 0xFF7F7F7F
+    }
+    Box(Modifier.size(28.dp).background(Color(color)), contentAlignment = Alignment.Center) {
+        if (key in listOf("custom_1", "custom_2", "custom_3") && icon.isNotEmpty()) {
+            AsyncImage(icon, key, ImageLoaderProvider.instance.getImageLoader(LocalContext.current), Modifier.size(28.dp))
+        } else Image(painterResource(drawable), key, Modifier.size(20.dp))
     }
 }
 

@@ -29,6 +29,7 @@ import com.galsalin.ui.UserTier
 import com.galsalin.ui.account.ScreenDriver
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,7 +52,11 @@ class ChatPageTest {
     private fun openChat(collectInformation: String): String {
         backend.start()
         backend.channels = Json.parseToJsonElement(
-            """{"channel":["chat","email","whatsapp"],"show_whatsapp_config":{"type":"3","redirect_url":"${backend.baseUrl}wa/42","prolusion":"Hi"}}""",
+            """{"channel":["chat","email","whatsapp","line","weixin","custom_1","custom_2"],""" +
+                """"show_whatsapp_config":{"type":"3","redirect_url":"${backend.baseUrl}wa/42","prolusion":"Hi"},""" +
+                """"show_line_config":{"type":"1","redirect_url":"${backend.baseUrl}line/9"},"show_work_weixin_config":{"kf_url":"${backend.baseUrl}wx/7"},""" +
+                """"show_custom_config":"[{\"switch\":\"1\",\"type\":\"1\",\"input_value\":\"Call 555-0100\",\"entry_url\":\"\",\"chat_url\":\"\",\"id\":\"custom_1\"},""" +
+                """{\"switch\":\"1\",\"type\":\"3\",\"input_value\":\"${backend.baseUrl}help\",\"entry_url\":\"\",\"chat_url\":\"\",\"id\":\"custom_2\"}]"}""",
         ).jsonObject
         backend.collectInformation = Json.parseToJsonElement(collectInformation).jsonObject
         ProjectScriptConfigLoader.scriptHost = backend.baseUrl
@@ -94,11 +99,12 @@ class ChatPageTest {
 
     private fun awaitShown(text: String) = ScreenDriver.await { node(text) != null }
 
-    private fun click(text: String) {
+    /** Taps [text]'s nearest clickable holder ([outer] 1: the one holding that, as a popup's dimmed layer holds its card). */
+    private fun click(text: String, outer: Int = 0) {
         awaitShown(text)
         var n = node(text)
-        while (n!!.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        n.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(outer + 1) { if (it > 0) n = n!!.parent; while (n!!.config.getOrNull(SemanticsActions.OnClick) == null) n = n!!.parent }
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
         ScreenDriver.await { true }
     }
 
@@ -242,6 +248,16 @@ class ChatPageTest {
         // A channel entry opens its channel: WhatsApp with the greeting.
         click("Whatsapp")
         assertEquals(backend.baseUrl + "wa/42?text=Hi", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+        // Line, Weixin and a custom link entry open their links, each shown with its channel's icon; a custom text entry
+        // shows its popup, which a tap beside its card closes.
+        assertTrue(listOf("line", "weixin", "custom_2").all { d -> all().any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(d) } })
+        for ((entry, link) in listOf("Line" to "line/9", "Weixin" to "wx/7", "custom_2" to "help")) {
+            click(entry)
+            assertEquals(backend.baseUrl + link, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+        }
+        click("custom_1")
+        click("Call 555-0100", outer = 1)
+        ScreenDriver.await { node("Call 555-0100") == null }
 
         // A human agent is asked for: the queue shows, then the agent; the chat is rated and a message liked.
         click("Talk to an agent")
@@ -253,5 +269,21 @@ class ChatPageTest {
         assertEquals(4, backend.ratings[chatUserId])
         click("Helpful")
         awaitShown("Marked helpful")
+
+        // The evaluation card: four stars and a comment, cut to 200 characters, rate this conversation; then it shows as rated.
+        type("Can I evaluate you?")
+        click("Send")
+        awaitShown("Please rate our service")
+        all().filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "\u2606" } == true }[3]
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        type("Quick and kind. ".repeat(15), -2)
+        click("Submit")
+        awaitShown("Quick and kind. ".repeat(15).take(200))
+        val card = backend.messages[chatUserId]!!.filter { it["msg_type"]!!.jsonPrimitive.content == "3" }
+            .map { Json.parseToJsonElement(it["message"]!!.jsonPrimitive.content).jsonObject }.single { it["type"]!!.jsonPrimitive.content == "invite_evalution" }
+        assertEquals(listOf("1", "4", chatUserId), listOf("submitted", "score", "session_id").map { card[it]!!.jsonPrimitive.content })
+        // Rated again (a stale card), the server's error code shows as a toast.
+        CymeraChat.runtime().submitTemplateEvaluation(5, "", chatUserId, "", "", "", card["invite_evaluation_id"]!!.jsonPrimitive.content, "")
+        awaitShown("The current session has been evaluated and cannot be re-evaluated")
     }
 }

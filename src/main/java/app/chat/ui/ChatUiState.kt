@@ -1,6 +1,7 @@
 package app.chat.ui
 
 import app.chat.support.CollectionConfig
+import app.chat.support.CustomEntryPopup
 import app.chat.support.WidgetInfo
 import com.cymera.chatwidget.api.CymeraConfig
 import com.cymera.chatwidget.api.LoginInfo
@@ -38,6 +39,9 @@ data class ChatUiState(
     val sendFailed: Boolean = false,
     val submittedCards: Set<String> = emptySet(),
     val answeredReplies: Set<String> = emptySet(),
+    /** The short notices over the page (showToast; each leaves after 3 s) and the custom entry's popup. */
+    val toasts: List<ToastItem> = emptyList(),
+    val customEntryPopup: CustomEntryPopup? = null,
 )
 
 /** The plugin info the widget host answers on plugin/info. */

@@ -2,10 +2,13 @@ package app.chat.ui
 
 import android.content.Context
 import android.util.Log
+import app.chat.support.ChatLinks
 import app.chat.support.CollectionConfig
+import app.chat.support.CustomEntryPopup
 import app.chat.support.EmailConfig
 import app.chat.support.MessengerConfig
 import app.chat.support.TelegramConfig
+import app.chat.support.WeixinConfig
 import app.chat.support.WhatsappConfig
 import app.chat.support.WidgetInfo
 import app.chat.support.getChannelLink
@@ -41,6 +44,8 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
+import app.chat.ui2.translate
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -296,12 +301,21 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
             show_tiktok_config = ChatConfigParser.parseRedirectConfig(obj("show_tiktok_config")),
             show_zalo_config = ChatConfigParser.parseRedirectConfig(obj("show_zalo_config")),
             show_vkontakte_config = ChatConfigParser.parseRedirectConfig(obj("show_vkontakte_config")),
+            show_line_config = obj("show_line_config").let { ChatLinks(str(it, "type").ifEmpty { "1" }, str(it, "redirect_url"), str(it, "liff_url")) },
+            show_work_weixin_config = WeixinConfig(str(obj("show_work_weixin_config"), "input_value"), str(obj("show_work_weixin_config"), "kf_url")),
+            show_custom_config = ChatConfigParser.parseSwitchItems(str(data, "show_custom_config")).ifEmpty { WidgetInfo().show_custom_config },
         )
     }
 
     /** Opens a channel entry (the first commit's openChannel): the host app hears onOpen<Channel>, then the channel's link opens. */
     fun openChannel(key: String) {
         val info = state.value.widgetInfo.channels
+        // A custom entry emits no event: its popup shows, or its link opens.
+        if (key in listOf("custom_1", "custom_2", "custom_3")) {
+            onCustomChannelClick(key)
+            getChannelLink(info, key)?.let { openUrl(it) }
+            return
+        }
         val event = when (key) {
             "tiktok" -> "onOpenTikTok"
             "weixin" -> "onOpenWeixin"
@@ -504,6 +518,46 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
             }
         }
     }
+
+    /**
+     * Sends an evaluation card's rating (submitTemplateEvaluation, evalutionMessage, EvaluationCoroutine): the card's ids,
+     * the score and the comment as an evaluation event; the reply's data.error_code, if any, goes to onEvaluationResult.
+     */
+    fun submitTemplateEvaluation(score: Int, sequenceId: String, sessionId: String, flowId: String, stepLogId: String, comment: String,
+                                 inviteEvaluationId: String, inviteEvaluationOrderId: String) {
+        val report = ScoreReportAction(sessionId, sequenceId, flowId, stepLogId, score, comment, inviteEvaluationId, inviteEvaluationOrderId, UUID.randomUUID().toString())
+        scope.launch {
+            try {
+                val raw = withContext(dispatcher) {
+                    val data = buildJsonObject { put("room_type", 6); report.invoke(this) }
+                    eventClient.client.newCall(eventClient.buildEventRequest(ApiEndpoint.Evalution, auth(), data)).execute().use { it.body!!.string() }
+                }
+                val root = JsonHolder.json.parseToJsonElement(raw)
+                onEvaluationResult(sessionId, if (root is JsonArray) null else root.jsonObject["data"]?.jsonObject?.get("error_code")?.jsonPrimitive?.intOrNull)
+            } catch (e: Exception) {
+                Log.e("CymeraChat", "Template evaluation failed.", e)
+            }
+        }
+    }
+
+    /** An evaluation's answer: an error code shows its text (errorCode.N) as a toast; none, and the list is read again, the card now submitted. */
+    suspend fun onEvaluationResult(sessionId: String, errorCode: Int?) {
+        if (errorCode != null) showToast(translate(ui.chatLanguage(state.value.loginInfo?.language), "errorCode.$errorCode", emptyMap())) else pollRecent()
+    }
+
+    /** Shows [text] over the page for 3 s (toastJob). */
+    fun showToast(text: String) {
+        state.update { it.copy(toasts = it.toasts + ToastItem(text, text)) }
+        scope.launch { toastJob(this@CymeraRuntime, text) }
+    }
+
+    /** A custom entry that is no link (type other than "3") shows its popup: an image (type "2") or its text. */
+    fun onCustomChannelClick(key: String) {
+        val entry = state.value.widgetInfo.channels.show_custom_config.find { it.id == key }?.takeIf { it.type != "3" } ?: return
+        state.update { it.copy(customEntryPopup = CustomEntryPopup(entry.id, if (entry.type == "2") "image" else "text", entry.input_value)) }
+    }
+
+    fun dismissCustomEntryPopup() = state.update { it.copy(customEntryPopup = null) }
 
     /** Stops the robot's streamed answer [sequenceId] (StopStreamCoroutine); the reply is not checked. */
     fun stopStream(sequenceId: String) {

@@ -1,21 +1,21 @@
 package app.chat.ui2;
 
-import dg.n_2;
-import ff.i0_2;
-import vf.a_2;
-import vf.p_2;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Zero-argument action that passes a copy of message, with text as its comment, to action along
  * with status.
  */
-public final class MessageCopyInvoker implements a_2 {
-    public final p_2 action;
+public final class MessageCopyInvoker implements Function0 {
+    public final Function2 action;
     public final TemplateEvalutionState message;
     public final String text;
     public final int status;
 
-    public MessageCopyInvoker(p_2 function2, TemplateEvalutionState templateEvalutionState, String str, int i) {
+    public MessageCopyInvoker(Function2 function2, TemplateEvalutionState templateEvalutionState, String str, int i) {
         this.action = function2;
         this.message = templateEvalutionState;
         this.text = str;
@@ -28,15 +28,15 @@ public final class MessageCopyInvoker implements a_2 {
         templateEvalutionState.getClass();
         String str = this.text;
         str.getClass();
-        // The stored comment is what Q(200, str) returns, not str itself.
-        String comment = n_2.Q(200, str);
-        String templateId = templateEvalutionState.templateId;
-        String messageId = templateEvalutionState.messageId;
-        String title = templateEvalutionState.title;
-        String content = templateEvalutionState.content;
-        String label = templateEvalutionState.label;
-        String value = templateEvalutionState.value;
-        boolean submitted = templateEvalutionState.submitted;
+        // The stored comment is str cut to its first 200 characters.
+        String comment = StringsKt.take(str, 200);
+        String templateId = templateEvalutionState.getSequenceId();
+        String messageId = templateEvalutionState.getSessionId();
+        String title = templateEvalutionState.getFlowId();
+        String content = templateEvalutionState.getStepLogId();
+        String label = templateEvalutionState.getInviteEvaluationId();
+        String value = templateEvalutionState.getInviteEvaluationOrderId();
+        boolean submitted = templateEvalutionState.getSubmitted();
         // Only templateId and messageId are null-checked. title, content, label and value may pass
         // through as null.
         templateId.getClass();
@@ -45,6 +45,6 @@ public final class MessageCopyInvoker implements a_2 {
         TemplateEvalutionState copy = new TemplateEvalutionState(templateId, messageId, title, content, label, value, submitted, comment);
         // action always receives the copy, never the original message.
         this.action.invoke(copy, Integer.valueOf(this.status));
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }
