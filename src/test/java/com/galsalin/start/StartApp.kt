@@ -1,10 +1,14 @@
 package com.galsalin.start
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -15,6 +19,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.galsalin.corevpn.service.ShadowTunDescriptor
+import com.galsalin.corevpn.service.ShadowVpnServiceBuilder
 import java.io.File
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,9 +30,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowVpnService
 import standin.backend.BackendStandIn
 
 /**
@@ -34,15 +42,16 @@ import standin.backend.BackendStandIn
  * Starts the backend stand-in on this machine, the app (its Application from the manifest) and its
  * launcher activity under Robolectric, prints the log, and runs the script (see [StartSession.run]);
  * without a script it writes one screenshot of the first screen. Screenshots go to `target/start/`.
+ * The host plays the system's part (the device's tun, VPN consent, services; see [StartSession]).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp")
+@Config(qualifiers = "w360dp-h720dp", shadows = [ShadowVpnServiceBuilder::class, ShadowTunDescriptor::class])
 class StartApp {
     @Test
     fun start() {
         val script = System.getProperty("start.script")?.takeIf { it.isNotBlank() }
-        StartSession().use { session ->
+        StartSession(system = true).use { session ->
             session.launch()
             session.run(script?.let { File(it).readLines() } ?: listOf("screenshot start"))
         }
@@ -59,11 +68,21 @@ class StartApp {
     }
 }
 
-/** One run of the app as a user runs it: the host's part (backend, start) and the user's (the script). */
-class StartSession : AutoCloseable {
+/**
+ * One run of the app as a user runs it: the host's part (backend, start) and the user's (the script).
+ * The app's clock moves as far as the wall clock does. With [system] the host also does the system's part as
+ * Android would: the VPN consent is asked until allowed, and each service the app starts or stops reaches
+ * the one running instance of its class.
+ */
+class StartSession(private val system: Boolean = false) : AutoCloseable {
     val backend = BackendStandIn()
     lateinit var activity: Activity
     private lateinit var controller: ActivityController<out Activity>
+    /** The app's clock less the wall clock: the app's clock moves as the wall clock does. */
+    private var clockOffset = 0L
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private var starts = 0
+    private val consent = Intent().setClassName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog")
     val shotDir = File(System.getProperty("start.out") ?: "target/start")
 
     fun launch() {
@@ -71,6 +90,7 @@ class StartSession : AutoCloseable {
         // against a second thread (two decodes on Coil's workers abort the JVM); a buffer copy here sets it up first.
         Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
         ShadowLog.stream = System.out
+        if (system) ShadowVpnService.setPrepareResult(consent)
         val app = RuntimeEnvironment.getApplication()
         backend.startForApp(app)
         log("Application started: ${app.javaClass.name}; backend stand-in on 127.0.0.1:${backend.port}")
@@ -80,6 +100,7 @@ class StartSession : AutoCloseable {
         val cls = Class.forName(launcher.component!!.className) as Class<out Activity>
         controller = Robolectric.buildActivity(cls, Intent(launcher)).setup()
         activity = controller.get()
+        clockOffset = SystemClock.uptimeMillis() - System.currentTimeMillis()
         idle()
         log("Activity started: ${cls.name}")
     }
@@ -87,7 +108,7 @@ class StartSession : AutoCloseable {
     /**
      * Runs the script: one action a line; blank lines and lines starting with # are skipped.
      * `tap TEXT` · `type LABEL = VALUE` (the field showing LABEL) · `wait MS` · `wait for TEXT` (up
-     * to 15 s) · `scroll down|up` · `back` · `screenshot NAME` · `expect TEXT`.
+     * to 15 s) · `scroll down|up` · `back` · `screenshot NAME` · `expect TEXT` · `allow` (the system's dialog).
      */
     fun run(lines: List<String>) {
         for (raw in lines) {
@@ -97,7 +118,8 @@ class StartSession : AutoCloseable {
             val verb = line.substringBefore(' ')
             val arg = line.substringAfter(' ', "").trim()
             when (verb) {
-                "tap" -> actionOf(arg) { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
+                "tap" -> touch(arg)
+                "allow" -> allow()
                 "type" -> actionOf(arg.substringBefore(" = ").trim()) { it.config.getOrNull(SemanticsActions.SetText) }
                     .action!!.invoke(AnnotatedString(arg.substringAfter(" = ")))
                 "wait" -> if (arg.startsWith("for ")) await { node(arg.removePrefix("for ")) != null } else pause(arg.toLong())
@@ -107,7 +129,8 @@ class StartSession : AutoCloseable {
                 "screenshot" -> log("screenshot: ${screenshot(arg.ifEmpty { "screen" }).path}")
                 else -> error("unknown action: $line")
             }
-            idle()
+            // A few frames, so the screen shows what the action did before the next.
+            pause(50)
         }
         log("on screen: ${texts()}")
     }
@@ -145,7 +168,53 @@ class StartSession : AutoCloseable {
         } while (System.currentTimeMillis() < until)
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs what is due on the main thread, in order, up to the time the wall clock shows (each frame moves the clock a frame). */
+    private fun idle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val until = System.currentTimeMillis() + clockOffset
+        while (looper.nextScheduledTaskTime.toMillis() in 1..until) looper.runOneTask()
+        SystemClock.setCurrentTimeMillis(until)
+        if (system) serveServices()
+    }
+
+    /** A finger's tap (down, up) at the centre of the element showing [text]. */
+    private fun touch(text: String) {
+        await { node(text) != null }
+        val (root, node) = roots().firstNotNullOf { r -> find(r.semanticsOwner.unmergedRootSemanticsNode, text)?.let { r to it } }
+        val centre = node.boundsInRoot.center
+        val down = SystemClock.uptimeMillis()
+        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            root.view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), a, centre.x, centre.y, 0))
+            idle()
+        }
+    }
+
+    /** The user allows the system's open dialog: a permission request, else the activity asked for a result (the VPN consent). */
+    private fun allow() {
+        val shadow = shadowOf(activity)
+        val asked = shadow.lastRequestedPermission?.takeIf { r -> r.requestedPermissions.any { activity.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED } }
+        if (asked != null) {
+            shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            return
+        }
+        val dialog = shadow.nextStartedActivityForResult ?: error("no system dialog is open")
+        // From then on the system holds the consent.
+        if (dialog.intent.filterEquals(consent)) ShadowVpnService.setPrepareResult(null)
+        shadow.receiveResult(dialog.intent, Activity.RESULT_OK, null)
+    }
+
+    /** Each service started reaches the running instance of its class (created first); stopService or stopSelf ends it. */
+    private fun serveServices() {
+        val app = shadowOf(activity.application)
+        generateSequence { app.nextStartedService }.forEach { intent ->
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<out Service>
+            services.getOrPut(cls.name) { Robolectric.buildService(cls, intent).create() }.withIntent(intent).startCommand(0, ++starts)
+        }
+        generateSequence { app.nextStoppedService }.forEach { services.remove(it.component!!.className)?.destroy() }
+        services.entries.removeAll { (_, s) -> shadowOf(s.get()).isStoppedBySelf.also { if (it) s.destroy() } }
+    }
 
     private fun <T> actionOf(text: String, get: (SemanticsNode) -> T?): T {
         await { node(text) != null }
@@ -185,6 +254,7 @@ class StartSession : AutoCloseable {
 
     override fun close() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
+        services.values.forEach { it.destroy() }
         backend.stop()
     }
 }

@@ -1,5 +1,10 @@
 package com.galsalin.start
 
+import app.vpn2.StopReason
+import app.vpn2.VpnState
+import app.vpn2.VpnStateStore
+import com.galsalin.corevpn.service.ShadowTunDescriptor
+import com.galsalin.corevpn.service.ShadowVpnServiceBuilder
 import com.galsalin.prefs.AppPrefs
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -34,6 +39,46 @@ class StartAppTest {
             session.await { (app.account.CymeraIdentityPusher.pendingIdentity as? app.account.UserIdentity.User)?.email == "demo@pridetra.example" }
             assertTrue(File(session.shotDir, "sign-in.png").length() > 0)
         }
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
+    }
+}
+
+/** The connect script: the host starts the service the app asks for, the tun opens, and the disconnect stops it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp", shadows = [ShadowVpnServiceBuilder::class, ShadowTunDescriptor::class])
+class StartConnectScriptTest {
+    @Test
+    fun theScriptConnectsWithBothAllowedAndDisconnects() = StartSession(system = true).use { session ->
+        ShadowVpnServiceBuilder.established = null
+        session.launch()
+        session.run(javaClass.getResource("/start/connect.txt")!!.readText().lines())
+        assertNotNull(ShadowVpnServiceBuilder.established)
+        assertEquals(VpnState.Stopped(StopReason.UserRequested), VpnStateStore.state.value)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
+    }
+}
+
+/** The developer script: finger taps on the version row and the user ID unlock developer mode, whose row opens its screen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
+class StartDeveloperScriptTest {
+    @Test
+    fun theScriptOpensTheDeveloperScreen() = StartSession().use { session ->
+        session.launch()
+        session.run(javaClass.getResource("/start/developer.txt")!!.readText().lines())
+        assertNotNull(session.texts().toString(), session.node("Sing-box Config"))
     }
 
     companion object {

@@ -43,6 +43,8 @@ class ConnectFromHomeTest {
             session.run(
                 listOf(
                     "type ID / E-mail = demo@pridetra.example", "type Password = demo1234", "tap Sign in",
+                    // The app-open ad covers the home until closed.
+                    "wait for 3", "back",
                     // Without a chosen place the button leads to the node list, and a choice there leads home.
                     "wait for Tap to connect", "tap Tap to connect", "wait for Japan", "tap Japan",
                     "wait for Tap to connect",

@@ -1,3 +1,5 @@
+// Stand-in for the device's tun (the system's VpnService.Builder, whose addresses need Android's InetAddress):
+// a Robolectric shadow, named in @Config(shadows = ...) by the start command and the VPN tests.
 package com.galsalin.corevpn.service
 
 import android.net.IpPrefix

@@ -1,3 +1,5 @@
+// Stand-in for the device's descriptor numbers (ParcelFileDescriptor.getFd of the tun): a Robolectric shadow,
+// named in @Config(shadows = ...) by the start command and the VPN tests.
 package com.galsalin.corevpn.service
 
 import android.os.ParcelFileDescriptor
