@@ -76,6 +76,7 @@ class StartApp {
  */
 class StartSession(private val system: Boolean = false) : AutoCloseable {
     val backend = BackendStandIn()
+    private var oss: standin.oss.OssBucketStandIn? = null
     lateinit var activity: Activity
     private lateinit var controller: ActivityController<out Activity>
     /** The app's clock less the wall clock: the app's clock moves as the wall clock does. */
@@ -93,6 +94,7 @@ class StartSession(private val system: Boolean = false) : AutoCloseable {
         if (system) ShadowVpnService.setPrepareResult(consent)
         val app = RuntimeEnvironment.getApplication()
         backend.startForApp(app)
+        oss = standin.oss.OssBucketStandIn(backend).pointAppAt()
         log("Application started: ${app.javaClass.name}; backend stand-in on 127.0.0.1:${backend.port}")
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")
@@ -255,6 +257,7 @@ class StartSession(private val system: Boolean = false) : AutoCloseable {
     override fun close() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
         services.values.forEach { it.destroy() }
+        oss?.close()
         backend.stop()
     }
 }

@@ -8,6 +8,7 @@ import com.galsalin.corevpn.service.ShadowVpnServiceBuilder
 import com.galsalin.prefs.AppPrefs
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
