@@ -194,8 +194,9 @@ fun MainScreen(
 
     // The developer-mode switch reaches the loggers (the first commit's VpnScreen effect).
     LaunchedEffect(developerMode.value) { VpnStateSyncCoroutine(developerMode, null).invoke(this, null) }
-    // The version taps unlock developer mode for the session, with a toast at the bottom on the first unlock.
-    val unlockDeveloperMode: () -> Unit = UnlockDeveloperModeAction(context, developerMode)
+    // The version taps unlock developer mode for the session, with a toast at the bottom on the first unlock;
+    // remembered, as the version row's tap handler is keyed on it and restarts (losing a tap) when it changes.
+    val unlockDeveloperMode: () -> Unit = remember { UnlockDeveloperModeAction(context, developerMode) }
     // A stored "direct" routing rule goes back to "Rule" when developer mode goes off.
     LaunchedEffect(developerMode.value) {
         if (!developerMode.value && routingRule.value == "direct") {

@@ -36,15 +36,13 @@ class SessionOnStartTest {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         ScreenDriver.activity = controller!!.get()
         val restored = ViewModelProvider(controller!!.get())[AuthViewModel::class.java]
-        await { restored.uiState.value.email == "ann@example.com" }
+        await { restored.uiState.value.email == "ann@example.com" && node("Account") != null }
         assertNull(node("Sign in to PrideTra"))
         assertEquals(account.userId, rig.prefs.getSession()?.userId)
 
-        // The account is closed elsewhere: the next call the user makes is answered UNAUTHENTICATED.
+        // The account is closed elsewhere: the profile refresh, at once back in the foreground, is answered UNAUTHENTICATED.
         rig.backend.accounts.remove(account.userId)
-        ScreenDriver.click("Account")
-        ScreenDriver.click("Account settings")
-        ScreenDriver.click("Devices")
+        controller!!.pause().stop().restart().resume()
         await { node("Sign in to PrideTra") != null }
         assertNull(rig.prefs.getSession())
     }
