@@ -20,8 +20,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.galsalin.backend.GrpcGatewayFactory
 import com.galsalin.backend.GrpcHostManager
-import com.galsalin.openPrivacyPolicy
-import com.galsalin.openTermsOfService
+import com.galsalin.OpenPrivacyPolicyAction
+import com.galsalin.OpenTermsOfServiceAction
 import com.galsalin.prefs.AppPrefs
 import com.galsalin.ui.AuthViewModel
 import com.galsalin.ui.AuthViewModelFactory
@@ -156,7 +156,7 @@ fun AoxAccountPageScreen(
         // The about section's links: each legal document opens in its dialog.
         Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
             for ((document, label) in listOf(LegalDocument.PRIVACY_POLICY to R.string.privacy_policy, LegalDocument.TERMS_OF_SERVICE to R.string.terms_of_service)) {
-                Text(stringResource(label), color = Color(0xFF1E63D6), modifier = Modifier.clickable { if (document == LegalDocument.PRIVACY_POLICY) openPrivacyPolicy(legalDocumentState) else openTermsOfService(legalDocumentState) })
+                Text(stringResource(label), color = Color(0xFF1E63D6), modifier = Modifier.clickable(onClick = if (document == LegalDocument.PRIVACY_POLICY) OpenPrivacyPolicyAction(legalDocumentState) else OpenTermsOfServiceAction(legalDocumentState)))
             }
         }
         if (developerModeEnabled) {
