@@ -50,7 +50,7 @@ class MainScreenDeveloperConfigTest {
         fun field(n: SemanticsNode): SemanticsNode? = n.takeIf { SemanticsActions.SetText in it.config } ?: n.children.firstNotNullOfOrNull { field(it) }
         val root = ScreenDriver.rootViews().firstNotNullOf { (it as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::field) }
         root.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(edited))
-        session.run(listOf("tap Apply & Reconnect"))
+        ScreenDriver.click("Apply & Reconnect")
         assertEquals(edited, next(session) { it.action == "com.galsalin.corevpn.RECONNECT" }.getStringExtra(VpnTunnelService.EXTRA_CONFIG_JSON))
         assertEquals(edited, app.prefs.AppPrefs(session.activity).getConfigOverride())
     }
