@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
  * (ui.ChatHost), against the chat backend stand-in; the widget started as GalsaLinApp starts it.
  */
 @RunWith(RobolectricTestRunner::class)
+// A tall window keeps each message of the long conversation drawn (the list composes only the rows it shows).
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h4000dp")
 class ChatPageTest {
     private val backend = ChatBackendStandIn()
 
@@ -101,9 +103,13 @@ class ChatPageTest {
 
     /** Taps [text]'s nearest clickable holder ([outer] 1: the one holding that, as a popup's dimmed layer holds its card). */
     private fun click(text: String, outer: Int = 0) {
-        awaitShown(text)
-        var n = node(text)
-        repeat(outer + 1) { if (it > 0) n = n!!.parent; while (n!!.config.getOrNull(SemanticsActions.OnClick) == null) n = n!!.parent }
+        var n: SemanticsNode? = null
+        // Awaited until the text's clickable holder is drawn too (a new row may come in before its button).
+        ScreenDriver.await {
+            n = node(text)
+            repeat(outer + 1) { if (it > 0) n = n?.parent; while (n != null && n!!.config.getOrNull(SemanticsActions.OnClick) == null) n = n!!.parent }
+            n != null
+        }
         n!!.config[SemanticsActions.OnClick].action!!.invoke()
         ScreenDriver.await { true }
     }
