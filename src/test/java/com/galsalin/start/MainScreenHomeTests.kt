@@ -71,7 +71,8 @@ class MainScreenReconnectTest {
         for (i in 0 until outbounds.length()) outbounds.getJSONObject(i).takeIf { it.has("server") }?.put("server", "127.0.0.1")?.put("server_port", closedPort)
         val service = Robolectric.buildService(VpnTunnelService::class.java, Intent(start).putExtra(VpnTunnelService.EXTRA_CONFIG_JSON, config.toString()))
             .create().startCommand(0, 1)
-        session.run(listOf("wait for The connection is unstable.", "tap Retry", "wait for Retrying…"))
+        // The core tests its group's health at most once in 10 s (RalsaVoDebugBridge): the user retries after that.
+        session.run(listOf("wait for The connection is unstable.", "wait 10000", "tap Retry", "wait for Retrying…"))
 
         // Retry reconnects with the selection's config; its nodes answer and the notice goes.
         val reconnect = next(session) { it.action == "com.galsalin.corevpn.RECONNECT" }
