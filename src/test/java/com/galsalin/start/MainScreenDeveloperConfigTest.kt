@@ -55,12 +55,6 @@ class MainScreenDeveloperConfigTest {
         assertEquals(edited, app.prefs.AppPrefs(session.activity).getConfigOverride())
     }
 
-    private fun next(session: StartSession, match: (Intent) -> Boolean): Intent {
-        var found: Intent? = null
-        session.await { found = generateSequence { shadowOf(session.activity.application).nextStartedService }.firstOrNull(match); found != null }
-        return found!!
-    }
-
     companion object {
         @JvmStatic @BeforeClass fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
     }

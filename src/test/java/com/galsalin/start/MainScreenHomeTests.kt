@@ -80,13 +80,15 @@ class MainScreenReconnectTest {
         service.withIntent(reconnect).startCommand(0, 2)
         session.await { session.node("Connected") != null && session.node("The connection is unstable.") == null }
     }
-    private fun next(session: StartSession, match: (Intent) -> Boolean): Intent {
-        var found: Intent? = null
-        session.await { found = generateSequence { shadowOf(session.activity.application).nextStartedService }.firstOrNull(match); found != null }
-        return found!!
-    }
 
     companion object {
         @JvmStatic @BeforeClass fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
     }
+}
+
+/** The next service start the app asked for that [match]es. */
+internal fun next(session: StartSession, match: (Intent) -> Boolean): Intent {
+    var found: Intent? = null
+    session.await { found = generateSequence { shadowOf(session.activity.application).nextStartedService }.firstOrNull(match); found != null }
+    return found!!
 }
