@@ -1,6 +1,7 @@
 package com.galsalin.start
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -22,6 +23,8 @@ import androidx.compose.ui.text.AnnotatedString
 import com.galsalin.corevpn.service.ShadowTunDescriptor
 import com.galsalin.corevpn.service.ShadowVpnServiceBuilder
 import java.io.File
+import java.net.URL
+import kotlin.concurrent.thread
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +80,10 @@ class StartApp {
 class StartSession(private val system: Boolean = false) : AutoCloseable {
     val backend = BackendStandIn()
     private var oss: standin.oss.OssBucketStandIn? = null
+    /** The update's download host: the build's own APK, offered by the backend stand-in. */
+    private var apks: stubs.http.HttpFileHost? = null
+    /** Each download the app enqueued: its fetch while it runs, null once its end was broadcast. */
+    private val downloads = mutableMapOf<Long, Thread?>()
     lateinit var activity: Activity
     private lateinit var controller: ActivityController<out Activity>
     /** The app's clock less the wall clock: the app's clock moves as the wall clock does. */
@@ -95,6 +102,11 @@ class StartSession(private val system: Boolean = false) : AutoCloseable {
         val app = RuntimeEnvironment.getApplication()
         backend.startForApp(app)
         oss = standin.oss.OssBucketStandIn(backend).pointAppAt()
+        if (system) apks = stubs.http.HttpFileHost().also { host ->
+            val apk = File("target/app-resources.apk").readBytes()
+            for (abi in listOf("armeabi-v7a", "arm64-v8a")) host.put("/apk/pridetra.apk?abi=$abi", "application/vnd.android.package-archive", apk)
+            backend.apkUrl = host.baseUrl() + "/apk/pridetra.apk"
+        }
         log("Application started: ${app.javaClass.name}; backend stand-in on 127.0.0.1:${backend.port}")
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")
@@ -177,6 +189,7 @@ class StartSession(private val system: Boolean = false) : AutoCloseable {
         while (looper.nextScheduledTaskTime.toMillis() in 1..until) looper.runOneTask()
         SystemClock.setCurrentTimeMillis(until)
         if (system) serveServices()
+        if (system) serveDownloads()
     }
 
     /** A finger's tap (down, up) at the centre of the element showing [text]. */
@@ -200,7 +213,16 @@ class StartSession(private val system: Boolean = false) : AutoCloseable {
             activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
             return
         }
-        val dialog = shadow.nextStartedActivityForResult ?: error("no system dialog is open")
+        val dialog = shadow.nextStartedActivityForResult
+        if (dialog == null) {
+            // The app asked for leave to install unknown apps: the user turns it on in the settings and comes back.
+            val pm = activity.packageManager
+            check(android.Manifest.permission.REQUEST_INSTALL_PACKAGES in pm.getPackageInfo(activity.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty() &&
+                !pm.canRequestPackageInstalls()) { "no system dialog is open" }
+            shadowOf(pm).setCanRequestPackageInstalls(true)
+            controller.pause().resume()
+            return
+        }
         // From then on the system holds the consent.
         if (dialog.intent.filterEquals(consent)) ShadowVpnService.setPrepareResult(null)
         shadow.receiveResult(dialog.intent, Activity.RESULT_OK, null)
@@ -216,6 +238,36 @@ class StartSession(private val system: Boolean = false) : AutoCloseable {
         }
         generateSequence { app.nextStoppedService }.forEach { services.remove(it.component!!.className)?.destroy() }
         services.entries.removeAll { (_, s) -> shadowOf(s.get()).isStoppedBySelf.also { if (it) s.destroy() } }
+    }
+
+    /** The device's download service: each request the app enqueues is fetched into its destination (running, then finished, with its sizes), and its end is broadcast. */
+    private fun serveDownloads() {
+        val dm = activity.getSystemService(DownloadManager::class.java)!!
+        dm.query(DownloadManager.Query()).use { c ->
+            while (c.moveToNext()) c.getLong(c.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)).let { id -> if (id !in downloads) downloads[id] = run {
+                val request = shadowOf(shadowOf(dm).getRequest(id))
+                request.status = DownloadManager.STATUS_RUNNING
+                thread {
+                    val done = runCatching {
+                        val connection = URL(request.uri.toString()).openConnection()
+                        request.totalSize = connection.contentLengthLong
+                        connection.getInputStream().use { input ->
+                            File(request.destination.path!!).outputStream().use { out ->
+                                val buffer = ByteArray(16 * 1024)
+                                while (true) input.read(buffer).takeIf { it >= 0 }?.let { out.write(buffer, 0, it); request.bytesSoFar += it } ?: break
+                            }
+                        }
+                    }.isSuccess
+                    request.status = if (done) DownloadManager.STATUS_SUCCESSFUL else DownloadManager.STATUS_FAILED
+                }
+            } }
+        }
+        downloads.filterValues { it?.isAlive == false }.keys.forEach { id ->
+            downloads[id] = null
+            val request = shadowOf(shadowOf(dm).getRequest(id) ?: return@forEach)
+            log("download: ${request.uri} -> ${request.destination.path} (${request.bytesSoFar} of ${request.totalSize} bytes)")
+            activity.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        }
     }
 
     private fun <T> actionOf(text: String, get: (SemanticsNode) -> T?): T {
@@ -258,6 +310,7 @@ class StartSession(private val system: Boolean = false) : AutoCloseable {
         if (::controller.isInitialized) controller.pause().stop().destroy()
         services.values.forEach { it.destroy() }
         oss?.close()
+        apks?.close()
         backend.stop()
     }
 }
