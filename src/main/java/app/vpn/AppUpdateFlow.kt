@@ -81,6 +81,8 @@ class AppUpdateState internal constructor(context: Context, val prefs: AppPrefs,
     /** Set when the installer needed the "install unknown apps" permission; retried on resume. */
     val awaitingPermission = mutableStateOf(false)
     val checking = mutableStateOf(false)
+    /** Set once the launch step has started, so the router showing again does not repeat it. */
+    internal var launchStarted = false
     private val check = VpnUpdateCheckCoroutine(prefs, context, updateService, cachedVersion, pendingUpdate)
 
     internal suspend fun checkNow(manual: Boolean): MainScreenResult = when (check(manual)) {
@@ -131,9 +133,10 @@ private fun installDownloaded(context: Context, state: AppUpdateState, file: jav
 }
 
 /**
- * The update job as MainScreen runs it: old downloads are cleaned up, each resume checks again
- * once 15 minutes have passed since the last check (the first resume always checks) and retries
- * an install that waited for permission, and the dialog shows the offered update.
+ * The update job as MainScreen runs it: old downloads are cleaned up, the launch step runs once
+ * (the cached offer's version, a forced offer's dialog, then the check that is not by hand), each
+ * resume checks again once 15 minutes have passed since the last check (or when none is stored)
+ * and retries an install that waited for permission, and the dialog shows the offered update.
  */
 @Composable
 fun AppUpdateHost(state: AppUpdateState) {
@@ -141,6 +144,14 @@ fun AppUpdateHost(state: AppUpdateState) {
     val lifecycleOwner = LocalLifecycleOwner.current
     LaunchedEffect(Unit) {
         withContext(Dispatchers.IO) { ApkCleanupJob(state.prefs, context).run() }
+    }
+    // The launch step, once when the router first shows; it runs on in the lifecycle's scope as the resume's check does.
+    LaunchedEffect(Unit) {
+        if (state.launchStarted) return@LaunchedEffect
+        state.launchStarted = true
+        lifecycleOwner.lifecycleScope.launch {
+            loadSelectedNodeCoroutine(state.prefs, { state.checkNow(it) }, state.cachedVersion, state.pendingUpdate)
+        }
     }
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event ->

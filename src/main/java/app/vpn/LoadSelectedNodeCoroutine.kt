@@ -3,20 +3,20 @@ package app.vpn
 import androidx.compose.runtime.MutableState
 import app.prefs.AppPrefs
 
-private suspend fun loadSelectedNodeCoroutine(
+internal suspend fun loadSelectedNodeCoroutine(
     prefs: AppPrefs,
     onLoaded: suspend (Boolean) -> Unit,
     nameState: MutableState<String?>,
-    infoState: MutableState<AppUpdatePrompt?>
+    infoState: MutableState<UpdateConfig?>
 ) {
     val cachedUpdate = prefs.getCachedUpdate()
-    val data = cachedUpdate?.let { buildConfigFromSpec(it) }
-    val name = data?.latestVersion
+    val data = cachedUpdate?.toUpdateConfig()
+    val name = data?.version
     nameState.value = name
 
     // A forced update is the only case that sets infoState. Nothing here clears it, and a missing
     // cache leaves it unchanged.
-    if (data?.isForceUpdate == true) {
+    if (data?.forceUpdate == true) {
         infoState.value = data
     }
 

@@ -216,6 +216,8 @@ fun MainScreen(
     val portalShown = overlay.value == AoxPrimaryTab.Navigation
     LaunchedEffect(portalShown) { navigationViewModel.refresh(portalShown) }
     val openPage: (DashboardPage) -> Unit = { overlay.value = null; dashboardPage.value = it }
+    // The update state outlasts the pricing page and the portal, so its launch step runs once.
+    val appUpdate = rememberAppUpdateState(authViewModel.repository)
     when (overlay.value) {
         AoxPrimaryTab.Pricing -> return PricingScreen(
             pricingViewModel,
@@ -313,7 +315,6 @@ fun MainScreen(
     val nodeState = nodeMetadataViewModel.uiState.collectAsState()
     val hasNode = nodeState.value.selectedCountryId != null || nodeState.value.selectedGroupId != null
     val busy = running || vpnState.value is VpnState.Preparing || vpnState.value is VpnState.Starting
-    val appUpdate = rememberAppUpdateState(authViewModel.repository)
     // The subscription slot (the home's plan card, "renew now") opens the web product page in the
     // browser, as the first commit's router hands it OpenProductPageAction; the Pricing tab opens the pricing page.
     val productPageLoading = remember { mutableStateOf(false) }
