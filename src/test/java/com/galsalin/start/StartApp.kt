@@ -6,13 +6,19 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.Toast
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -33,8 +39,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowVpnService
+import org.robolectric.util.ReflectionHelpers
 import standin.backend.BackendStandIn
 
 /**
@@ -83,6 +91,10 @@ class StartSession(private val system: Boolean = false) : AutoCloseable {
     private var clockOffset = 0L
     private val services = mutableMapOf<String, ServiceController<out Service>>()
     private var starts = 0
+    /** The toasts shown so far: each one's text and the time (the app's clock) it goes. */
+    private val toasts = mutableListOf<Pair<String, Long>>()
+    /** The activities started so far, each printed once. */
+    private val opened = mutableSetOf<Intent>()
     private val consent = Intent().setClassName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog")
     val shotDir = File(System.getProperty("start.out") ?: "target/start")
 
@@ -111,6 +123,7 @@ class StartSession(private val system: Boolean = false) : AutoCloseable {
      * Runs the script: one action a line; blank lines and lines starting with # are skipped.
      * `tap TEXT` · `type LABEL = VALUE` (the field showing LABEL) · `wait MS` · `wait for TEXT` (up
      * to 15 s) · `scroll down|up` · `back` · `screenshot NAME` · `expect TEXT` · `allow` (the system's dialog).
+     * `wait for` and `expect` also find a toast's text while it shows; a tap past the screen's edge first scrolls the element in.
      */
     fun run(lines: List<String>) {
         for (raw in lines) {
@@ -124,8 +137,8 @@ class StartSession(private val system: Boolean = false) : AutoCloseable {
                 "allow" -> allow()
                 "type" -> actionOf(arg.substringBefore(" = ").trim()) { it.config.getOrNull(SemanticsActions.SetText) }
                     .action!!.invoke(AnnotatedString(arg.substringAfter(" = ")))
-                "wait" -> if (arg.startsWith("for ")) await { node(arg.removePrefix("for ")) != null } else pause(arg.toLong())
-                "expect" -> check(node(arg) != null) { "not on screen: $arg\n${texts()}" }
+                "wait" -> if (arg.startsWith("for ")) await { shown(arg.removePrefix("for ")) } else pause(arg.toLong())
+                "expect" -> check(shown(arg)) { "not on screen: $arg\n${texts()}" }
                 "scroll" -> scroll(if (arg == "up") -1f else 1f)
                 "back" -> (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
                 "screenshot" -> log("screenshot: ${screenshot(arg.ifEmpty { "screen" }).path}")
@@ -137,11 +150,23 @@ class StartSession(private val system: Boolean = false) : AutoCloseable {
         log("on screen: ${texts()}")
     }
 
-    /** Draws the activity's window into [name].png. */
+    /** Draws each of the app's windows into [name].png, bottom first, each at its place with the dim it asks for behind it. */
     fun screenshot(name: String): File {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        val wm = WindowManagerGlobal.getInstance()
+        // The activity's window lies below the others, which stack in the order they were added.
+        for (window in wm.viewRootNames.map { wm.getRootView(it) }.filter { it.isShown }.sortedBy { (it.layoutParams as WindowManager.LayoutParams).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION }) {
+            val attrs = window.layoutParams as WindowManager.LayoutParams
+            if (attrs.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((attrs.dimAmount * 255).toInt(), 0, 0, 0))
+            // Placed on the screen by its gravity and offsets, as the system places a window of its size.
+            val at = android.graphics.Rect().also { Gravity.apply(attrs.gravity, window.width, window.height, android.graphics.Rect(0, 0, bitmap.width, bitmap.height), attrs.x, attrs.y, it) }
+            canvas.save()
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
         shotDir.mkdirs()
         val file = File(shotDir, "$name.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -153,6 +178,9 @@ class StartSession(private val system: Boolean = false) : AutoCloseable {
 
     /** The node showing exactly [text], in the topmost window that has one. */
     fun node(text: String): SemanticsNode? = roots().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode, text) }
+
+    /** [text] is on screen or a toast showing it has not yet gone. */
+    fun shown(text: String) = node(text) != null || toasts.any { it.first == text && SystemClock.uptimeMillis() < it.second }
 
     fun await(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 15_000
@@ -175,6 +203,16 @@ class StartSession(private val system: Boolean = false) : AutoCloseable {
         val looper = shadowOf(Looper.getMainLooper())
         val until = System.currentTimeMillis() + clockOffset
         while (looper.nextScheduledTaskTime.toMillis() in 1..until) looper.runOneTask()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).shownToasts.drop(toasts.size).forEach { toast ->
+            val text = ReflectionHelpers.getField<String>(shadowOf(toast), "text")
+            toasts += text to SystemClock.uptimeMillis() + if (toast.duration == Toast.LENGTH_LONG) 3500 else 2000
+            log("toast: $text")
+        }
+        // Each activity started that is not one of the app's own (a browser, a share sheet, the system's settings).
+        ReflectionHelpers.getField<List<Intent>>(shadowOf(ShadowInstrumentation.getInstrumentation()), "startedActivities").filter { opened.add(it) }
+            .filter { app.packageManager.resolveActivity(it, 0)?.activityInfo?.packageName != app.packageName }
+            .forEach { log("opens: ${it.action ?: it.component?.flattenToShortString()} ${it.dataString ?: ""}".trimEnd()) }
         SystemClock.setCurrentTimeMillis(until)
         if (system) serveServices()
     }
@@ -183,6 +221,17 @@ class StartSession(private val system: Boolean = false) : AutoCloseable {
     private fun touch(text: String) {
         await { node(text) != null }
         val (root, node) = roots().firstNotNullOf { r -> find(r.semanticsOwner.unmergedRootSemanticsNode, text)?.let { r to it } }
+        // Its centre past the screen's edge (its bounds in the root are clipped there): its scrollable parent first
+        // scrolls it into view, as a swipe does, and settles (a touch while the row still moves would only stop it).
+        val unclipped = { n: SemanticsNode -> n.positionInRoot + Offset(n.size.width / 2f, n.size.height / 2f) }
+        val screen = Rect(0f, 0f, root.view.width.toFloat(), root.view.height.toFloat())
+        if (!screen.contains(unclipped(node))) {
+            val row = generateSequence(node.parent) { it.parent }.first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            val (dx, dy) = unclipped(node) - row.boundsInRoot.center
+            row.config[SemanticsActions.ScrollBy].action!!.invoke(dx, dy)
+            pause(500)
+            await { screen.contains(unclipped(node(text)!!)) }
+        }
         val centre = node.boundsInRoot.center
         val down = SystemClock.uptimeMillis()
         for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {

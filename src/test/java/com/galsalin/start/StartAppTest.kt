@@ -75,7 +75,7 @@ class StartConnectScriptTest {
     }
 }
 
-/** The developer script: finger taps on the version row and the user ID unlock developer mode, whose row opens its screen. */
+/** The developer script: finger taps unlock developer mode, whose row opens its screen; a tap swipes its tab row to OSS Discovery. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp")
@@ -84,7 +84,9 @@ class StartDeveloperScriptTest {
     fun theScriptOpensTheDeveloperScreen() = StartSession().use { session ->
         session.launch()
         session.run(javaClass.getResource("/start/developer.txt")!!.readText().lines())
-        assertNotNull(session.texts().toString(), session.node("Sing-box Config"))
+        assertNotNull(session.texts().toString(), session.node("Last refresh"))
+        // The OSS refresh after sign-in has run.
+        assertNull(session.node("Never"))
     }
 
     companion object {
