@@ -53,7 +53,7 @@ import standin.backend.BackendStandIn
  * Starts the backend stand-in on this machine, the app (its Application from the manifest) and its
  * launcher activity under Robolectric, prints the log, and runs the script (see [StartSession.run]);
  * without a script it writes one screenshot of the first screen. Screenshots go to `target/start/`.
- * The host plays the system's part (the device's tun, VPN consent, services; see [StartSession]).
+ * The host plays the system's part (the device's tun, VPN consent, services, downloads; see [StartSession]).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,7 +83,7 @@ class StartApp {
  * One run of the app as a user runs it: the host's part (backend, start) and the user's (the script).
  * The app's clock moves as far as the wall clock does. With [system] the host also does the system's part as
  * Android would: the VPN consent is asked until allowed, and each service the app starts or stops reaches
- * the one running instance of its class.
+ * the one running instance of its class, and the download service fetches each download the app enqueues.
  */
 class StartSession(private val system: Boolean = false) : AutoCloseable {
     val backend = BackendStandIn()
@@ -253,7 +253,7 @@ class StartSession(private val system: Boolean = false) : AutoCloseable {
         }
     }
 
-    /** The user allows the system's open dialog: a permission request, else the activity asked for a result (the VPN consent). */
+    /** The user allows the system's open dialog: a permission request, else the activity asked for a result (the VPN consent), else installing unknown apps. */
     private fun allow() {
         val shadow = shadowOf(activity)
         val asked = shadow.lastRequestedPermission?.takeIf { r -> r.requestedPermissions.any { activity.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED } }

@@ -95,3 +95,25 @@ class StartDeveloperScriptTest {
         fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
     }
 }
+
+/** The update script: the offer's dialog shows at launch, the APK downloads from this machine, and with leave to install the installer opens. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
+class StartUpdateScriptTest {
+    @Test
+    fun theScriptDownloadsTheOfferedApkAndOpensTheInstaller() = StartSession(system = true).use { session ->
+        session.launch()
+        session.run(javaClass.getResource("/start/update.txt")!!.readText().lines())
+        val installer = generateSequence { org.robolectric.Shadows.shadowOf(session.activity.application).nextStartedActivity }.last()
+        assertEquals("application/vnd.android.package-archive", installer.type)
+        val apk = File(session.activity.getExternalFilesDir(null), "apks/" + installer.data!!.lastPathSegment)
+        assertTrue(apk.readBytes().contentEquals(File("target/app-resources.apk").readBytes()))
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
+    }
+}
