@@ -262,7 +262,8 @@ class StartSession(private val system: Boolean = false) : AutoCloseable {
             activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
             return
         }
-        val dialog = shadow.nextStartedActivityForResult
+        // A plain start (a link to the browser) is recorded with request code -1: no dialog waits on it.
+        val dialog = generateSequence { shadow.nextStartedActivityForResult }.firstOrNull { it.requestCode >= 0 }
         if (dialog == null) {
             // The app asked for leave to install unknown apps: the user turns it on in the settings and comes back.
             val pm = activity.packageManager

@@ -105,9 +105,10 @@ class StartUpdateScriptTest {
     fun theScriptDownloadsTheOfferedApkAndOpensTheInstaller() = StartSession(system = true).use { session ->
         session.launch()
         session.run(javaClass.getResource("/start/update.txt")!!.readText().lines())
-        val installer = generateSequence { org.robolectric.Shadows.shadowOf(session.activity.application).nextStartedActivity }.last()
-        assertEquals("application/vnd.android.package-archive", installer.type)
-        val apk = File(session.activity.getExternalFilesDir(null), "apks/" + installer.data!!.lastPathSegment)
+        val installer = generateSequence { org.robolectric.Shadows.shadowOf(session.activity.application).nextStartedActivity }
+            .firstOrNull { it.type == "application/vnd.android.package-archive" }
+        assertNotNull("the installer did not open", installer)
+        val apk = File(session.activity.getExternalFilesDir(null), "apks/" + installer!!.data!!.lastPathSegment)
         assertTrue(apk.readBytes().contentEquals(File("target/app-resources.apk").readBytes()))
     }
 
