@@ -54,67 +54,55 @@ class StartAppTest {
     }
 }
 
-/** The connect script: the host starts the service the app asks for, the tun opens, and the disconnect stops it. */
+/** A script test's ground: the start's window under native graphics, no outside host; [play] launches and runs a script. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp", shadows = [ShadowVpnServiceBuilder::class, ShadowTunDescriptor::class])
-class StartConnectScriptTest {
-    @Test
-    fun theScriptConnectsWithBothAllowedAndDisconnects() = StartSession(system = true).use { session ->
-        ShadowVpnServiceBuilder.established = null
-        session.launch()
-        session.run(javaClass.getResource("/start/connect.txt")!!.readText().lines())
-        assertNotNull(ShadowVpnServiceBuilder.established)
-        assertEquals(VpnState.Stopped(StopReason.UserRequested), VpnStateStore.state.value)
+@Config(qualifiers = "w360dp-h720dp")
+abstract class StartScriptTest {
+    fun StartSession.play(script: String) {
+        launch()
+        run(StartScriptTest::class.java.getResource("/start/$script")!!.readText().lines())
     }
 
     companion object {
         @JvmStatic
         @BeforeClass
         fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
+    }
+}
+
+/** The connect script: the host starts the service the app asks for, the tun opens, and the disconnect stops it. */
+@Config(shadows = [ShadowVpnServiceBuilder::class, ShadowTunDescriptor::class])
+class StartConnectScriptTest : StartScriptTest() {
+    @Test
+    fun theScriptConnectsWithBothAllowedAndDisconnects() = StartSession(system = true).use { session ->
+        ShadowVpnServiceBuilder.established = null
+        session.play("connect.txt")
+        assertNotNull(ShadowVpnServiceBuilder.established)
+        assertEquals(VpnState.Stopped(StopReason.UserRequested), VpnStateStore.state.value)
     }
 }
 
 /** The developer script: finger taps unlock developer mode, whose row opens its screen; a tap swipes its tab row to OSS Discovery. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp")
-class StartDeveloperScriptTest {
+class StartDeveloperScriptTest : StartScriptTest() {
     @Test
     fun theScriptOpensTheDeveloperScreen() = StartSession().use { session ->
-        session.launch()
-        session.run(javaClass.getResource("/start/developer.txt")!!.readText().lines())
+        session.play("developer.txt")
         assertNotNull(session.texts().toString(), session.node("Last refresh"))
         // The OSS refresh after sign-in has run.
         assertNull(session.node("Never"))
     }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
-    }
 }
 
 /** The update script: the offer's dialog shows at launch, the APK downloads from this machine, and with leave to install the installer opens. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp")
-class StartUpdateScriptTest {
+class StartUpdateScriptTest : StartScriptTest() {
     @Test
     fun theScriptDownloadsTheOfferedApkAndOpensTheInstaller() = StartSession(system = true).use { session ->
-        session.launch()
-        session.run(javaClass.getResource("/start/update.txt")!!.readText().lines())
+        session.play("update.txt")
         val installer = generateSequence { org.robolectric.Shadows.shadowOf(session.activity.application).nextStartedActivity }
             .firstOrNull { it.type == "application/vnd.android.package-archive" }
         assertNotNull("the installer did not open", installer)
         val apk = File(session.activity.getExternalFilesDir(null), "apks/" + installer!!.data!!.lastPathSegment)
         assertTrue(apk.readBytes().contentEquals(File("target/app-resources.apk").readBytes()))
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
     }
 }
