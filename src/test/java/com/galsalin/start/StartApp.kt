@@ -3,13 +3,17 @@ package com.galsalin.start
 import android.app.Activity
 import android.app.DownloadManager
 import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.os.PowerManager
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
@@ -83,7 +87,8 @@ class StartApp {
  * One run of the app as a user runs it: the host's part (backend, start) and the user's (the script).
  * The app's clock moves as far as the wall clock does. With [system] the host also does the system's part as
  * Android would: the VPN consent is asked until allowed, and each service the app starts or stops reaches
- * the one running instance of its class, and the download service fetches each download the app enqueues.
+ * the one running instance of its class, the download service fetches each download the app enqueues, and the
+ * settings app's screens the app opens resolve.
  */
 class StartSession(private val system: Boolean = false) : AutoCloseable {
     val backend = BackendStandIn()
@@ -103,6 +108,11 @@ class StartSession(private val system: Boolean = false) : AutoCloseable {
     /** The activities started so far, each printed once. */
     private val opened = mutableSetOf<Intent>()
     private val consent = Intent().setClassName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog")
+    private val settingsScreens = mapOf(
+        Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS to ComponentName("com.android.settings", "com.android.settings.fuelgauge.RequestIgnoreBatteryOptimizations"),
+        Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS to ComponentName("com.android.settings", "com.android.settings.Settings\$HighPowerApplicationsActivity"),
+        Settings.ACTION_APPLICATION_DETAILS_SETTINGS to ComponentName("com.android.settings", "com.android.settings.applications.InstalledAppDetails"),
+    )
     val shotDir = File(System.getProperty("start.out") ?: "target/start")
 
     fun launch() {
@@ -112,6 +122,11 @@ class StartSession(private val system: Boolean = false) : AutoCloseable {
         ShadowLog.stream = System.out
         if (system) ShadowVpnService.setPrepareResult(consent)
         val app = RuntimeEnvironment.getApplication()
+        // The settings app's screens the app opens: the request to ignore battery optimizations (a dialog), their list, the app's details page.
+        if (system) for ((action, screen) in settingsScreens) shadowOf(app.packageManager).run {
+            addActivityIfNotPresent(screen)
+            addIntentFilterForActivity(screen, IntentFilter(action).apply { addCategory(Intent.CATEGORY_DEFAULT); if (action != Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS) addDataScheme("package") })
+        }
         backend.startForApp(app)
         oss = standin.oss.OssBucketStandIn(backend).pointAppAt()
         if (system) apks = stubs.http.HttpFileHost().also { host ->
@@ -234,16 +249,20 @@ class StartSession(private val system: Boolean = false) : AutoCloseable {
     private fun touch(text: String) {
         await { node(text) != null }
         val (root, node) = roots().firstNotNullOf { r -> find(r.semanticsOwner.unmergedRootSemanticsNode, text)?.let { r to it } }
-        // Its centre past the screen's edge (its bounds in the root are clipped there): its scrollable parent first
-        // scrolls it into view, as a swipe does, and settles (a touch while the row still moves would only stop it).
+        // Its centre past the screen's edge (its bounds in the root are clipped there): the nearest parent that scrolls
+        // along that axis (up and down for above or below, sideways for left or right) first scrolls it into view, as
+        // a swipe does, and settles (a touch while the row still moves would only stop it).
         val unclipped = { n: SemanticsNode -> n.positionInRoot + Offset(n.size.width / 2f, n.size.height / 2f) }
         val screen = Rect(0f, 0f, root.view.width.toFloat(), root.view.height.toFloat())
-        if (!screen.contains(unclipped(node))) {
-            val row = generateSequence(node.parent) { it.parent }.first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
-            val (dx, dy) = unclipped(node) - row.boundsInRoot.center
-            row.config[SemanticsActions.ScrollBy].action!!.invoke(dx, dy)
+        val onScreen = { vertical: Boolean -> unclipped(node(text)!!).let { if (vertical) it.y >= 0f && it.y < screen.bottom else it.x >= 0f && it.x < screen.right } }
+        for (vertical in listOf(true, false)) {
+            if (onScreen(vertical)) continue
+            val axis = if (vertical) SemanticsProperties.VerticalScrollAxisRange else SemanticsProperties.HorizontalScrollAxisRange
+            val row = generateSequence(node(text)!!.parent) { it.parent }.first { it.config.getOrNull(SemanticsActions.ScrollBy) != null && it.config.getOrNull(axis) != null }
+            val by = unclipped(node(text)!!) - row.boundsInRoot.center
+            row.config[SemanticsActions.ScrollBy].action!!.invoke(if (vertical) 0f else by.x, if (vertical) by.y else 0f)
             pause(500)
-            await { screen.contains(unclipped(node(text)!!)) }
+            await { onScreen(vertical) }
         }
         val centre = node.boundsInRoot.center
         val down = SystemClock.uptimeMillis()
@@ -253,7 +272,7 @@ class StartSession(private val system: Boolean = false) : AutoCloseable {
         }
     }
 
-    /** The user allows the system's open dialog: a permission request, else the activity asked for a result (the VPN consent), else installing unknown apps. */
+    /** The user allows the system's open dialog: a permission request, else the activity asked for a result (the VPN consent, ignoring battery optimizations), else installing unknown apps. */
     private fun allow() {
         val shadow = shadowOf(activity)
         val asked = shadow.lastRequestedPermission?.takeIf { r -> r.requestedPermissions.any { activity.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED } }
@@ -273,8 +292,9 @@ class StartSession(private val system: Boolean = false) : AutoCloseable {
             controller.pause().resume()
             return
         }
-        // From then on the system holds the consent.
+        // From then on the system holds the consent, or the app is exempt from battery optimizations.
         if (dialog.intent.filterEquals(consent)) ShadowVpnService.setPrepareResult(null)
+        if (dialog.intent.action == Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS) shadowOf(activity.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(activity.packageName, true)
         shadow.receiveResult(dialog.intent, Activity.RESULT_OK, null)
     }
 
@@ -341,8 +361,9 @@ class StartSession(private val system: Boolean = false) : AutoCloseable {
         return wm.viewRootNames.reversed().flatMap { findRoots(wm.getRootView(it)) }.onEach { it.measureAndLayoutForTest() }
     }
 
+    /** The node showing [text], or named so by its content description (an icon, as a screen reader names it). */
     private fun find(node: SemanticsNode, text: String): SemanticsNode? =
-        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true) node
         else node.children.firstNotNullOfOrNull { find(it, text) }
 
     private fun collect(node: SemanticsNode, out: MutableList<String>) {

@@ -106,3 +106,13 @@ class StartUpdateScriptTest : StartScriptTest() {
         assertTrue(apk.readBytes().contentEquals(File("target/app-resources.apk").readBytes()))
     }
 }
+
+/** The settings script: "Background running" asks the system's dialog, and allowed, the app is exempt from battery optimizations and the row says so. */
+class StartSettingsScriptTest : StartScriptTest() {
+    @Test
+    fun theScriptAllowsBackgroundRunning() = StartSession(system = true).use { session ->
+        session.play("settings.txt")
+        assertTrue(session.activity.getSystemService(android.os.PowerManager::class.java)!!.isIgnoringBatteryOptimizations(session.activity.packageName))
+        assertNotNull(session.node("Allowed"))
+    }
+}

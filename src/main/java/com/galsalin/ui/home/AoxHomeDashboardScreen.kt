@@ -178,7 +178,7 @@ private fun HomeToolbar(
         )
         Icon(
             Icons.Filled.Share,
-            contentDescription = null,
+            contentDescription = stringResource(R.string.share),
             tint = ColorText,
             modifier = Modifier.galsalinPressable(onClick = onShareClick).padding(8.dp)
         )
