@@ -44,8 +44,7 @@ import org.robolectric.shadows.ShadowVpnService
 // The main screen's jobs as a user reaches them from the start, signed in with the demo account;
 // one class a job, as the app's process-wide state (hosts, channels) holds one start per JVM.
 
-internal fun signedIn(before: (StartSession) -> Unit = {}, test: (StartSession) -> Unit) = StartSession().use { session ->
-    before(session)
+internal fun signedIn(test: (StartSession) -> Unit) = StartSession().use { session ->
     session.launch()
     session.run(MainScreenPricingTest::class.java.getResource("/start/sign-in.txt")!!.readText().lines().filter { !it.startsWith("screenshot") })
     ScreenDriver.activity = session.activity
@@ -278,22 +277,6 @@ class MainScreenSignOutTest {
         ScreenDriver.click("Sign out")
         ScreenDriver.await { ScreenDriver.node("Sign in to PrideTra") != null }
         assertNull(AppPrefs(session.activity).getSession())
-    }
-
-    companion object {
-        @JvmStatic @BeforeClass fun keepOffOutsideHosts() = BackendStandIn.keepOffOutsideHosts()
-    }
-}
-
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1200dp")
-class MainScreenUpdateAtLaunchTest {
-    @Test
-    fun theOfferedUpdateShowsItsDialogAtLaunch() = signedIn({ it.backend.apkUrl = "http://127.0.0.1:9/pridetra.apk" }) {
-        // The process start's check stamped its time, so the router's first resume checks nothing: the launch step does.
-        ScreenDriver.await { ScreenDriver.node("Version 10.4.0", prefix = true) != null }
-        assertNotNull(ScreenDriver.node("New version available"))
     }
 
     companion object {

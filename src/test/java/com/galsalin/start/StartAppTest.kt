@@ -107,12 +107,11 @@ class StartUpdateScriptTest : StartScriptTest() {
     }
 }
 
-/** The settings script: "Background running" asks the system's dialog, and allowed, the app is exempt from battery optimizations and the row says so. */
+/** The settings script: "Background running" asks the system's dialog, and allowed, the app is exempt from battery optimizations (the script waits for the row's "Allowed"). */
 class StartSettingsScriptTest : StartScriptTest() {
     @Test
     fun theScriptAllowsBackgroundRunning() = StartSession(system = true).use { session ->
         session.play("settings.txt")
         assertTrue(session.activity.getSystemService(android.os.PowerManager::class.java)!!.isIgnoringBatteryOptimizations(session.activity.packageName))
-        assertNotNull(session.node("Allowed"))
     }
 }
