@@ -60,7 +60,7 @@ final class AdVisibilityCheck extends mf.i implements p_2<d0_2, kf.d_2<? super i
         // Keep the shown ad while it is still listed for this position and active.
         if (current != null) {
             List ads = (List) adsState.getValue();
-            if (ads == null || !ads.isEmpty()) {
+            if (ads != null && !ads.isEmpty()) {
                 Iterator iterator = ads.iterator();
                 Ad ad;
                 do {
@@ -73,7 +73,7 @@ final class AdVisibilityCheck extends mf.i implements p_2<d0_2, kf.d_2<? super i
                 return i0_2.a;
             }
         }
-        // Reached when no ad is shown or the list is empty.
+        // Reached when no ad is shown or the list is null or empty.
         adState.setValue(AdSelector.selectAd((List) adsState.getValue(), position, nowSeconds));
         return i0_2.a;
     }
