@@ -19,6 +19,6 @@ public final class LifecycleDisposable implements DisposableEffectResult {
 
     @Override
     public final void dispose() {
-        this.lifecycleOwner.getLifecycle().b(this.observer);
+        this.lifecycleOwner.getLifecycle().removeObserver(this.observer);
     }
 }

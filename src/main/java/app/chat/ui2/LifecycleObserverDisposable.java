@@ -17,6 +17,6 @@ public final class LifecycleObserverDisposable implements b1.t0_2 {
      */
     @Override
     public final void dispose() {
-        this.$owner.getLifecycle().b(this.$observer);
+        this.$owner.getLifecycle().removeObserver(this.$observer);
     }
 }
