@@ -72,6 +72,7 @@ public final class ActiveResources {
             int i = 0;
             while (true) {
                 if (i >= size) {
+                    list.add(activeEntry);
                     break;
                 }
                 ActiveEntry activeEntry2 = (ActiveEntry) list.get(i);
