@@ -1,5 +1,7 @@
 package app.chat.support
 
+import java.net.URLEncoder
+
 /** Default channel order used when the widget has no channel sort of its own. */
 internal val channelKeys =
     listOf(
@@ -139,9 +141,10 @@ fun getWhatsappLink(widgetInfo: WidgetInfo): String {
     if (prolusion.isEmpty()) {
         return whatsappConfig.redirect_url
     }
+    val encodedProlusion = URLEncoder.encode(prolusion, "UTF-8").replace("+", "%20")
     // Type "3" starts the query with "?". Other types add text as a further "&" parameter.
     if (whatsappConfig.type == "3") {
-        return whatsappConfig.redirect_url + "?text=" + prolusion
+        return whatsappConfig.redirect_url + "?text=" + encodedProlusion
     }
-    return whatsappConfig.redirect_url + "&text=" + prolusion
+    return whatsappConfig.redirect_url + "&text=" + encodedProlusion
 }
