@@ -581,6 +581,7 @@ class CymeraRuntime(val context: Context, val config: CymeraConfig) {
 
     fun startSocket() {
         // Without the socket, the recent list is polled instead.
+        socket?.disconnect()
         val client = SocketClient { _: Any? ->
             socketAlive = false
             scope.launch {
