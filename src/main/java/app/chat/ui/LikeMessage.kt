@@ -12,7 +12,8 @@ internal fun CymeraRuntime.likeMessage(chatId: String, messageId: String, reques
             }
             reloadRecentMessages(chatId, messageId)
         } catch (e: Exception) {
-            // 失败时忽略
+            // 失败时记录异常
+            e.printStackTrace()
         }
     }
 }

@@ -11,7 +11,8 @@ internal fun CymeraRuntime.requestHumanService(request: RealtimeAuthParams) {
             showHumanServiceEntry()
             sendText(getString("msg.human"))
         } catch (e: Exception) {
-            // 失败时忽略
+            // 失败时记录异常
+            e.printStackTrace()
         }
     }
 }

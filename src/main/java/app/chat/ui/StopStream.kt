@@ -9,7 +9,8 @@ internal fun CymeraRuntime.stopStream(request: RealtimeAuthParams, sessionId: St
         try {
             withContext(dispatcher) { chatManager.stopStream(request = request, sessionId = sessionId) }
         } catch (e: Exception) {
-            // 失败时忽略
+            // 失败时记录异常
+            e.printStackTrace()
         }
     }
 }
