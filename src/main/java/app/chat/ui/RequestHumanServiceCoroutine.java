@@ -7,6 +7,9 @@ import app.widget.ChatRemoteClient;
 import app.widget.RealtimeAuthParams;
 
 import okhttp3.Request;
+import okhttp3.Response;
+
+import java.io.IOException;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,7 +18,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import json.JsonHolder;
 import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
 @DebugMetadata(
@@ -58,9 +63,14 @@ final class RequestHumanServiceCoroutine extends SuspendLambda implements Functi
          // The body carries only room_type. Auth is handed to buildRequest separately.
          JsonElementBuildersKt.put(body, "room_type", 6);
          Request request = eventRequestBuilder.buildRequest(endpoint, auth, body.build());
-         // The response is closed at once to release the connection. The status is not read, so an
-         // HTTP error reply does not throw here.
-         eventRequestBuilder.httpClient.newCall(request).execute().close();
+         // A refusal (an HTTP error, or a reply whose "code" is not 0, as CymeraRuntime.postEvent
+         // reads it) is raised as an IOException; the response is closed either way.
+         try (Response response = eventRequestBuilder.httpClient.newCall(request).execute()) {
+            String raw = response.body().string();
+            if (!response.isSuccessful() || !"0".equals(JsonElementKt.getJsonPrimitive(JsonElementKt.getJsonObject(JsonHolder.json.parseToJsonElement(raw)).get("code")).getContent())) {
+               throw new IOException("human_service failed: " + raw);
+            }
+         }
          return Unit.INSTANCE;
       } catch (Throwable thrown) {
          // Any failure, including an IOException from execute, reaches the caller unwrapped.
