@@ -11,6 +11,7 @@ import app.widget.SendMessageQuestionContext
 import app.widget.StreamTransport
 import com.cymera.chatwidget.core.CymeraRuntime
 import com.cymera.chatwidget.domain.model.MessageItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -27,8 +28,8 @@ suspend fun sendRealtimeMessageCoroutine(
     message: MessageItem,
     questionInfo: SendMessageQuestionContext?
 ) {
-    // Any exception, including a missing response body or a failed parse, goes to
-    // handleSendFailure.
+    // Any exception other than cancellation, including a missing response body or a failed
+    // parse, goes to handleSendFailure.
     try {
         // The blocking execute() calls run on the runtime dispatcher, not the caller's.
         val sentMessage = withContext(runtime.dispatcher) {
@@ -108,6 +109,7 @@ suspend fun sendRealtimeMessageCoroutine(
         // This runs after withContext returns, back on the caller's context.
         runtime.handleSentMessage(sentMessage)
     } catch (error: Exception) {
+        if (error is CancellationException) throw error
         runtime.handleSendFailure()
     }
 }
