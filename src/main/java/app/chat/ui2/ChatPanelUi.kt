@@ -96,7 +96,8 @@ fun GroupHeaders(
             val channelStyle = if (isMinimized) IconStyle.HeaderCollapsed else IconStyle.HeaderExpanded
             // Only keys that match a custom entry get an icon URL here. Every other key gets an
             // empty string.
-            val domValue = config.customEntries.find { it.entryId == channelKey }?.chatUrl.orEmpty()
+            val domValue = config.customEntries.find { it.entryId == channelKey }
+                ?.let { ChannelLinks.resolveIconUrl(config, channelKey) }.orEmpty()
             ChannelIcons.renderChannelIcon(
                 channelKey,
                 channelStyle,
