@@ -87,14 +87,20 @@ fun drawChatPanel(
     val widget = state.widgetInfo
     val homePage = widget.homePage
     val style = layoutFor(expandState, isLimit = shouldShowChatTab(state))
-    // DetailOpen uses a fixed 94 instead of style.minHeight, so that box is always 114dp tall;
-    // layoutFor never shows tabs there.
+    // DetailOpen uses a fixed 94 instead of style.minHeight, so that box is at least 114dp tall
+    // and grows with the header; layoutFor never shows tabs there.
     val boxHeight = 20 + (if (expandState == CardExpandState.DetailOpen) 94 else style.minHeight)
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .height(
-                (if (style.showTabs) boxHeight + style.tabsHeight + style.tabsOffset else boxHeight).dp,
+            .then(
+                if (expandState == CardExpandState.DetailOpen) {
+                    Modifier.heightIn(min = boxHeight.dp)
+                } else {
+                    Modifier.height(
+                        (if (style.showTabs) boxHeight + style.tabsHeight + style.tabsOffset else boxHeight).dp,
+                    )
+                },
             ),
     ) {
         drawChatContent(
