@@ -28,7 +28,7 @@ final class ChatUploadSelection {
         }
         ChatUploadSelection chatUploadSelection = (ChatUploadSelection) obj;
         // fileName and contentType must be non-null for equals and hashCode.
-        return this.fileName.equals(chatUploadSelection.fileName) && this.contentType.equals(chatUploadSelection.contentType) && this.bytes.equals(chatUploadSelection.bytes);
+        return this.fileName.equals(chatUploadSelection.fileName) && this.contentType.equals(chatUploadSelection.contentType) && Arrays.equals(this.bytes, chatUploadSelection.bytes);
     }
 
     @Override // java.lang.Object
