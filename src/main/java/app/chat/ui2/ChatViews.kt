@@ -278,10 +278,10 @@ fun renderChatContent(
             } else if (contentType == "4") {
                 MessagePreviewState(
                     label = formatMessageType("4", language),
-                    detail = URLDecoder.decode(
+                    detail = runCatching { URLDecoder.decode(
                         content.substringAfterLast('/').substringBefore('?'),
                         StandardCharsets.UTF_8.name()
-                    ),
+                    ) }.getOrDefault(content.substringAfterLast('/').substringBefore('?')),
                     text = "",
                     isFailed = false
                 )
@@ -298,10 +298,10 @@ fun renderChatContent(
                                 // A missing file_url becomes "", which decodes to "". The empty
                                 // name is then filtered out of the detail below.
                                 val fileUrl = json["file_url"]?.jsonPrimitive?.content ?: ""
-                                URLDecoder.decode(
+                                runCatching { URLDecoder.decode(
                                     fileUrl.substringAfterLast('/').substringBefore('?'),
                                     StandardCharsets.UTF_8.name()
-                                )
+                                ) }.getOrDefault(fileUrl.substringAfterLast('/').substringBefore('?'))
                             }
                             MessagePreviewState(
                                 label = formatMessageType("4", language),
