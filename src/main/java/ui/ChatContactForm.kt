@@ -55,7 +55,7 @@ fun ChatContactForm(config: CollectionConfig, language: String, onSubmit: (Map<S
                 }
                 OutlinedTextField(
                     value = values[field.key]?.toString().orEmpty(),
-                    onValueChange = { values[field.key] = it },
+                    onValueChange = { values[field.key] = it.take(maxLength(field.key, field.field_type)) },
                     label = { Text(field.name.ifEmpty { field.key }) },
                     isError = (errors.value as Map<*, *>).containsKey(field.key),
                     supportingText = (errors.value as Map<*, *>)[field.key]?.let { error -> { Text(error.toString()) } },
@@ -67,6 +67,16 @@ fun ChatContactForm(config: CollectionConfig, language: String, onSubmit: (Map<S
             Text(stringResource(R.string.chat_send))
         }
     }
+}
+
+/** The most characters a field takes (ContactFormKt.maxLength): name and phone 30, e-mail 50, company 70, else by type. */
+private fun maxLength(key: String, type: String): Int = when {
+    key == "name" || key == "phone" -> 30
+    key == "email" -> 50
+    key == "company" -> 70
+    type == "2" -> 50
+    type == "3" -> 11
+    else -> 500
 }
 
 /** The widget's language for the form's messages: the chat user's, else the device's. */

@@ -250,7 +250,9 @@ fun CollectionFieldInput(
     // The phone key is checked before the type, so a phone field always gets the dial-code row
     // whatever its fieldType. Type "1" is a select; everything else is free text.
     if (field.key == "phone") {
-        PhoneFieldRow(field, value?.toString() ?: "", dialCode, error, style, onDialCodeChange, onValueChange)
+        PhoneFieldRow(field, value?.toString() ?: "", dialCode, error, style, onDialCodeChange) {
+            onValueChange(it.toString().take(maxLength(field)))
+        }
         return
     }
     if (field.fieldType == "1") {
