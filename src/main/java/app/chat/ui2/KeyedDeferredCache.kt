@@ -26,7 +26,15 @@ class KeyedDeferredCache<T : Any>(
             // The loader runs in the cache's scope, not the caller's.
             inFlight[key] ?: scope.async { loader() }.also { inFlight[key] = it }
         }
-        val result = task.await()
+        val result = try {
+            task.await()
+        } catch (e: Throwable) {
+            // A failed task is dropped so that a later call loads again.
+            synchronized(lock) {
+                if (task.isCompleted && inFlight[key] === task) inFlight.remove(key)
+            }
+            throw e
+        }
         return synchronized(lock) {
             // Only the caller whose task is still registered clears it and stores the result. Null
             // results are never cached, so a later call loads again.
