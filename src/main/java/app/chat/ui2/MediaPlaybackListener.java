@@ -39,12 +39,12 @@ public final class MediaPlaybackListener implements Function1 {
             player.setDataSource(url);
             player.setOnPreparedListener(new PlayerPreparedListener(firstState, secondState, thirdState, fourthState, fifthState));
             player.setOnCompletionListener(new PlaybackCompletionListener(fourthState, fifthState, secondState, thirdState));
-            LinkedHashSet activeHandles = MediaPlayerRegistry.activeHandles;
+            java.util.Set activeHandles = MediaPlayerRegistry.INSTANCE.getActiveHandles();
             StateUpdateAction stateUpdateAction = new StateUpdateAction(fourthState, fifthState, secondState, thirdState, 3);
-            MediaPlayerRegistry.PlayerHandle playerHandle = new MediaPlayerRegistry.PlayerHandle(player, stateUpdateAction);
+            MediaPlayerRegistry.Handle playerHandle = new MediaPlayerRegistry.Handle(player, stateUpdateAction);
             // Registration happens only after setDataSource succeeds. The returned disposable gets
             // the removal action together with the player.
-            MediaPlayerRegistry.activeHandles.add(playerHandle);
+            activeHandles.add(playerHandle);
             RemoveListenerAction removeListenerAction = new RemoveListenerAction(playerHandle, 0);
             player.prepareAsync();
             return new PlayerDisposable(removeListenerAction, player);

@@ -20,8 +20,8 @@ public final class RemoveListenerAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                MediaPlayerRegistry.PlayerHandle handle = (MediaPlayerRegistry.PlayerHandle) this.value;
-                MediaPlayerRegistry.activeHandles.remove(handle);
+                MediaPlayerRegistry.Handle handle = (MediaPlayerRegistry.Handle) this.value;
+                MediaPlayerRegistry.INSTANCE.getActiveHandles().remove(handle);
                 return Unit.INSTANCE;
             default:
                 Function0 action = (Function0) this.value;
