@@ -55,6 +55,7 @@ import json.JsonHolder
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import com.galsalin.aox.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -320,7 +321,7 @@ fun ChatPromotionalCard(controller: ChatController, message: MessageItem, promo:
 
 private fun jsonObject(text: String): JsonObject? = runCatching { JsonHolder.json.parseToJsonElement(text) as? JsonObject }.getOrNull()
 
-private fun JsonObject.text(key: String): String = (this[key] as? JsonPrimitive)?.content.orEmpty()
+private fun JsonObject.text(key: String): String = (this[key] as? JsonPrimitive)?.contentOrNull.orEmpty()
 
 /** What a quoting message quotes (quote_chat): the text of a quoted text, else its kind's label; null without a quote. */
 fun quotePreview(message: MessageItem, language: String): String? {

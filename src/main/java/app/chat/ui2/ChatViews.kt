@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -290,14 +291,14 @@ fun renderChatContent(
                 val filePreview = if (json == null) {
                     null
                 } else {
-                    val caption = stripHtml(json["caption"]?.jsonPrimitive?.content ?: "")
+                    val caption = stripHtml(json["caption"]?.jsonPrimitive?.contentOrNull ?: "")
                     when (json["file_type"]?.jsonPrimitive?.content ?: "") {
                         "document" -> {
                             // 没有文件名时从文件地址中取
-                            val fileName = json["file_name"]?.jsonPrimitive?.content ?: run {
+                            val fileName = json["file_name"]?.jsonPrimitive?.contentOrNull ?: run {
                                 // A missing file_url becomes "", which decodes to "". The empty
                                 // name is then filtered out of the detail below.
-                                val fileUrl = json["file_url"]?.jsonPrimitive?.content ?: ""
+                                val fileUrl = json["file_url"]?.jsonPrimitive?.contentOrNull ?: ""
                                 runCatching { URLDecoder.decode(
                                     fileUrl.substringAfterLast('/').substringBefore('?'),
                                     StandardCharsets.UTF_8.name()

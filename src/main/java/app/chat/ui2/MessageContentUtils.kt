@@ -47,22 +47,27 @@ object MessageContentUtils {
 
     fun JsonElement.asTrimmedText(): String {
         // Trims whitespace, then backticks, then whitespace again. Example: " `x` " gives x.
-        return jsonToText(this).trim().trim('`').trim()
+        return (if (this is JsonNull) "" else jsonToText(this)).trim().trim('`').trim()
     }
 
     fun JsonObject.str(key: String): String {
         // A missing key gives "".
-        return this[key]?.jsonPrimitive?.content ?: ""
+        return this[key]?.takeIf { it !is JsonNull }?.jsonPrimitive?.content ?: ""
     }
 
     // 取 URL 最后一段并去掉查询参数，再按 UTF-8 解码为文件名
     fun decodeFileName(fileUrl: String): String {
         // Example: ".../My%20File.pdf?x=1" gives "My File.pdf". A URL without '/' is decoded
         // whole, and '+' becomes a space.
-        return URLDecoder.decode(
-            fileUrl.substringAfterLast('/').substringBefore('?'),
-            StandardCharsets.UTF_8.name(),
-        )
+        val segment = fileUrl.substringAfterLast('/').substringBefore('?')
+        return try {
+            URLDecoder.decode(
+                segment,
+                StandardCharsets.UTF_8.name(),
+            )
+        } catch (e: IllegalArgumentException) {
+            segment
+        }
     }
 
     private fun quotedMsgType(root: JsonObject?, content: JsonObject?): String {
