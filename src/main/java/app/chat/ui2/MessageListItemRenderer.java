@@ -79,14 +79,14 @@ public final class MessageListItemRenderer implements Function4<a0.d_2, Integer,
             composerImpl.a0(1314341571);
             // The outer a0 is closed inside each path by the second p(false). A null message draws
             // nothing but still closes both groups.
-            if (messageRenderNode.type == MessageRenderType.Time) {
+            if (messageRenderNode.getType() == MessageRenderType.Time) {
                 composerImpl.a0(1314330348);
-                ChatComposables2.renderTimeDivider(messageRenderNode.time, composerImpl, 0);
+                ChatComposables2.renderTimeDivider(messageRenderNode.getTimestamp(), composerImpl, 0);
                 composerImpl.p(false);
                 composerImpl.p(false);
             } else {
                 composerImpl.a0(1314466500);
-                MessageItem message = messageRenderNode.message;
+                MessageItem message = messageRenderNode.getMessage();
                 if (message == null) {
                     composerImpl.p(false);
                     composerImpl.p(false);
