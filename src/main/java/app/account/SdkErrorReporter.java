@@ -30,7 +30,7 @@ public final class SdkErrorReporter implements Function1<Throwable, Unit> {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Throwable obj) {
         Throwable th = (Throwable) obj;
         // A null throwable fails here, before anything is logged or recorded.
         th.getClass();

@@ -18,7 +18,7 @@ final class LayoutUpdater implements Function1<TransformMatrix, Unit> {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(TransformMatrix object) {
         float[] values = ((TransformMatrix) object).values;
         Coordinates coordinates = this.coordinates;
         if (coordinates.isAttached()) {
