@@ -52,7 +52,7 @@ public final class SnapshotSection implements vf.q_2 {
                 int forced = fl & 1;
                 b1.s_2 composerImpl = (b1.s_2) c;
                 if (composerImpl.S(forced, shouldCompose)) {
-                    NodeSnapshot snap = listing.snapshot;
+                    NodeSnapshot snap = listing.persisted;
                     NodeListingTier tier = listing.tier;
                     // tier.getSlot() is called before the null-snapshot check. The same slot
                     // appears in both the subtitle and the header title.
@@ -98,7 +98,7 @@ public final class SnapshotSection implements vf.q_2 {
                             fmtStr.getClass();
                         }
                         ff.s_2<String, String> fSaved = new ff.s_2<>("Saved at", fmtStr);
-                        String sizeStr = NodeListingScreensKt.formatBytes(listing.sizeBytes);
+                        String sizeStr = NodeListingScreensKt.formatBytes(listing.persistedBytes);
                         ff.s_2<String, String> fSize = new ff.s_2<>("Size", sizeStr);
                         rows = gf.r_2.z(new ff.s_2[]{fLabel, fNodes, fZones, fId, fSvip, fSaved, fSize});
                     }
