@@ -8,6 +8,12 @@ data class BrisaNixEndpoint(
     val port: Int,
     val trustedCaPem: ByteArray?,
 ) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BrisaNixEndpoint) return false
+        return host == other.host && port == other.port && Arrays.equals(trustedCaPem, other.trustedCaPem)
+    }
+
     // usePlaintext и ignoreCert всегда false, но учитываются в хэше и строковом виде.
     override fun hashCode(): Int {
         var result = host.hashCode()
