@@ -65,6 +65,6 @@ final class AuthLoginAction extends SuspendLambda implements Function2<Coroutine
       ApiOuterClass.Login.Request request = builder.build();
       // The call runs synchronously inside the coroutine, and its response becomes the block's
       // result.
-      return AuthGrpcClient.blockingStub(this.$authClient).login(request);
+      return this.$authClient.getBlockingStub().login(request);
    }
 }

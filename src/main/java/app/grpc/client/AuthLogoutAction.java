@@ -40,6 +40,6 @@ final class AuthLogoutAction extends SuspendLambda implements Function2<Coroutin
       ResultKt.throwOnFailure(result);
       // The token goes in as given, with no trimming or blank check.
       ApiOuterClass.Logout.Request request = ApiOuterClass.Logout.Request.newBuilder().setToken(this.$token).build();
-      return AuthGrpcClient.blockingStub(this.$client).logout(request);
+      return this.$client.getBlockingStub().logout(request);
    }
 }
