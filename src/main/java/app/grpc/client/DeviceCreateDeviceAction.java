@@ -72,6 +72,6 @@ final class DeviceCreateDeviceAction extends SuspendLambda implements Function2<
       // The OS is always "android". The flavor is sent as a raw enum number, so values without a
       // named constant are not rejected here.
       ApiOuterClass.CreateDevice.Request request = builder.setVersion(versionName).setOs("android").setOsVersion(this.$osVersion).setClientIp("").setAndroidFlavorValue(this.$flavor).build();
-      return DeviceGrpcClient.blockingStub(this.$client).createDevice(request);
+      return this.$client.getBlockingStub().createDevice(request);
    }
 }

@@ -40,6 +40,6 @@ final class DeviceGetUserDevicesAction extends SuspendLambda implements Function
       // The token is sent as given, with no trimming or blank check.
       ApiOuterClass.GetUserDevices.Request request = ApiOuterClass.GetUserDevices.Request.newBuilder().setToken(this.$token).build();
       // Returns the whole response; the caller extracts the device list.
-      return DeviceGrpcClient.blockingStub(this.$client).getUserDevices(request);
+      return this.$client.getBlockingStub().getUserDevices(request);
    }
 }

@@ -45,6 +45,6 @@ final class DeviceUnbindDeviceAction extends SuspendLambda implements Function2<
       // Both the token and the device id go in unmodified. Unlike the login request's device id,
       // an empty devId is still sent.
       ApiOuterClass.UnbindDevice.Request request = ApiOuterClass.UnbindDevice.Request.newBuilder().setToken(this.$token).setDevId(this.$devId).build();
-      return DeviceGrpcClient.blockingStub(this.$client).unbindDevice(request);
+      return this.$client.getBlockingStub().unbindDevice(request);
    }
 }
