@@ -17,9 +17,9 @@ final class DeviceGetUserDevicesContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Setting the sign bit marks this as a resumption, so getDevice reuses this continuation.
+      // Setting the sign bit marks this as a resumption, so getUserDevices reuses this continuation.
       this.label |= Integer.MIN_VALUE;
       // The null argument carries no data. The resumed state lives in this object.
-      return this.client.getDevice(null, this);
+      return this.client.getUserDevices(null, this);
    }
 }
