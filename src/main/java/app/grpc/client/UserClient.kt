@@ -138,7 +138,9 @@ class UserClient(
             val stub = createStub(this@UserClient)
             val request = ResetDeviceRequest.newBuilder().apply {
                 userName = email
-                code = deviceInfo
+                if (deviceInfo != null) {
+                    code = deviceInfo
+                }
             }.build()
             stub.resetDevice(request)
         }
