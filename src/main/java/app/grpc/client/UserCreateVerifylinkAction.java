@@ -47,7 +47,7 @@ final class UserCreateVerifylinkAction extends SuspendLambda implements Function
       // language go out exactly as given. The app name is a fixed literal, not a parameter.
       ApiOuterClass.CreateVerifylink.Request request = ApiOuterClass.CreateVerifylink.Request.newBuilder().setToken(this.$token).setEmail(StringsKt.trim(this.$email).toString()).setLanguage(this.$language).setAppName("PrideTra").build();
       // The reply is discarded, so success is signalled only by the absence of an exception.
-      UserClient.createStub(this.this$0).createVerifylink(request);
+      UserClient.Companion.createStub(this.this$0).createVerifylink(request);
       return Unit.INSTANCE;
    }
 }
