@@ -78,7 +78,7 @@ public final class PatternDrawLambda implements Function1 {
                 // -0.5.
                 float progress = -(((Number) timeState.getValue()).longValue() % 90000L / 90000.0F);
                 e1_2 layer = (e1_2) layerScope;
-                layer.p(scale / width * Float.intBitsToFloat((int) (0xffffffffL & layer.G)) * progress);
+                layer.p(width / scale * Float.intBitsToFloat((int) (0xffffffffL & layer.G)) * progress);
 
                 return unit;
             }
