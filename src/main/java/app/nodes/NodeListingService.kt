@@ -7,6 +7,8 @@ import com.galsalin.domain.model.NodeListingTier
 import com.galsalin.domain.model.NodeSnapshot
 import com.galsalin.domain.model.NodeSnapshotSource
 import com.galsalin.domain.model.VpnMetadata
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 
 class NodeListingService(
     val cache: NodeCache,
@@ -28,6 +30,8 @@ class NodeListingService(
         val result = try {
             fetch()
         } catch (e: Throwable) {
+            // A timeout falls back like any failure; only this coroutine's own cancellation stops.
+            currentCoroutineContext().ensureActive()
             return fallbackOrFail(currentTier(), start, e)
         }
 
