@@ -34,7 +34,7 @@ final class NotificationClickAction implements Function0<Unit> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Notification notification = this.$state.notification;
         // A URL that is only whitespace counts as no URL.
         if (StringUtils.trim(notification.getUrl()).toString().length() == 0) {

@@ -29,7 +29,7 @@ final class NotificationDismissAction implements Function0<Unit> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int zero = InboxScreenKt.ZERO;
         MutableState2 selectedIds = $selectedIds$delegate;
         Set value = (Set) selectedIds.getValue();

@@ -19,7 +19,7 @@ final class NotificationReadToggleAction implements Function0<Unit> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         InboxNotificationItem state = this.$state;
         String id = state.notification.getId();
         Boolean read = !state.isRead;
