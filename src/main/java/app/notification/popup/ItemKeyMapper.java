@@ -20,7 +20,7 @@ public final class ItemKeyMapper implements Function1<Integer, Object> {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Integer obj) {
         int index = ((Number) obj).intValue();
         Object item = this.items.get(index);
         return this.keyMapper.invoke(item);

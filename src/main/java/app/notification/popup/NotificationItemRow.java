@@ -40,7 +40,7 @@ public final class NotificationItemRow implements Function4<LazyItem, Integer, C
     }
 
     @Override
-    public final Object item(Object itemScope, Object indexValue, Object composerValue, Object obj) {
+    public final Unit invoke(LazyItem itemScope, Integer indexValue, Composer composerValue, Integer obj) {
         LazyItem lazyItem = (LazyItem) itemScope;
         int index = ((Number) indexValue).intValue();
         Composer composer = (Composer) composerValue;

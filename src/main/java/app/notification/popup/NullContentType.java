@@ -15,7 +15,7 @@ public final class NullContentType implements Function1<Integer, Object> {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Integer obj) {
         int index = ((Number) obj).intValue();
         this.items.get(index);
         return null;
