@@ -9,7 +9,7 @@ import java.util.Map;
  * Row content for one category group at the given index. index must be a valid position in
  * categories.
  */
-public final class CategoryGroupContent implements vf.r_2<a0.d_2, Integer, b1.p_2, Integer, ff.i0_2> {
+public final class CategoryGroupContent implements vf.r_2 {
    public final List categories;
    public final List labels;
    public final Map itemsById;

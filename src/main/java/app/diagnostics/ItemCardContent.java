@@ -12,7 +12,7 @@ import app.draw.e7_2;
  * Row content for RuleSetEntryStatus entries. Each entry is shown in a card whose body is a
  * FileDetailsContent for that entry.
  */
-public final class ItemCardContent implements vf.r_2<a0.d_2, Integer, b1.p_2, Integer, ff.i0_2> {
+public final class ItemCardContent implements vf.r_2 {
     public final ArrayList entries;
     public final Context context;
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Draws the entry of items at the given index as one text line. The text colour comes from
  * parseLogLevel, on a tinted rounded background.
  */
-public final class ItemContent implements vf.r_2<a0.d_2, Integer, b1.p_2, Integer, ff.i0_2> {
+public final class ItemContent implements vf.r_2 {
     public final List items;
 
     public ItemContent(List list) {

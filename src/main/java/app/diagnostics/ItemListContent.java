@@ -10,7 +10,7 @@ import java.util.List;
  * Row content for a list of ConnectionInfo. Each call renders the transfer panel for the item at
  * the given index.
  */
-public final class ItemListContent implements vf.r_2<a0.d_2, Integer, b1.p_2, Integer, ff.i0_2> {
+public final class ItemListContent implements vf.r_2 {
     public final List items;
     public final Context context;
 

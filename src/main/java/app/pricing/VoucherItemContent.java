@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Draws the voucher at a lazy-list index as a card with fixed flags and no click action.
  */
-public final class VoucherItemContent implements vf.r_2<a0.d_2, Integer, b1.p_2, Integer, ff.i0_2> {
+public final class VoucherItemContent implements vf.r_2 {
     public final ArrayList vouchers;
     public final long voucherKey;
     public final PricingState selection;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Draws one selectable voucher card for a lazy-list index, keeping its click action across passes
  * until an input changes.
  */
-public final class VoucherRow implements vf.r_2<a0.d_2, Integer, b1.p_2, Integer, ff.i0_2> {
+public final class VoucherRow implements vf.r_2 {
     public final ArrayList vouchers;
     public final PricingViewModel viewModel;
     public final long voucherKey;
