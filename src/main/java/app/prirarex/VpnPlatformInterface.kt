@@ -56,6 +56,7 @@ class VpnPlatformInterface(
                 val consecutive = ProtectStats.consecutiveFailures.incrementAndGet()
                 ProtectStats.maxConsecutiveFailures.updateAndGet { maxOf(it, consecutive) }
                 Log.w("VPN", "protect($fd) returned false (tunLive=$tunLive)")
+                error("protect($fd) returned false")
             } else {
                 ProtectStats.totalCalls.incrementAndGet()
                 ProtectStats.consecutiveFailures.set(0L)
@@ -66,6 +67,7 @@ class VpnPlatformInterface(
             val consecutive = ProtectStats.consecutiveFailures.incrementAndGet()
             ProtectStats.maxConsecutiveFailures.updateAndGet { maxOf(it, consecutive) }
             Log.w("VPN", "protect($fd) threw (tunLive=$tunLive): ${e.message}", e)
+            throw e
         }
     }
 
