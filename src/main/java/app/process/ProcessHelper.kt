@@ -51,9 +51,9 @@ object ProcessHelper {
             } ?: emptyList()
     }
 
-    fun getCurrentProcess(context: Context): CheckUpdateEffect {
+    fun getCurrentProcess(context: Context): ProcessInfo {
         val myPid = Process.myPid()
-        val fromAm = getSameUidProcesses(context)!!.find { it.pid == myPid }
+        val fromAm = getSameUidProcesses(context)?.find { it.pid == myPid }
         if (fromAm != null) {
             return fromAm
         }
