@@ -39,10 +39,15 @@ internal suspend fun RalsaVoDebugBridge.connectConnectionsLoop(scope: CoroutineS
         val ok = runCatching { client.connect() }.isSuccess
         if (ok) {
             // Client and job are updated under one lock so readers never see a half-done handoff.
-            synchronized(lock) {
-                connectionsClient = client
-                connectionsJob = null
+            val kept = synchronized(lock) {
+                val current = connectionsJob === scope
+                if (current) {
+                    connectionsClient = client
+                    connectionsJob = null
+                }
+                current
             }
+            if (!kept) runCatching { client.disconnect() }
             return
         } else {
             // Disconnect the failed client, ignoring errors, before the next attempt.

@@ -32,10 +32,15 @@ internal suspend fun RalsaVoDebugBridge.connectGroupsLoop(scope: CoroutineScope,
         val ok = runCatching { client.connect() }.isSuccess
         if (ok) {
             // Client and job are set under one lock so readers see both or neither.
-            synchronized(lock) {
-                groupsClient = client
-                groupsJob = null
+            val kept = synchronized(lock) {
+                val current = groupsJob === scope
+                if (current) {
+                    groupsClient = client
+                    groupsJob = null
+                }
+                current
             }
+            if (!kept) runCatching { client.disconnect() }
             return
         } else {
             // Disconnect the failed client, ignoring errors, before retrying.

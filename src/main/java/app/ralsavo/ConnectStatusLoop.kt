@@ -39,10 +39,15 @@ internal suspend fun RalsaVoDebugBridge.connectStatusLoop(scope: CoroutineScope,
         val ok = runCatching { client.connect() }.isSuccess
         if (ok) {
             // Client and job are updated under one lock so readers never see a half-done handoff.
-            synchronized(lock) {
-                statusClient = client
-                statusJob = null
+            val kept = synchronized(lock) {
+                val current = statusJob === scope
+                if (current) {
+                    statusClient = client
+                    statusJob = null
+                }
+                current
             }
+            if (!kept) runCatching { client.disconnect() }
             return
         } else {
             // Disconnect the failed client, ignoring errors, before the next attempt.

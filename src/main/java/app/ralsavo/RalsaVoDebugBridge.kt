@@ -374,6 +374,7 @@ object RalsaVoDebugBridge {
             // close it while connect() is in progress.
             val client = Libbox.newCommandClient(statusHandler, options)
             synchronized(lock) {
+                if (!active) return@launch
                 statusClient = client
             }
             val result = runCatching { client.connect() }
@@ -386,7 +387,7 @@ object RalsaVoDebugBridge {
                     // finished, so the statusJob guard lets it through.
                     scope.launch {
                         delay(1000L)
-                        connectStatus(0)
+                        synchronized(lock) { connectStatus(0) }
                     }
                 }
             }
@@ -406,6 +407,7 @@ object RalsaVoDebugBridge {
 
             val client = Libbox.newCommandClient(connectionsHandler, options)
             synchronized(lock) {
+                if (!active) return@launch
                 connectionsClient = client
             }
             val result = runCatching { client.connect() }
@@ -414,7 +416,7 @@ object RalsaVoDebugBridge {
                     if (connectionsClient === client) connectionsClient = null
                     scope.launch {
                         delay(1000L)
-                        connectConnections(0)
+                        synchronized(lock) { connectConnections(0) }
                     }
                 }
             }
@@ -434,6 +436,7 @@ object RalsaVoDebugBridge {
 
             val client = Libbox.newCommandClient(groupsHandler, options)
             synchronized(lock) {
+                if (!active) return@launch
                 groupsClient = client
             }
             val result = runCatching { client.connect() }
@@ -442,7 +445,7 @@ object RalsaVoDebugBridge {
                     if (groupsClient === client) groupsClient = null
                     scope.launch {
                         delay(1000L)
-                        connectGroups(0)
+                        synchronized(lock) { connectGroups(0) }
                     }
                 }
             }
