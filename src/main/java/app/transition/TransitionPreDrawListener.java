@@ -233,7 +233,7 @@ public final class TransitionPreDrawListener
         boolean isChanged = (newValue != null || newMatchedValue != null)
             && oldTransition.isTransitionRequired(oldValue, newMatchedValue);
         if (isChanged) {
-          oldTransition.getRootTransition();
+          cancelledTransitions.add(oldTransition.getRootTransition());
           // Running or started animators are cancelled; ones not yet started are only dropped from
           // the map.
           if (animator.isRunning() || animator.isStarted()) {
