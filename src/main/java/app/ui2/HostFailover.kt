@@ -11,6 +11,8 @@ import app.prefs.AppPrefs
 import io.grpc.Status
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -143,7 +145,7 @@ internal class HostFailover(
         // config" branch.
         val (grpcOss, grpcFailure) = runCatching {
             runWithTimeout(session, 10_000L) { stub -> stub.getOssConfig() }
-        }.fold({ it to null }, { null to it })
+        }.fold({ it to null }, { currentCoroutineContext().ensureActive(); null to it })
         val config = grpcOss ?: run {
             if (grpcFailure != null) {
                 Logger.error(logTag, "[WARN] grpc GetConfigs failed, using OSS fallback config, error=${grpcFailure.javaClass.simpleName}:${grpcFailure.message}", grpcFailure)
@@ -168,6 +170,7 @@ internal class HostFailover(
             // previous value.
             hostState = OssRefreshSnapshot(System.currentTimeMillis(), configSource, config, data, parsedHosts, null)
         }.onFailure { error ->
+            currentCoroutineContext().ensureActive()
             Logger.error(logTag, "[WARN] OSS GET failed, error=${error.javaClass.simpleName}:${error.message}", error)
             hostState = OssRefreshSnapshot(System.currentTimeMillis(), configSource, config, null, emptyList(), "${error.javaClass.simpleName}: ${error.message ?: "(no message)"}")
         }
