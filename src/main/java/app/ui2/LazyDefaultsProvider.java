@@ -83,8 +83,7 @@ public final class LazyDefaultsProvider implements Function0 {
                     }
                     FileSystem fileSystem = settings.a;
                     kf.g_2 context = settings.c;
-                    diskCache = new k6.d_2();
-                    new k6.c_2(fileSystem, path, context, maxSize);
+                    diskCache = new k6.d_2(new k6.c_2(fileSystem, path, context, maxSize));
                 } else {
                     okio.a_2.p("directory == null");
                     diskCache = null;
