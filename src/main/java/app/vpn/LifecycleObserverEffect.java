@@ -35,7 +35,7 @@ public final class LifecycleObserverEffect implements Function1 {
         boolean debug = MainActivityKt.debugEnabled;
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         UpdateResumeObserver updateResumeObserver = new UpdateResumeObserver(this.context, lifecycleOwner, this.stateHolder, this.vpnRepository, this.apkDownloader, this.onEvent);
-        lifecycleOwner.getLifecycle().a(updateResumeObserver);
+        lifecycleOwner.getLifecycle().addObserver(updateResumeObserver);
         // The disposable receives the exact observer instance passed to the lifecycle above,
         // together with the same owner.
         return new ResumeObserverDisposable(lifecycleOwner, updateResumeObserver);
