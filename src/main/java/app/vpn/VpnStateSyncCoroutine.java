@@ -37,9 +37,9 @@ final class VpnStateSyncCoroutine extends SuspendLambda implements Function2<Cor
         State<Boolean> state = this.$enabledState;
         boolean loggingEnabled = state.getValue();
         Logger.debugEnabled = loggingEnabled;
-        // Set to the opposite of debugEnabled, so logcat output is on only while the switch is
-        // off.
-        Logger.logcatEnabled = !this.$enabledState.getValue();
+        // Set to match debugEnabled, so logcat output is on only while the switch is
+        // on.
+        Logger.logcatEnabled = loggingEnabled;
         EventLog2.debugEnabled = loggingEnabled;
         // Analytics flags are pushed only once a telemetry session exists. Before that, they keep
         // their earlier values.
