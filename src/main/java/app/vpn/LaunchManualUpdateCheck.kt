@@ -14,6 +14,11 @@ internal class LaunchManualUpdateCheck(
     private val loadingState: MutableState<Boolean>,
 ) {
     suspend fun run() {
+        // Cleared on cancellation too: the state outlives the settings page whose scope runs this.
+        try { checkAndTell() } finally { loadingState.value = false }
+    }
+
+    private suspend fun checkAndTell() {
         val startedAt = System.currentTimeMillis()
         val result = action(true)
         val elapsedMs = System.currentTimeMillis() - startedAt
@@ -36,7 +41,5 @@ internal class LaunchManualUpdateCheck(
                 context.getString(R.string.app_update_check_failed),
             )
         }
-        // Cleared only after the wait and any toast.
-        loadingState.value = false
     }
 }

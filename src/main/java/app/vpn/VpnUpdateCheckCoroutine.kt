@@ -6,6 +6,8 @@ import app.backend.InstallInfo
 import app.log.Logger
 import app.prefs.AppPrefs
 import app.brisanix.runWithTimeout
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import com.galsalin.ui.GrpcFailoverExecutor as HostFailover
 
 /**
@@ -33,6 +35,7 @@ internal class VpnUpdateCheckCoroutine(
         ),
       )
     }.getOrElse { error ->
+      currentCoroutineContext().ensureActive()
       Logger.error(
         "AppUpdate",
         "[WARN] app update check failed: ${error::class.java.simpleName}:${error.message}",
