@@ -58,6 +58,8 @@ private class HomeHealthInspector(
                 // Healthy resets recovery state only if the banner is currently shown.
                 GroupHealth.Healthy -> if (state.isBannerVisible) {
                     state = ConnectionRecoveryState()
+                } else if (pendingSince != 0L) {
+                    state = state.copy(pendingSinceMillis = 0L)
                 }
                 GroupHealth.Unhealthy -> state = advanceRetry(state)
             }

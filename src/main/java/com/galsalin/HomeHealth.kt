@@ -44,7 +44,7 @@ internal fun reduceRecoveryStateForCurrentHealth(
     }
     return when (evaluateRecovery(group)) {
         // A shown notice goes away once the tunnel answers again.
-        OutboundHealthStatus.Healthy -> if (current.isBannerVisible) ConnectionRecoveryState() else current
+        OutboundHealthStatus.Healthy -> if (current.isBannerVisible) ConnectionRecoveryState() else if (current.rawAllUnreachableSinceMs != 0L) current.copy(rawAllUnreachableSinceMs = 0L) else current
         OutboundHealthStatus.AllUnreachable -> current.finishRetryFailure()
         OutboundHealthStatus.Unknown -> {
             if (group.selectedTag.isNotBlank() && group.nodes.isNotEmpty() && group.nodes.none { it.delayMs > 0 }) {
