@@ -301,7 +301,6 @@ class MainActivity : ComponentActivity() {
         // shows the system dialog, and its result re-enters through requestVpn.
         val intent = VpnService.prepare(this)
         if (intent != null) {
-            VpnStateStore.setState(VpnState.Stopped(StopReason.PermissionNotGranted))
             requestVpn.launch(intent)
         } else {
             startVpnService()
