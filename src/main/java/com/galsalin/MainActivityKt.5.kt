@@ -134,7 +134,7 @@ private fun vpnScreenDashboard(
         isLoadingNodes = isLoadingNodes,
         isFindingBestHost = isFindingBestHost,
         vpnState = clashVpnState,
-        isConnected = loading,
+        isConnected = isConnected,
         connectedOrConnecting = isConnectedOrConnecting,
         connectivityStatus = connectivityStatus,
         reconnectState = reconnectState,
