@@ -335,13 +335,27 @@ object RalsaVoDebugBridge {
             // reconnectEnabled is read under the lock on every pass, so detach ends the loop even
             // if the coroutine is not cancelled.
             while (isActive && shouldReconnect()) {
-                val client = CommandClient(statusHandler, commandOptions(1))
+                lateinit var client: CommandClient
+                client = CommandClient(object : CommandClientHandler by statusHandler {
+                    override fun disconnected(message: String?) {
+                        synchronized(lock) {
+                            // A callback from a client that is no longer the stored one is ignored.
+                            if (statusClient != null && statusClient !== client) return
+                            statusHandler.disconnected(message)
+                        }
+                    }
+                }, commandOptions(1))
                 val connected = runCatching { client.connect() }.isSuccess
                 if (connected) {
-                    synchronized(lock) {
-                        statusClient = client
-                        statusConnectJob = null
+                    val kept = synchronized(lock) {
+                        val current = statusConnectJob === this
+                        if (current) {
+                            statusClient = client
+                            statusConnectJob = null
+                        }
+                        current
                     }
+                    if (!kept) runCatching { client.disconnect() }
                     return@launch
                 }
                 // A failed client is disconnected before the retry, so it is not left half-open.
@@ -364,13 +378,27 @@ object RalsaVoDebugBridge {
 
         connectionsConnectJob = scope.launch {
             while (isActive && shouldReconnect()) {
-                val client = CommandClient(connectionsHandler, commandOptions(13))
+                lateinit var client: CommandClient
+                client = CommandClient(object : CommandClientHandler by connectionsHandler {
+                    override fun disconnected(message: String?) {
+                        synchronized(lock) {
+                            // A callback from a client that is no longer the stored one is ignored.
+                            if (connectionsClient != null && connectionsClient !== client) return
+                            connectionsHandler.disconnected(message)
+                        }
+                    }
+                }, commandOptions(13))
                 val connected = runCatching { client.connect() }.isSuccess
                 if (connected) {
-                    synchronized(lock) {
-                        connectionsClient = client
-                        connectionsConnectJob = null
+                    val kept = synchronized(lock) {
+                        val current = connectionsConnectJob === this
+                        if (current) {
+                            connectionsClient = client
+                            connectionsConnectJob = null
+                        }
+                        current
                     }
+                    if (!kept) runCatching { client.disconnect() }
                     return@launch
                 }
                 runCatching { client.disconnect() }
@@ -390,13 +418,27 @@ object RalsaVoDebugBridge {
 
         groupsConnectJob = scope.launch {
             while (isActive && shouldReconnect()) {
-                val client = CommandClient(groupsHandler, commandOptions(5))
+                lateinit var client: CommandClient
+                client = CommandClient(object : CommandClientHandler by groupsHandler {
+                    override fun disconnected(message: String?) {
+                        synchronized(lock) {
+                            // A callback from a client that is no longer the stored one is ignored.
+                            if (groupsClient != null && groupsClient !== client) return
+                            groupsHandler.disconnected(message)
+                        }
+                    }
+                }, commandOptions(5))
                 val connected = runCatching { client.connect() }.isSuccess
                 if (connected) {
-                    synchronized(lock) {
-                        groupsClient = client
-                        groupsConnectJob = null
+                    val kept = synchronized(lock) {
+                        val current = groupsConnectJob === this
+                        if (current) {
+                            groupsClient = client
+                            groupsConnectJob = null
+                        }
+                        current
                     }
+                    if (!kept) runCatching { client.disconnect() }
                     return@launch
                 }
                 runCatching { client.disconnect() }
