@@ -216,9 +216,10 @@ class RalsaVoEngine : VpnEngine {
         }
     }
 
-    override fun isRunning(): Boolean {
-        return started.get() && state.value is EngineState.Running
-    }
+    override val isRunning: Boolean
+        get() {
+            return started.get() && state.value is EngineState.Running
+        }
 
     private fun startLibbox(
         configJson: String,
