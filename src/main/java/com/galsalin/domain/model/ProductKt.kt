@@ -3,11 +3,10 @@
 package com.galsalin.domain.model
 
 private fun cleanExtendValue(s: String): String {
-    // Double quotes become single quotes, so a quoted value keeps single quotes rather than losing
-    // them.
+    // Double quotes are removed, so a quoted value reads the same as an unquoted one.
     return s
         .trim()
-        .replace('"', '\'')
+        .replace("\"", "")
 }
 
 // Parses a "{key=value,key=value}" blob into a map; returns an empty map if it holds no pairs.
