@@ -46,9 +46,8 @@ fun VpsGroup.displayName(locale: Locale = Locale.getDefault()): String {
             "${zoneIndex}_",
             "$zoneIndex ",
         )
-    // Plain substring match: every entry contains the bare index, so zoneIndex 1 also matches
-    // "Tokyo 12" and nothing is appended.
-    return if (doms.any { lower.contains(it, ignoreCase = false) }) {
+    // Each entry must not be adjacent to other digits, so zoneIndex 1 does not match "Tokyo 12".
+    return if (doms.any { Regex("(?<!\\d)" + Regex.escape(it) + "(?!\\d)").containsMatchIn(lower) }) {
         resolved
     } else {
         // For example, "Tokyo" with zoneIndex 3 becomes "Tokyo 3".
