@@ -782,11 +782,10 @@ public abstract class AuthScreenKt {
                 } else {
                     composerImpl.a0(183347836);
                     String loginMessage;
-                    // When the status is an info message, the login form shows no message at all,
-                    // not even a form error. Otherwise the form error comes first and the status
-                    // second.
+                    // When the status is an info message, the login form shows only a form error.
+                    // Otherwise the form error comes first and the status second.
                     if (infoMessage) {
-                        loginMessage = null;
+                        loginMessage = (String) formErrorState.getValue();
                     } else {
                         loginMessage = (String) formErrorState.getValue();
                         if (loginMessage == null) {
