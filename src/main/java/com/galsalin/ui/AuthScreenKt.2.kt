@@ -189,8 +189,8 @@ fun AuthScreen(
             // edge, for example 48 dp on a wide screen.
             Card(
                 modifier = Modifier
-                    .fillMaxWidth()
                     .widthIn(max = cardMaxWidth)
+                    .fillMaxWidth()
                     .fillMaxHeight()
                     .padding(outerPadding),
                 shape = RoundedCornerShape(24.dp),
@@ -265,7 +265,7 @@ fun AuthScreen(
                                 onSignupClick = {
                                     modeState.value = AuthMode.SIGN_UP
                                 },
-                                isCompactHeight = false
+                                isCompactHeight = isCompactHeight
                             )
 
                             // isLoading covers any phase, while isSignUpLoading is true only
@@ -365,7 +365,7 @@ fun AuthScreen(
                             Text(
                                 text = errorText,
                                 modifier = Modifier.padding(start = 8.dp),
-                                color = if (modeState.value == AuthMode.LOGIN && authState.errorMessage != null) {
+                                color = if (modeState.value == AuthMode.FORGOT_PASSWORD && authState.errorMessage != null) {
                                     MaterialTheme.colorScheme.error
                                 } else {
                                     authInfoText
