@@ -91,7 +91,7 @@ public abstract class CountryFlags {
         // Aliases are tried in map order and the first match returns. The keys are lowercase to
         // compare against the lowercased name.
         for (Map.Entry entry : ((Map<?, ?>) countryAliases).entrySet()) {
-            if (n_2.l(fallbackCountryName, (String) entry.getKey(), false)) {
+            if (java.util.regex.Pattern.compile("(?<!\\p{L})" + java.util.regex.Pattern.quote((String) entry.getKey()) + "(?!\\p{L})").matcher(fallbackCountryName).find()) {
                 return normalizeCountryCode((String) entry.getValue());
             }
         }

@@ -24,10 +24,13 @@ fun resolveFlagIsoCode(
         return null
     }
 
-    // Takes the first key contained anywhere in the lowercased name, in the map's declaration
+    // Takes the first key found as whole words in the lowercased name, in the map's declaration
     // order.
     return fallbackNameToIso.entries
-        .firstOrNull { normalizedName.contains(it.key) }
+        .firstOrNull {
+            Regex("(?<!\\p{L})${Regex.escape(it.key)}(?!\\p{L})")
+                .containsMatchIn(normalizedName)
+        }
         ?.value
         ?.let(::normalizeCode)
 }
