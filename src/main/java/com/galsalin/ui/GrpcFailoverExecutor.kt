@@ -16,6 +16,8 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -83,13 +85,12 @@ class GrpcFailoverExecutor(
         val firstAttempt = runCatching {
             executeOnHost(host = firstHost, session = session, timeoutMs = CURRENT_HOST_TIMEOUT_MS, block = block)
         }
-        // A null result on the first host is handled like a failed attempt.
-        val firstResult = firstAttempt.getOrNull()
-        if (firstResult != null) {
+        // A successful first attempt is returned as is, even when its result is null.
+        if (firstAttempt.isSuccess) {
             SafeLog.i(tag) { "[DEBUG] grpc host success: ${firstHost.host}:${firstHost.port}" }
             hostManager.markSuccess(firstHost)
             SafeLog.i(tag) { "[DEBUG] grpc marked usable host: ${firstHost.host}:${firstHost.port}" }
-            return@withContext firstResult
+            return@withContext firstAttempt.getOrThrow()
         }
 
         val error = firstAttempt.exceptionOrNull()
@@ -105,8 +106,7 @@ class GrpcFailoverExecutor(
         }
 
         val remaining = hosts.drop(1)
-        // With a single candidate, the first host's error is rethrown as is. A null result with no
-        // error becomes an IllegalStateException.
+        // With a single candidate, the first host's error is rethrown as is.
         if (remaining.isEmpty()) throw error ?: IllegalStateException("No gRPC hosts available.")
 
         // The flag is released in finally, so it clears even when the race throws or is cancelled.
@@ -168,7 +168,7 @@ class GrpcFailoverExecutor(
         // config" branch.
         val (grpcOss, grpcFailure) = runCatching {
             withFailover(session) { gateway -> gateway.fetchOssConfig() }
-        }.fold({ it to null }, { null to it })
+        }.fold({ it to null }, { currentCoroutineContext().ensureActive(); null to it })
         val config = grpcOss ?: run {
             if (grpcFailure != null) {
                 SafeLog.e(tag, "[WARN] grpc GetConfigs failed, using OSS fallback config, error=${grpcFailure.javaClass.simpleName}:${grpcFailure.message}", grpcFailure)
@@ -192,6 +192,7 @@ class GrpcFailoverExecutor(
             // previous value.
             hostState = OssRefreshSnapshot(System.currentTimeMillis(), configSource, config, data, parsedHosts, null)
         }.onFailure { error ->
+            currentCoroutineContext().ensureActive()
             SafeLog.e(tag, "[WARN] OSS GET failed, error=${error.javaClass.simpleName}:${error.message}", error)
             hostState = OssRefreshSnapshot(System.currentTimeMillis(), configSource, config, null, emptyList(), "${error.javaClass.simpleName}: ${error.message ?: "(no message)"}")
         }
