@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.ui2.NodeMetadataUiState;
+import com.galsalin.ui.NodeMetadataUiState;
 
 /**
  * Mirrors each emitted Boolean into the node metadata UI state.
