@@ -22,6 +22,8 @@ import com.galsalin.domain.model.VpsGroup
 import com.galsalin.domain.model.displayName
 import com.galsalin.domain.model.localizedName
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -71,6 +73,7 @@ class NodeMetadataViewModel(
             // selection refresh that may start a fetch.
             sessionFlow(appContext, settings).collect { session ->
                 if (session == null) {
+                    job?.cancel()
                     lastAccountId = null
                     nodes = emptyList()
                     lastFetchMillis = 0L
@@ -101,6 +104,7 @@ class NodeMetadataViewModel(
         val accountChanged = lastAccountId != accountId
         lastAccountId = accountId
         if (accountChanged) {
+            job?.cancel()
             nodes = emptyList()
             lastFetchMillis = 0L
             uiState.value = NodeMetadataUiState(
@@ -711,6 +715,7 @@ class NodeMetadataViewModel(
             val result = runCatching {
                 snapshotCache.fetchMetadata { fetchMetadataResult(session) }
             }
+            currentCoroutineContext().ensureActive()
             result.onSuccess { listing ->
                 val metadata = listing.metadata
                 nodes = metadata.nodes
