@@ -4,6 +4,8 @@ import com.galsalin.backend.GrpcHost
 import com.galsalin.prefs.AppPrefs
 
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 
@@ -14,13 +16,16 @@ internal suspend fun probeHostWorker(
     session: AppPrefs.Session,
     channel: Channel<ProbeEvent>
 ) {
-    // Every probe outcome, success or thrown error, becomes one event, so a failing host never
-    // throws into the launching scope.
+    // Every probe outcome, success or thrown error (a probe's own timeout too), becomes one event, so
+    // a failing host never throws into the launching scope; only the worker's cancellation sends none.
     semaphore.withPermit {
         val event = runCatching { executor.probeHostHealth(host, session) }
             .fold(
                 onSuccess = { ProbeEvent.Success(host) },
-                onFailure = { error -> ProbeEvent.Failure(host, error) }
+                onFailure = { error ->
+                    currentCoroutineContext().ensureActive()
+                    ProbeEvent.Failure(host, error)
+                }
             )
         channel.send(event)
     }
