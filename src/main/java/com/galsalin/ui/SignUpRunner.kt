@@ -42,14 +42,16 @@ internal class SignUpRunner(
         }.onSuccess { signUpInfo ->
             val userId = signUpInfo.userId
             val tokenValue = signUpInfo.token
-            // A blank id or token only logs a warning. Nothing is saved and the state set above is
-            // left as it is.
+            // A blank id or token logs a warning and ends loading with an error. Nothing is
+            // saved.
             if (userId.isBlank()) {
                 LogUtil.warn("Backend returned empty user id on register.")
+                showBlankResultError("Backend returned empty user id on register.")
                 return@onSuccess
             }
             if (tokenValue.isBlank()) {
                 LogUtil.warn("Backend returned empty token on register.")
+                showBlankResultError("Backend returned empty token on register.")
                 return@onSuccess
             }
 
@@ -96,6 +98,19 @@ internal class SignUpRunner(
                     ),
                 )
             }
+        }
+    }
+
+    private fun showBlankResultError(reason: String) {
+        viewModel.uiState.update {
+            it.copy(
+                isLoading = false,
+                loadingPhase = null,
+                errorMessage = ErrorMessages.describe(
+                    VoucherText.pickByLanguage("Sign up failed.", "注册失败。"),
+                    IllegalStateException(reason),
+                ),
+            )
         }
     }
 }
