@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.res.stringResource
 import com.galsalin.R
@@ -154,10 +155,17 @@ private fun AoxNetworkSettingsSection(vpnActive: Boolean, onChanged: () -> Unit)
     @Composable
     fun url(label: Int, initial: String, key: String) {
         var text by remember { mutableStateOf(initial) }
+        var saved by remember { mutableStateOf(initial) }
         androidx.compose.material3.OutlinedTextField(text, { v ->
             text = v
-            save { putString(key, v.trim()) }
-        }, label = { Text(stringResource(label)) }, singleLine = true, modifier = Modifier.fillMaxWidth())
+            edit { putString(key, v.trim()) }
+        }, label = { Text(stringResource(label)) }, singleLine = true, modifier = Modifier.fillMaxWidth().onFocusChanged { f ->
+            // The URL is stored as typed; a running tunnel is rebuilt once the field loses focus, not on each keystroke.
+            if (!f.isFocused && text != saved) {
+                saved = text
+                if (vpnActive) onChanged()
+            }
+        })
     }
     @Composable
     fun switch(label: Int, initial: Boolean, key: String) {
