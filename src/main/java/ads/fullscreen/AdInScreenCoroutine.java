@@ -57,9 +57,9 @@ final class AdInScreenCoroutine extends mf.i implements p_2<d0_2, kf.d_2<? super
     public final Object invokeSuspend(Object obj) {
         lf.a_2 coroutineSingletons = lf.a_2.COROUTINE_SUSPENDED;
         u_2.b(obj);
-        // A null route throws here. A null last route compares unequal, so the first route counts
-        // as a change.
-        boolean zEquals = this.route.equals((String) this.lastRouteState.getValue());
+        // A null route throws here. A null last route counts as no change, so the first route
+        // shows nothing.
+        boolean zEquals = this.lastRouteState.getValue() == null || this.route.equals((String) this.lastRouteState.getValue());
         // The route is recorded before the checks, so a rerun on the same route shows nothing,
         // even when this run was blocked.
         this.lastRouteState.setValue(this.route);

@@ -85,7 +85,7 @@ fun AdInScreenHost(route: String, enabled: Boolean) {
     val currentAd = remember { mutableStateOf<Ad?>(null) }
     LaunchedEffect(route, enabled, ready) {
         // The route is recorded before the checks, so a rerun on the same route shows nothing.
-        val changed = route != lastRoute.value
+        val changed = lastRoute.value != null && route != lastRoute.value
         lastRoute.value = route
         if (changed && enabled && ready && currentAd.value == null) {
             var ad: Ad? = null

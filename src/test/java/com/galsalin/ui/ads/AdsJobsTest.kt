@@ -118,15 +118,17 @@ class AdsJobsTest {
         ads.sync(AdSnapshot(1_800_000_000L, ads.adsFlow.value + inScreen))
         val route = mutableStateOf("Connected")
         val activity = ScreenDriver.show { AdInScreenHost(route.value, route.value == "Disconnected") }
-        ScreenDriver.await { true }
+        // Frames pass after each step, so the host sees each route, "Connected" first.
+        fun step() { var frames = 0; ScreenDriver.await { frames++ > 2 } }
+        step()
         assertNull(ScreenDriver.node("3"))
         // One skip asked for: the first change shows nothing, the next one shows the ad.
         ads.suppressNextInScreenAd = true
         route.value = "Disconnected"
-        ScreenDriver.await { true }
+        step()
         assertNull(ScreenDriver.node("3"))
         route.value = "Connected"
-        ScreenDriver.await { true }
+        step()
         route.value = "Disconnected"
         ScreenDriver.await { ScreenDriver.node("3") != null }
         activity.onBackPressedDispatcher.onBackPressed()
