@@ -5,6 +5,8 @@ import com.galsalin.domain.model.NavigationLinkMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 
 class NavigationPrefetch(
     private val viewModel: NavigationViewModel,
@@ -52,6 +54,7 @@ class NavigationPrefetch(
             }
             null
         } catch (t: Throwable) {
+            currentCoroutineContext().ensureActive()
             t
         }
         if (failure != null) {
