@@ -186,10 +186,10 @@ class NavigationViewModel(
         }
         viewModelScope.launch {
             val items = fetchCategoryLinks(this@NavigationViewModel, categoryId, mode)
-            // An empty result, including one from a failed fetch, is cached as well, so later
-            // selections of this id reuse it for the life of this view model.
-            linksCache[categoryId] = items
-            _categoryLinks.value = items
+            // Only a non-empty result is cached, so later selections of this id reuse it for the
+            // life of this view model; an empty one is fetched again next time.
+            if (items.isNotEmpty()) linksCache[categoryId] = items
+            if (_selectedCategoryId.value == categoryId) _categoryLinks.value = items
         }
     }
 
