@@ -29,9 +29,9 @@ class GeneratedDescriptor(override val serialName: String, override val kind: Se
     private val hashCodeValue: Lazy<Int> = lazy(TaskInvoker(this, 28))
 
     /**
-     * The descriptor itself always reports no annotations.
+     * The descriptor reports the class-level annotations given to the builder.
      */
-    override val annotations: List<Annotation> get() = emptyList()
+    override val annotations: List<Annotation> = builder.annotations
 
     override val elementsCount: Int get() = elementCount
 
