@@ -358,7 +358,7 @@ fun ChatProductCard(controller: ChatController, message: MessageItem, product: P
 fun ChatVideo(controller: ChatController, message: MessageItem, language: String) {
     val frame by produceState<android.graphics.Bitmap?>(null, message.message) {
         value = withContext(Dispatchers.IO) {
-            runCatching { MediaMetadataRetriever().run { setDataSource(message.message, HashMap()); getFrameAtTime(0).also { release() } } }.getOrNull()
+            runCatching { MediaMetadataRetriever().run { try { setDataSource(message.message, HashMap()); getFrameAtTime(0) } finally { release() } } }.getOrNull()
         }
     }
     Column(Modifier.padding(4.dp)) {
