@@ -279,4 +279,14 @@ class SupportChatTest {
         assertTrue(runCatching { ProjectScriptConfigLoader.parseConfig("window.x = {\"setting\":{}};") }.isFailure)
         assertEquals("L1", ProjectScriptConfigLoader.parseConfig("window.x = {\"license\":\"L1\",\"setting\":{\"mode\":\"demo\"}};").license)
     }
+
+    @Test
+    fun reopeningTheChatClosesTheEarlierSocket() {
+        open()
+        val socket = CymeraRuntime::class.java.getDeclaredField("socket").apply { isAccessible = true }
+        val first = socket.get(runtime()) as chat.socket.SocketClient
+        CymeraChat.open()
+        waitUntil { socket.get(runtime()) !== first }
+        assertNull(first.connection)
+    }
 }

@@ -5,7 +5,12 @@ import com.galsalin.domain.model.NodeListingTier
 import com.galsalin.domain.model.NodeSnapshotSource
 import com.galsalin.domain.model.VpnMetadata
 import java.io.IOException
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -50,5 +55,18 @@ class NodeListingServiceTest {
         cache.fileFor(NodeListingTier.PAID).delete()
         assertThrows(IOException::class.java) { runBlocking { service.fetchMetadata(offline) } }
         Unit
+    }
+
+    @Test
+    fun aTimedOutFetchFallsBackToTheSeedButACancelledOneStopsWithoutAnAttempt() = runBlocking {
+        NodeSeedInstaller.seedAll(context, cache, app.prefs.AppPrefs(context))
+        // The fail-over's per-host limit ends a fetch with TimeoutCancellationException: a failure like
+        // any other, so the seed is served.
+        assertEquals(NodeListingOrigin.BUNDLED, service.fetchMetadata { withTimeout(1) { awaitCancellation() } }.origin)
+        val attempts = service.attempts.size
+        val job = launch { service.fetchMetadata { awaitCancellation() } }
+        yield()
+        job.cancelAndJoin()
+        assertEquals(attempts, service.attempts.size)
     }
 }

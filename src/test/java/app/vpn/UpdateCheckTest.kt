@@ -10,7 +10,11 @@ import com.galsalin.content.ContentTestRig
 import com.galsalin.ui.AuthViewModel
 import com.galsalin.ui.AuthViewModelFactory
 import com.galsalin.ui.GrpcFailoverExecutor
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,6 +37,15 @@ class UpdateCheckTest {
         // As MainActivity does once a process.
         AuthViewModelFactory(GrpcGatewayFactory(rig.context), GrpcHostManager(prefs), prefs).create(AuthViewModel::class.java).checkVersion("d-test")
         rig.await("the update check") { AppPrefs(rig.context).getCachedUpdate()?.version == "10.4.0" }
+    }
+
+    @Test
+    fun aCheckByHandCancelledWithItsPageStillClearsTheSpinner() = runBlocking {
+        val checking = mutableStateOf(true)
+        val job = launch { LaunchManualUpdateCheck({ awaitCancellation() }, rig.context, checking).run() }
+        yield()
+        job.cancelAndJoin()
+        assertEquals(false, checking.value)
     }
 
     @Test

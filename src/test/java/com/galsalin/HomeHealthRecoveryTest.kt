@@ -35,6 +35,19 @@ class HomeHealthRecoveryTest {
     }
 
     @Test
+    fun anAnswerEndsTheTimerSoALaterSilenceWaitsFiveSecondsAgain() {
+        val untested = group(0 to 0L, 0 to 0L)
+        val first = reduceRecoveryStateForCurrentHealth(ConnectionRecoveryState(), running, untested, nowMs = 10_000L)
+        val answered = reduceRecoveryStateForCurrentHealth(first, running, group(120 to 11_000L, 0 to 0L), nowMs = 11_000L)
+        assertEquals(ConnectionRecoveryState(), answered)
+        // Silent again a minute later: the timer starts anew instead of failing at once.
+        assertEquals(
+            ConnectionRecoveryState(rawAllUnreachableSinceMs = 60_000L),
+            reduceRecoveryStateForCurrentHealth(answered, running, untested, nowMs = 60_000L),
+        )
+    }
+
+    @Test
     fun allUnreachableShowsTheNoticeAndCountsAttemptsAndAnAnswerClearsIt() {
         val unreachable = group(0 to 100L, 0 to 200L)
         val once = reduceRecoveryStateForCurrentHealth(ConnectionRecoveryState(), running, unreachable)

@@ -53,6 +53,15 @@ class GrpcFailoverExecutorTest {
     }
 
     @Test
+    fun aNullAnswerOfTheCurrentHostIsTheResultAndTheCallIsNotRepeated() = runBlocking {
+        backend.pointAppAt(context)
+        var calls = 0
+        val result: Int? = executor.withFailover(null) { gateway -> calls++; gateway.probeGetProducts().takeIf { false } }
+        assertEquals(null, result)
+        assertEquals(1, calls)
+    }
+
+    @Test
     fun apiServersRefreshReplacesTheDynamicHosts() = runBlocking {
         backend.pointAppAt(context)
         prefs.saveDynamicHosts(listOf(GrpcHost("127.0.0.1", 1)))

@@ -97,4 +97,29 @@ class NodeListScreenTest {
         recomposer.cancel()
         scope.cancel()
     }
+
+    @Test
+    fun theBackArrowLeavesThePage() {
+        var backs = 0
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val scope = CoroutineScope(Dispatchers.Main + clock)
+        scope.launch { recomposer.runRecomposeAndApplyChanges() }
+        val page = ComposeView(activity).apply { setParentCompositionContext(recomposer) }
+        activity.setContentView(page)
+        page.setContent {
+            NodeListScreen(
+                "PrideTra", "u1", true, false, false, null,
+                listOf(VpnCountry("JP", "Japan", cityCount = 1)),
+                listOf(VpsGroup("JP:1", "JP+1", zoneId = "JP", zoneIndex = 1, nodeCount = 2)),
+                emptyMap(), emptyMap(), null, null, { backs++ }, {}, {}, {}, { _, _, _ -> },
+                LazyListState(),
+            )
+        }
+        val back = nodes(activity.window.decorView)
+            .single { "Back" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        back.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(1, backs)
+        recomposer.cancel()
+        scope.cancel()
+    }
 }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import pridetra.types.UserOuterClass
 import standin.backend.BackendStandIn
 
 /** Listing and choosing nodes through the view model from its factory, against the backend stand-in. */
@@ -35,10 +36,11 @@ class NodeMetadataViewModelJobsTest {
         }
     }
 
-    private fun signedInViewModel(): NodeMetadataViewModel {
+    private fun signedInViewModel(vip: Boolean = false): NodeMetadataViewModel {
         backend.start()
         backend.pointAppAt(context)
-        backend.addAccount("nia@example.com", "s3cret!pw")
+        val account = backend.addAccount("nia@example.com", "s3cret!pw")
+        if (vip) account.apply { vipType = UserOuterClass.VipType.VIP_TYPE_VIP; vipExpire = System.currentTimeMillis() / 1000 + 86_400 }
         val auth = AuthViewModelFactory(GrpcGatewayFactory(context), GrpcHostManager(prefs), prefs).create(AuthViewModel::class.java)
         auth.login("nia@example.com", "s3cret!pw", "d-test")
         await { auth.uiState.value.isLoggedIn }
@@ -77,5 +79,16 @@ class NodeMetadataViewModelJobsTest {
         vm.selectNodePageSelection("JP", "US:1", "Japan")
         assertEquals(null, vm.buildConfigForCurrentSelectionWithHosts("Rule", false))
         assertTrue(vm.uiStateFlow.value.errorMessage!!.isNotBlank())
+    }
+
+    @Test
+    fun anAccountSwitchDuringAFetchListsOnlyTheNewAccountsNodes() {
+        val vm = signedInViewModel(vip = true)
+        vm.refreshSelection()
+        // Another (free) account takes over while the VIP account's fetch is still on its way.
+        prefs.saveSession("u-other", "other-token")
+        vm.refreshSelection()
+        await { vm.uiStateFlow.value.let { it.isMetadataLoaded && !it.isLoading } }
+        assertTrue(vm.uiStateFlow.value.groups.isNotEmpty() && vm.uiStateFlow.value.groups.none { it.isSvip })
     }
 }

@@ -64,6 +64,8 @@ class ConnectFromHomeTest {
             // Then the VPN consent dialog; the user allows it.
             val dialog = activity.nextStartedActivityForResult
             assertEquals(consent.action, dialog.intent.action)
+            // While the consent dialog is up the start is still being prepared, so the connect gate stays held.
+            assertEquals(VpnState.Preparing, VpnStateStore.state.value)
             ShadowVpnService.setPrepareResult(null)
             activity.receiveResult(dialog.intent, Activity.RESULT_OK, null)
             session.run(listOf("wait 300"))

@@ -7,6 +7,8 @@ import android.net.ConnectivityManager
 import android.net.LinkProperties
 import org.robolectric.RuntimeEnvironment
 import app.prirarex.AppContextHolder
+import app.prirarex.EnginePlatformListener
+import app.prirarex.VpnPlatformInterface
 import app.ralsavo.RalsaVoDebugBridge
 import com.galsalin.coreengine.debug.RalsaVoDebugBridge as CoreDebugBridge
 import app.vpn2.StopReason
@@ -198,6 +200,17 @@ class VpnTunnelServiceTest {
             controller.withIntent(intent(VpnTunnelService.ACTION_STOP)).startCommand(0, 2)
             awaitState("stopped") { it is VpnState.Stopped }
         }
+    }
+
+    @Test
+    fun aSocketTheServiceCannotProtectFailsTheCoresDial() {
+        val service = Robolectric.buildService(VpnTunnelService::class.java).create().get()
+        val platform = VpnPlatformInterface(app, object : EnginePlatformListener {
+            override fun writeLog(message: String) = Unit
+            override fun protectTarget() = service
+        })
+        // Robolectric's VpnService protects no socket (protect returns false): the core must not use it.
+        assertNotNull(runCatching { platform.autoDetectInterfaceControl(0) }.exceptionOrNull())
     }
 
     @Test

@@ -59,6 +59,18 @@ class AoxAppSettingScreenTest {
         }
     }
 
+    @Test
+    fun aPingUrlIsStoredAsTypedWithoutAReconnectPerKeystroke() {
+        var rebuilds = 0
+        val activity = ScreenDriver.show {
+            MaterialTheme { AoxAppSettingScreen("Rule", false, false, AppLanguage.ENGLISH, {}, {}, {}, {}, {}, {}, {}, vpnActive = true, onNetworkSettingChanged = { rebuilds++ }) }
+        }
+        type("Ping URL (overseas)", "https://ping")
+        type("Ping URL (overseas)", "https://ping.example/204")
+        assertEquals(0, rebuilds)
+        assertEquals("https://ping.example/204", app.prefs.AppPrefs(activity).pingUrlOversea)
+    }
+
     private fun show(onLanguageChange: (AppLanguage) -> Unit = {}, onRoutingRuleChange: (String) -> Unit = {}) = ScreenDriver.show {
         MaterialTheme { AoxAppSettingScreen("Rule", false, false, AppLanguage.ENGLISH, {}, {}, {}, {}, onLanguageChange, {}, {}, onRoutingRuleChange) }
     }

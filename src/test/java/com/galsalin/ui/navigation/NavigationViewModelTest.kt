@@ -1,5 +1,6 @@
 package com.galsalin.ui.navigation
 
+import android.os.Looper
 import app.ads.ImageStore
 import app.backend.GrpcHostProvider
 import app.backend.PricingRepository
@@ -19,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NavigationViewModelTest {
@@ -62,5 +64,16 @@ class NavigationViewModelTest {
         runBlocking { CacheResourcesCoroutine(listOf("", "ad-missing", "ad-home", "ad-home"), vm) }
         assertTrue(vm.configProvider.exists("ad-home", ""))
         assertFalse(vm.configProvider.exists("ad-missing", ""))
+    }
+
+    @Test
+    fun aCategoryThatCameBackEmptyIsFetchedAgain() {
+        val vm = viewModel()
+        // Without a session the fetch gives nothing; that empty answer must not stick.
+        vm.selectCategory(2, NavigationLinkMode.ALL)
+        shadowOf(Looper.getMainLooper()).idle()
+        rig.signIn()
+        vm.selectCategory(2, NavigationLinkMode.ALL)
+        rig.await("links") { vm.categoryLinks.value.map { it.name } == listOf("Tube", "Stream") }
     }
 }

@@ -103,4 +103,13 @@ class PricingViewModelTest {
         assertEquals(0.9, vm.calculateVoucherDiscount(voucher(PromotionType.DISCOUNT, emptyList()), threeMonths, "en"), 1e-9)
         assertEquals(2.0, vm.calculateVoucherDiscount(voucher(PromotionType.VOUCHER, emptyList(), listOf(ProductPrice(2.0, "USD"))), threeMonths, "en"), 1e-9)
     }
+
+    @Test
+    fun quotedExtendsStillMarkTheDefaultAndCarryTheDiscount() {
+        val product = Product(1, "", "", "", 1, 1, PeriodUnit.MONTH, 0, PeriodUnit.DAY, listOf(ProductPrice(9.0, "USD")), "",
+            mapOf("default" to "\"1\"", "discount" to "\"20\"", "discount_end" to "\"1700000000000\""))
+        assertTrue(product.isDefault)
+        assertEquals(20.0, product.discountPercent!!, 1e-9)
+        assertEquals(1700000000L, product.discountEndEpoch)
+    }
 }
