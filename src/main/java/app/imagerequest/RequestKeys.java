@@ -25,7 +25,7 @@ public abstract class RequestKeys {
         Size size = new Size(width, height);
         memoryCacheKey = new Extras.Key(size);
         disallowHardwareKey = new Extras.Key(Boolean.FALSE);
-        // This key defaults to true and is separate from RequestOptions.allowHardwareKey, which
+        // This key defaults to true and is separate from RequestOptions.allowRgb565Key, which
         // defaults to false.
         allowHardwareKey = new Extras.Key(Boolean.TRUE);
     }

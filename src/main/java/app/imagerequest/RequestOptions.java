@@ -15,8 +15,8 @@ public abstract class RequestOptions {
     public static final Extras.Key colorSpaceKey;
     public static final Extras.Key allowConversionKey;
     public static final Extras.Key sizeKey;
-    public static final Extras.Key allowRgb565Key;
     public static final Extras.Key allowHardwareKey;
+    public static final Extras.Key allowRgb565Key;
 
     static {
         // Each key is built with the value given here, and two of them take null: colorSpaceKey
@@ -26,8 +26,8 @@ public abstract class RequestOptions {
         colorSpaceKey = new Extras.Key(null);
         allowConversionKey = new Extras.Key(true);
         sizeKey = new Extras.Key(null);
-        allowRgb565Key = new Extras.Key(true);
-        allowHardwareKey = new Extras.Key(false);
+        allowHardwareKey = new Extras.Key(true);
+        allowRgb565Key = new Extras.Key(false);
     }
 
     /**

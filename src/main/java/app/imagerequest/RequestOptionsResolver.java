@@ -42,21 +42,21 @@ public final class RequestOptionsResolver {
         CachePolicy cachePolicy2 = imageRequest.diskCachePolicy;
         CachePolicy cachePolicy3 = imageRequest.networkCachePolicy;
         Extras.Key key = RequestOptions.bitmapConfigKey;
-        Extras.Key key2 = RequestOptions.allowHardwareKey;
+        Extras.Key key2 = RequestOptions.allowRgb565Key;
         Extras.Key key3 = RequestKeys.transformationsKey;
         Bitmap.Config config = (Bitmap.Config) RequestValueResolver.resolveFromRequest(imageRequest, key);
         boolean booleanValue = ((Boolean) RequestValueResolver.resolveFromRequest(imageRequest, key2)).booleanValue();
-        // transformationsKey and allowHardwareKey here come from different classes;
-        // allowHardwareKey is RequestOptions' key, which defaults to false.
+        // transformationsKey and allowRgb565Key here come from different classes;
+        // allowRgb565Key is RequestOptions' key, which defaults to false.
         List list = (List) RequestValueResolver.resolveFromRequest(imageRequest, key3);
         // With transformations, only the supported configs are kept.
         boolean configSupported = list.isEmpty()
                 || ArrayUtils.contains(ConfigDefaults.SUPPORTED_CONFIGS, (Bitmap.Config) RequestValueResolver.resolveFromRequest(imageRequest, key));
-        // False when the config is hardware and either allowRgb565Key resolves to false or the
+        // False when the config is hardware and either allowHardwareKey resolves to false or the
         // dispatcher rejects this size.
         boolean hardwareAllowed = !(BitmapUtils.isHardware((Bitmap.Config) RequestValueResolver.resolveFromRequest(imageRequest, key))
                 && (BitmapUtils.isHardware((Bitmap.Config) RequestValueResolver.resolveFromRequest(imageRequest, key))
-                        && !((Boolean) RequestValueResolver.resolveFromRequest(imageRequest, RequestOptions.allowRgb565Key)).booleanValue()
+                        && !((Boolean) RequestValueResolver.resolveFromRequest(imageRequest, RequestOptions.allowHardwareKey)).booleanValue()
                         || !this.dispatcher.isAllowed(size)));
         // Either failure replaces the requested config with ARGB_8888.
         if (!configSupported || !hardwareAllowed) {
