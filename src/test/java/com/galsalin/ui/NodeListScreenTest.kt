@@ -62,8 +62,9 @@ class NodeListScreenTest {
         filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
 
     @Test
-    fun listsZonesAndALockedZoneAsksForVip() {
+    fun listsZonesAndALockedZoneAsksForVipAndTheBackArrowLeaves() {
         val chosen = mutableListOf<Triple<String, String?, String>>()
+        var backs = 0
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val scope = CoroutineScope(Dispatchers.Main + clock)
         scope.launch { recomposer.runRecomposeAndApplyChanges() }
@@ -74,7 +75,7 @@ class NodeListScreenTest {
                 "PrideTra", "u1", true, false, false, null,
                 listOf(VpnCountry("JP", "Japan", cityCount = 1), VpnCountry("US", "United States", cityCount = 1)),
                 listOf(VpsGroup("JP:1", "JP+1", zoneId = "JP", zoneIndex = 1, nodeCount = 2)),
-                emptyMap(), emptyMap(), null, null, {}, {}, {}, {},
+                emptyMap(), emptyMap(), null, null, { backs++ }, {}, {}, {},
                 { country, group, label -> chosen += Triple(country, group, label) },
                 LazyListState(),
             )
@@ -94,30 +95,9 @@ class NodeListScreenTest {
         assertTrue(dialog.isShowing)
         assertFalse(nodes(dialog.window!!.decorView).withText("VIP required").isEmpty())
         assertEquals(1, chosen.size)
-        recomposer.cancel()
-        scope.cancel()
-    }
-
-    @Test
-    fun theBackArrowLeavesThePage() {
-        var backs = 0
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val scope = CoroutineScope(Dispatchers.Main + clock)
-        scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        val page = ComposeView(activity).apply { setParentCompositionContext(recomposer) }
-        activity.setContentView(page)
-        page.setContent {
-            NodeListScreen(
-                "PrideTra", "u1", true, false, false, null,
-                listOf(VpnCountry("JP", "Japan", cityCount = 1)),
-                listOf(VpsGroup("JP:1", "JP+1", zoneId = "JP", zoneIndex = 1, nodeCount = 2)),
-                emptyMap(), emptyMap(), null, null, { backs++ }, {}, {}, {}, { _, _, _ -> },
-                LazyListState(),
-            )
-        }
-        val back = nodes(activity.window.decorView)
-            .single { "Back" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        back.config[SemanticsActions.OnClick].action!!.invoke()
+        dialog.dismiss()
+        nodes(root).single { "Back" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(1, backs)
         recomposer.cancel()
         scope.cancel()

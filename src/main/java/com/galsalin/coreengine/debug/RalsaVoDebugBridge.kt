@@ -115,6 +115,18 @@ object RalsaVoDebugBridge {
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val lock = Any()
+
+    /** [handler], except that a disconnected callback from a client that is no longer the stored one is ignored. */
+    private fun ignoringStale(handler: CommandClientHandler, stored: () -> CommandClient?, self: () -> CommandClient) =
+        object : CommandClientHandler by handler {
+            override fun disconnected(message: String?) {
+                synchronized(lock) {
+                    if (stored() != null && stored() !== self()) return
+                    handler.disconnected(message)
+                }
+            }
+        }
+
     /**
      * Reference count. Only the first attach starts clients and only the matching last detach
      * stops them.
@@ -336,15 +348,7 @@ object RalsaVoDebugBridge {
             // if the coroutine is not cancelled.
             while (isActive && shouldReconnect()) {
                 lateinit var client: CommandClient
-                client = CommandClient(object : CommandClientHandler by statusHandler {
-                    override fun disconnected(message: String?) {
-                        synchronized(lock) {
-                            // A callback from a client that is no longer the stored one is ignored.
-                            if (statusClient != null && statusClient !== client) return
-                            statusHandler.disconnected(message)
-                        }
-                    }
-                }, commandOptions(1))
+                client = CommandClient(ignoringStale(statusHandler, { statusClient }) { client }, commandOptions(1))
                 val connected = runCatching { client.connect() }.isSuccess
                 if (connected) {
                     val kept = synchronized(lock) {
@@ -379,15 +383,7 @@ object RalsaVoDebugBridge {
         connectionsConnectJob = scope.launch {
             while (isActive && shouldReconnect()) {
                 lateinit var client: CommandClient
-                client = CommandClient(object : CommandClientHandler by connectionsHandler {
-                    override fun disconnected(message: String?) {
-                        synchronized(lock) {
-                            // A callback from a client that is no longer the stored one is ignored.
-                            if (connectionsClient != null && connectionsClient !== client) return
-                            connectionsHandler.disconnected(message)
-                        }
-                    }
-                }, commandOptions(13))
+                client = CommandClient(ignoringStale(connectionsHandler, { connectionsClient }) { client }, commandOptions(13))
                 val connected = runCatching { client.connect() }.isSuccess
                 if (connected) {
                     val kept = synchronized(lock) {
@@ -419,15 +415,7 @@ object RalsaVoDebugBridge {
         groupsConnectJob = scope.launch {
             while (isActive && shouldReconnect()) {
                 lateinit var client: CommandClient
-                client = CommandClient(object : CommandClientHandler by groupsHandler {
-                    override fun disconnected(message: String?) {
-                        synchronized(lock) {
-                            // A callback from a client that is no longer the stored one is ignored.
-                            if (groupsClient != null && groupsClient !== client) return
-                            groupsHandler.disconnected(message)
-                        }
-                    }
-                }, commandOptions(5))
+                client = CommandClient(ignoringStale(groupsHandler, { groupsClient }) { client }, commandOptions(5))
                 val connected = runCatching { client.connect() }.isSuccess
                 if (connected) {
                     val kept = synchronized(lock) {
