@@ -15,6 +15,7 @@ import com.galsalin.domain.model.AdAction
 import com.galsalin.domain.model.AdPosition
 import com.galsalin.ui.UserTier
 import com.galsalin.ui.account.ScreenDriver
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -50,7 +51,9 @@ class AdsJobsTest {
         AdsManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         ads = AdsManager.getInstance(app)
         ads.start()
-        withTimeout(20_000) { ads.adsFlow.first { it.size == 2 } }
+        // The start's sync has ended (its last step deletes the creatives that no synced ad names).
+        val synced = AdsManager::class.java.getDeclaredField("appOpenReadyState").apply { isAccessible = true }.get(ads) as StateFlow<*>
+        withTimeout(20_000) { ads.adsFlow.first { it.size == 2 }; synced.first { it == true } }
         ads.listener = UserTier.NORMAL
         ads.loggedIn = true
         ads.configureRichAds()
