@@ -46,12 +46,12 @@ internal class SignUpRunner(
             // saved.
             if (userId.isBlank()) {
                 LogUtil.warn("Backend returned empty user id on register.")
-                showBlankResultError("Backend returned empty user id on register.")
+                showSignUpError(IllegalStateException("Backend returned empty user id on register."))
                 return@onSuccess
             }
             if (tokenValue.isBlank()) {
                 LogUtil.warn("Backend returned empty token on register.")
-                showBlankResultError("Backend returned empty token on register.")
+                showSignUpError(IllegalStateException("Backend returned empty token on register."))
                 return@onSuccess
             }
 
@@ -88,27 +88,18 @@ internal class SignUpRunner(
             TelemetryHub.logger.error("signup failed", error)
             // On failure, loading and authMode are reset and the error text includes the thrown
             // error.
-            viewModel.uiState.update {
-                it.copy(
-                    isLoading = false,
-                    loadingPhase = null,
-                    errorMessage = ErrorMessages.describe(
-                        VoucherText.pickByLanguage("Sign up failed.", "注册失败。"),
-                        error,
-                    ),
-                )
-            }
+            showSignUpError(error)
         }
     }
 
-    private fun showBlankResultError(reason: String) {
+    private fun showSignUpError(error: Throwable) {
         viewModel.uiState.update {
             it.copy(
                 isLoading = false,
                 loadingPhase = null,
                 errorMessage = ErrorMessages.describe(
                     VoucherText.pickByLanguage("Sign up failed.", "注册失败。"),
-                    IllegalStateException(reason),
+                    error,
                 ),
             )
         }
