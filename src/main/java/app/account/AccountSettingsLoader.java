@@ -17,9 +17,9 @@ final class AccountSettingsLoader extends SuspendLambda implements Function2<Cor
     public final MutableState accountState;
 
     public AccountSettingsLoader(Context context, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.accountState = mutableState;
-        super(2, continuation);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.coil;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-// Continuation of FetchStep.handle.
+// Continuation of FetchStep.fetch.
 @DebugMetadata(
    c = "coil3.compose.AsyncImagePreviewHandler$Companion$Default$1",
    f = "LocalAsyncImagePreviewHandler.kt",
@@ -24,9 +24,9 @@ final class PreviewHandleContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Setting the sign bit of label marks this as a resumption. handle is re-entered with null
+      // Setting the sign bit of label marks this as a resumption. fetch is re-entered with null
       // arguments and this continuation.
       this.label |= Integer.MIN_VALUE;
-      return this.handler.handle(null, null, this);
+      return this.handler.fetch(null, null, this);
    }
 }

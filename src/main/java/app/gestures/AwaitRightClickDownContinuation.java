@@ -8,7 +8,7 @@ import continuation.Continuation;
 import input.GestureScope;
 
 /**
- * Holds the state of awaitFirstRightClickDown between suspensions, and label records the point to
+ * Holds the state of awaitFirstPointer between suspensions, and label records the point to
  * resume from.
  */
 @DebugMetadata(c = "androidx.compose.foundation.text.contextmenu.gestures.RightClickGesturesKt", f = "RightClickGestures.kt", l = {45}, m = "awaitFirstRightClickDown", v = 1)
@@ -28,7 +28,7 @@ final class AwaitRightClickDownContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Calls the suspending function again with this continuation so it can resume from the
         // saved label.
-        return RightClickGesturesKt.awaitFirstRightClickDown(null, this);
+        return RightClickGesturesKt.awaitFirstPointer(null, this);
     }
 
 }

@@ -17,6 +17,16 @@ public final class ImageDrawable extends Drawable {
     }
 
     @Override
+    public final int getIntrinsicWidth() {
+        return image.getIntrinsicWidth();
+    }
+
+    @Override
+    public final int getIntrinsicHeight() {
+        return image.getIntrinsicHeight();
+    }
+
+    @Override
     public final int getOpacity() {
         return 0;
     }

@@ -31,7 +31,7 @@ public final class RequestOptionsResolver {
 
     /**
      * The returned Options always has a null disk cache key, and only the config and
-     * allow-hardware extras may differ from the request's merged extras.
+     * allow-rgb565 extras may differ from the request's merged extras.
      */
     public final Options resolveRequest(ImageRequest imageRequest, Size size) {
         Context context = imageRequest.context;
@@ -62,7 +62,7 @@ public final class RequestOptionsResolver {
         if (!configSupported || !hardwareAllowed) {
             config = Bitmap.Config.ARGB_8888;
         }
-        // True only when the allow-hardware value is set, no transformations apply and the final
+        // True only when the allow-rgb565 value is set, no transformations apply and the final
         // config is not ALPHA_8.
         boolean z = booleanValue && ((List) RequestValueResolver.resolveFromRequest(imageRequest, key3)).isEmpty() && config != Bitmap.Config.ALPHA_8;
 

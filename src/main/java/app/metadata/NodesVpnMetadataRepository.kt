@@ -13,7 +13,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class NodesVpnMetadataRepository(
-    private val apiClient: NodesGrpcClient,
+    internal val apiClient: NodesGrpcClient,
     private val deviceInfoSource: () -> NodesRequestProfile,
 ) {
     /**

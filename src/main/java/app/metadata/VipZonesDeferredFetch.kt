@@ -1,7 +1,7 @@
 package app.metadata
 
 import pridetra.services.nodes.v2.ApiOuterClass
-import app.nodes2.NodesRequestProfile
+import com.galsalin.brisanix.nodes.NodesRequestProfile
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,4 +10,4 @@ import kotlinx.coroutines.CoroutineScope
 private suspend fun NodesVpnMetadataRepository.fetchVipZonesDeferred(
     scope: CoroutineScope,
     request: NodesRequestProfile
-): ApiOuterClass.GetVipZones.Response = apiClient.fetchVipZones(request)
+): ApiOuterClass.GetVipZones.Response = apiClient.getVipZones(request)

@@ -37,7 +37,7 @@ class RalsaVoEngine : CoreEngine {
             // A second start while running returns without touching the state.
             if (started.get()) return
             state.value = EngineState.Starting
-            // Only set once the new service has started; on failure the previous service is closed instead.
+            // Set as soon as the new service exists, so a failed start closes it.
             var created: BoxService? = null
             try {
                 if (config.configJson.isBlank()) {
@@ -71,8 +71,8 @@ class RalsaVoEngine : CoreEngine {
                     // The config is checked before any service is created.
                     Libbox.checkConfig(config.configJson)
                     val service = Libbox.newService(config.configJson, platform)
-                    service.start()
                     created = service
+                    service.start()
 
                     boxService = service
                     Log.d(TAG, "start libbox service created successfully")

@@ -12,8 +12,8 @@ extends mf.c_2 {
     public final GrpcFailoverExecutor executor;
 
     public FetchWebsiteDomainsContinuation(GrpcFailoverExecutor grpcFailoverExecutor, mf.c_2 continuation) {
-        this.executor = grpcFailoverExecutor;
         super(continuation);
+        this.executor = grpcFailoverExecutor;
     }
 
     @Override

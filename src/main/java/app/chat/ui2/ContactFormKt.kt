@@ -389,8 +389,10 @@ fun ContactForm(
         state
     }
     // Also keyed on fields, so the dial code and errors reset together with the values.
-    var dialCode by remember(fields) { mutableStateOf("") }
-    var errors by remember(fields) { mutableStateOf(emptyMap<String, String>()) }
+    val dialCodeState = remember(fields) { mutableStateOf("") }
+    var dialCode by dialCodeState
+    val errorsState = remember(fields) { mutableStateOf(emptyMap<String, String>()) }
+    var errors by errorsState
     // Created fresh on each composition, not remembered.
     val style = CollectionOverlayStyleState()
 
@@ -429,7 +431,7 @@ fun ContactForm(
                         values[key] = value
                         errors = withoutKey(key, errors)
                     },
-                    onSubmit = { onSubmit(values.toMap(), dialCode) },
+                    onSubmit = ValidationAction(config, values, language, onSubmit, dialCodeState, errorsState, 1),
                 )
             }
             // The close button appears only when a close handler is supplied.

@@ -9,8 +9,8 @@ final class AdsDownloadContinuation extends ContinuationImpl {
    public int label;
    public final AssetsGrpcCoroutineClient grpc;
    public AdsDownloadContinuation(AssetsGrpcCoroutineClient grpc, ContinuationImpl continuation) {
-      this.grpc = grpc ;
       super(continuation);
+      this.grpc = grpc ;
    }
 
    @Override

@@ -9,8 +9,8 @@ final class ApiServersContinuation extends ContinuationImpl {
       public int label;
       public final AssetsGrpcCoroutineClient owner;
    public ApiServersContinuation(AssetsGrpcCoroutineClient owner, ContinuationImpl continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override

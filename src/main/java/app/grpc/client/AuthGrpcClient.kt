@@ -1,6 +1,7 @@
 package app.grpc.client
 
 import pridetra.services.auth.ApiGrpc
+import pridetra.services.auth.ApiOuterClass
 import app.brisanix.SwitchInvoker
 import io.grpc.ClientInterceptors
 import io.grpc.ManagedChannel
@@ -27,9 +28,9 @@ class AuthGrpcClient(
             }
         }
 
-    suspend fun authenticate(deviceId: String, password: String, email: String) =
+    suspend fun authenticate(username: String, password: String, deviceId: String?) =
         withContext(Dispatchers.IO) {
-            AuthLoginAction(password, deviceId, this@AuthGrpcClient, email)
+            AuthLoginAction(password, username, this@AuthGrpcClient, deviceId, null).invokeSuspend(Unit) as ApiOuterClass.Login.Response
         }
 
     /**
@@ -40,7 +41,7 @@ class AuthGrpcClient(
             return
         }
         withContext(Dispatchers.IO) {
-            AuthLogoutAction(deviceId, this@AuthGrpcClient)
+            AuthLogoutAction(deviceId, this@AuthGrpcClient, null).invokeSuspend(Unit)
         }
     }
 }

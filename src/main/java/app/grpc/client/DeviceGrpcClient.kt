@@ -1,6 +1,7 @@
 package app.grpc.client
 
 import pridetra.services.device.ApiGrpc
+import pridetra.services.device.ApiOuterClass
 import app.brisanix.SwitchInvoker
 import io.grpc.ClientInterceptors
 import io.grpc.ManagedChannel
@@ -32,13 +33,13 @@ class DeviceGrpcClient(
      */
     suspend fun createDevice(deviceId: String, channelValue: Int, otp: String, deviceName: String) {
         withContext(Dispatchers.IO) {
-            DeviceCreateDeviceAction(deviceId, otp, deviceName, channelValue, this@DeviceGrpcClient)
+            DeviceCreateDeviceAction(deviceId, otp, deviceName, channelValue, this@DeviceGrpcClient, null).invokeSuspend(Unit)
         }
     }
 
     suspend fun getUserDevices(accessToken: String) =
         withContext(Dispatchers.IO) {
-            DeviceGetUserDevicesAction(accessToken, this@DeviceGrpcClient)
+            DeviceGetUserDevicesAction(accessToken, this@DeviceGrpcClient, null).invokeSuspend(Unit) as ApiOuterClass.GetUserDevices.Response
         }
 
     /**
@@ -47,8 +48,8 @@ class DeviceGrpcClient(
     suspend fun unbindDevice(accessToken: String, deviceId: String) {
         withContext(Dispatchers.IO) {
             DeviceUnbindDeviceAction(accessToken, deviceId,
-                stub = this@DeviceGrpcClient
-            )
+                this@DeviceGrpcClient, null
+            ).invokeSuspend(Unit)
         }
     }
 }

@@ -10,8 +10,8 @@ final class NodeSnapshotContinuation extends ContinuationImpl {
     public final NodesGrpcBlockingClient nodes;
 
    public NodeSnapshotContinuation(NodesGrpcBlockingClient client, ContinuationImpl continuation) {
-       this.nodes = client;
       super(continuation);
+       this.nodes = client;
    }
 
    @Override

@@ -9,8 +9,8 @@ final class PromotionsContinuation extends ContinuationImpl {
    public int label;
    public final PromotionGrpcBlockingClient promotions;
    public PromotionsContinuation(PromotionGrpcBlockingClient promotionGrpcClient, ContinuationImpl continuation) {
-      this.promotions = promotionGrpcClient;
       super(continuation);
+      this.promotions = promotionGrpcClient;
    }
 
    @Override

@@ -10,8 +10,8 @@ final class SnapshotIdContinuation extends ContinuationImpl {
     public final NodesGrpcBlockingClient owner;
 
    public SnapshotIdContinuation(NodesGrpcBlockingClient client, ContinuationImpl continuation) {
-              this.owner = client;
       super(continuation);
+              this.owner = client;
    }
 
    @Override

@@ -10,8 +10,8 @@ final class UserPromotionsContinuation extends ContinuationImpl {
     public final PromotionGrpcBlockingClient owner;
 
     public UserPromotionsContinuation(PromotionGrpcBlockingClient client, ContinuationImpl continuation) {
-        this.owner = client;
         super(continuation);
+        this.owner = client;
     }
 
    @Override

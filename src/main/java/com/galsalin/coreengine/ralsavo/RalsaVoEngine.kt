@@ -229,7 +229,8 @@ class RalsaVoEngine : VpnEngine {
         Libbox.checkConfig(configJson)
 
         val service = Libbox.newService(configJson, platformInterface)
-        service.start()
+        // A service whose start throws is closed here, as the caller never gets it.
+        try { service.start() } catch (t: Throwable) { runCatching { stopLibbox(service) }; throw t }
         return service
     }
 
