@@ -28,9 +28,9 @@ class AuthGrpcClient(
             }
         }
 
-    suspend fun authenticate(username: String, password: String, deviceId: String?) =
+    suspend fun authenticate(deviceId: String, password: String, email: String) =
         withContext(Dispatchers.IO) {
-            AuthLoginAction(password, username, this@AuthGrpcClient, deviceId, null).invokeSuspend(Unit) as ApiOuterClass.Login.Response
+            AuthLoginAction(password, deviceId, this@AuthGrpcClient, email, null).invokeSuspend(Unit) as ApiOuterClass.Login.Response
         }
 
     /**
