@@ -2,7 +2,7 @@ package app.ui2
 
 import app.brisanix.RemoteDataSource
 
-private class ProbeHostHealthContinuation : suspend (RemoteDataSource) -> Int {
+private class ProbeHostHealthContinuation2 : suspend (RemoteDataSource) -> Int {
 
     //异步挂起
     override suspend fun invoke(remote: RemoteDataSource): Int {

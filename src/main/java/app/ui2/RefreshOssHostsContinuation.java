@@ -11,8 +11,8 @@ final class RefreshOssHostsContinuation extends mf.c_2 {
     public final GrpcFailoverExecutor executor;
 
     public RefreshOssHostsContinuation(GrpcFailoverExecutor executor, mf.c_2 completion) {
-        this.executor = executor;
         super(completion);
+        this.executor = executor;
     }
 
     @Override

@@ -42,9 +42,9 @@ public final class LaunchOnceAction implements Function0 {
                 // Starts the check only when none is running yet.
                 if (!((Boolean) manualUpdateRunning.getValue()).booleanValue()) {
                     // The flag is set before the launch, so a repeated tap sees it already true
-                    // and starts nothing. This action never sets the flag back to false.
+                    // and starts nothing. The check's run() sets the flag back to false when it ends.
                     manualUpdateRunning.setValue(Boolean.TRUE);
-                    gg.g_2.c(coroutineScope, null, new LaunchManualUpdateCheck(block, context, manualUpdateRunning, null), 3);
+                    gg.g_2.c(coroutineScope, null, (scope, continuation) -> new LaunchManualUpdateCheck(block, context, manualUpdateRunning).run((kotlin.coroutines.Continuation) continuation), 3);
                 }
                 return unit;
             }
@@ -52,7 +52,7 @@ public final class LaunchOnceAction implements Function0 {
                 boolean enabled = MainScreenKt.enabled;
                 if (!((Boolean) manualUpdateRunning.getValue()).booleanValue()) {
                     manualUpdateRunning.setValue(Boolean.TRUE);
-                    gg.g_2.c(coroutineScope, null, new LaunchManualUpdateCheck(block, context, manualUpdateRunning, null), 3);
+                    gg.g_2.c(coroutineScope, null, (scope, continuation) -> new LaunchManualUpdateCheck(block, context, manualUpdateRunning).run((kotlin.coroutines.Continuation) continuation), 3);
                 }
                 return unit;
             }

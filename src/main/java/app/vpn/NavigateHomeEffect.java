@@ -18,8 +18,8 @@ final class NavigateHomeEffect extends SuspendLambda implements Function2<Corout
     public final MutableState screenState;
 
     public NavigateHomeEffect(MutableState screenState, Continuation completion) {
-        this.screenState = screenState;
         super(2, completion);
+        this.screenState = screenState;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

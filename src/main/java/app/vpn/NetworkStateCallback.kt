@@ -19,11 +19,11 @@ class NetworkStateCallback(
         // When capabilities are null, nothing is recorded but the report is still sent.
         if (caps != null) {
             networkStates[network] = NetworkHealthSignature(
-                hasInternet = caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET),
-                validated = caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED),
-                wifi = caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI),
-                cellular = caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR),
-                ethernet = caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET),
+                caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED),
+                caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI),
+                caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR),
+                caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
             )
         }
         // The reported value comes from hasUsableNetwork(), not from networkStates.
@@ -32,11 +32,11 @@ class NetworkStateCallback(
 
     override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
         val signature = NetworkHealthSignature(
-            hasInternet = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET),
-            validated = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED),
-            wifi = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI),
-            cellular = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR),
-            ethernet = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+            networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET),
+            networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED),
+            networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI),
+            networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR),
+            networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
         )
         // Only notify when the signature of this network actually changed
         if (networkStates[network] != signature) {

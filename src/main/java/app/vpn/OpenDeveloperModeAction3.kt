@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * A callback that passes its scope, both flags and the drawer to openDeveloperMode. Named
  * arguments keep the two Boolean states from being swapped.
  */
-private class OpenDeveloperModeAction(
+private class OpenDeveloperModeAction3(
     private val scope: CoroutineScope,
     private val unlockState: MutableState<Boolean>,
     private val bannerState: MutableState<Boolean>,

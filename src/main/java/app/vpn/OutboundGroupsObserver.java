@@ -23,11 +23,11 @@ final class OutboundGroupsObserver extends SuspendLambda implements Function2<Co
     public final MutableState outboundGroups;
 
     public OutboundGroupsObserver(boolean hasChanged, OutboundGroup2 currentOutbound, MutableState outboundGroups, MutableState onOutboundsChanged, Continuation completion) {
+        super(2, completion);
         this.hasChanged = hasChanged;
         this.currentOutbound = currentOutbound;
         this.outboundGroups = outboundGroups;
         this.onOutboundsChanged = onOutboundsChanged;
-        super(2, completion);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

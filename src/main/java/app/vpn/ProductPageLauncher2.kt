@@ -8,7 +8,7 @@ import app.prefs.AppPrefs
  * A no-argument callback that delegates to openProductPage with its captured prefs, context and
  * state.
  */
-private class ProductPageLauncher(
+private class ProductPageLauncher2(
     private val prefs: AppPrefs,
     private val context: Context,
     private val productPageState: MutableState<Boolean>,

@@ -8,7 +8,7 @@ import app.prefs.AppPrefs
  * A no-argument callback that forwards the captured prefs, context and page state to
  * openProductPage.
  */
-private class ProductPageOpener(
+private class ProductPageOpener2(
     private val prefs: AppPrefs,
     private val context: Context,
     private val productPageState: MutableState<Boolean>,

@@ -19,8 +19,8 @@ final class RefreshNodeMetadataEffect extends SuspendLambda implements Function2
     public final NodeMetadataViewModel model;
 
     public RefreshNodeMetadataEffect(NodeMetadataViewModel model, Continuation completion) {
-        this.model = model;
         super(2, completion);
+        this.model = model;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -1,5 +1,6 @@
 package app.vpn;
 
+import androidx.compose.runtime.MutableState;
 import ff.Unit;
 import vf.Function0;
 
@@ -9,9 +10,9 @@ import vf.Function0;
  */
 public final class ScreenStateSetter implements Function0 {
     public final int variant;
-    public final b1.u1_2 $screenState$delegate;
+    public final MutableState $screenState$delegate;
 
-    public ScreenStateSetter(b1.u1_2 screenState, int variant) {
+    public ScreenStateSetter(MutableState screenState, int variant) {
         this.variant = variant;
         this.$screenState$delegate = screenState;
     }

@@ -8,7 +8,7 @@ import app.prefs.AppPrefs
  * A no-argument callback that hands its captured prefs, context and unlock state to
  * unlockDeveloperMode.
  */
-private class UnlockDeveloperModeAction(
+private class UnlockDeveloperModeAction2(
     private val prefs: AppPrefs,
     private val context: Context,
     private val unlockState: MutableState<Boolean>,

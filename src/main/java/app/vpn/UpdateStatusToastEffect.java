@@ -33,11 +33,11 @@ final class UpdateStatusToastEffect extends SuspendLambda implements Function2<C
     public final MutableState permissionRequested;
 
     public UpdateStatusToastEffect(Context context, ApkDownloader updateController, MutableState updateState, MutableState permissionRequested, Continuation completion) {
+        super(2, completion);
         this.context = context;
         this.updateController = updateController;
         this.updateState = updateState;
         this.permissionRequested = permissionRequested;
-        super(2, completion);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics
  * Zero-argument callback that calls openDeveloperMode with the captured drawer scope, both page
  * states and the drawer state, in the order the signature string lists them.
  */
-private class OpenDeveloperModeAction(
+private class OpenDeveloperModeAction3(
     private val drawerScope: CoroutineScope,
     private val drawerPage: MutableState<AccountDrawerPage>,
     private val page: MutableState<DashboardPage>,

@@ -4,7 +4,7 @@ import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
-private class OpenDeveloperModeAction(
+private class OpenDeveloperModeActionB(
     private val drawerScope: CoroutineScope,
     private val drawerPage: MutableState<AccountDrawerPage>,
     private val page: MutableState<DashboardPage>,

@@ -3,7 +3,7 @@ package com.galsalin
 import androidx.compose.runtime.MutableState
 import com.galsalin.ui.LegalDocument
 
-private class OpenPrivacyPolicyAction(
+private class OpenPrivacyPolicyActionD(
     private val activeLegalDocument: MutableState<LegalDocument?>,
 ) : () -> Unit {
     override fun invoke() {

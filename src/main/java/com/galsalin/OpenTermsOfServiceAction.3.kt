@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics
  * Zero-argument callback that forwards to openTermsOfService with the captured legal-document
  * state. Arity 0 matches () -> Unit.
  */
-private class OpenTermsOfServiceAction(
+private class OpenTermsOfServiceAction3(
     private val activeLegalDocument: MutableState<LegalDocument?>,
 ) : FunctionReferenceImpl(
     0,

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics
  * isSigningOut is copied at construction, so this callback never sees later changes unless it is
  * rebuilt.
  */
-private class RequestSignOutAction(
+private class RequestSignOutAction3(
     private val isSigningOut: Boolean,
     private val onLogout: () -> Unit,
 ) : FunctionReferenceImpl(

@@ -1,6 +1,6 @@
 package com.galsalin
 
-private class RequestSignOutAction(
+private class RequestSignOutActionC(
     private val isSigningOut: Boolean,
     private val onLogout: () -> Unit,
 ) : () -> Unit {

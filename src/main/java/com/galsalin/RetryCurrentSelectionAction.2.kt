@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics
  * hasSelectedNode and effectiveRoutingRule are fixed when the object is built, while each
  * MutableState is read through at call time.
  */
-private class RetryCurrentSelectionAction(
+private class RetryCurrentSelectionAction2(
     private val hasSelectedNode: Boolean,
     private val actionScope: CoroutineScope,
     private val connectionRecoveryState: MutableState<ConnectionRecoveryState?>,

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics
  * Zero-argument callback that binds a Context and the developer-mode flag, so callers can run
  * unlockDeveloperModeForSession without passing either.
  */
-private class UnlockDeveloperModeAction(
+private class UnlockDeveloperModeAction2(
     private val context: Context,
     private val developerModeEnabled: MutableState<Boolean>,
 ) : FunctionReferenceImpl(

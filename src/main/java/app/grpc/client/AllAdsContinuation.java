@@ -10,8 +10,8 @@ final class AllAdsContinuation extends ContinuationImpl {
     public final AssetsGrpcCoroutineClient grpc;
 
     public AllAdsContinuation(AssetsGrpcCoroutineClient client, ContinuationImpl continuation) {
-        this.grpc = client;
         super(continuation);
+        this.grpc = client;
     }
 
     @Override

@@ -10,8 +10,8 @@ final class ReferralContinuation extends ContinuationImpl {
     public final PromotionGrpcBlockingClient promotions;
 
    public ReferralContinuation(PromotionGrpcBlockingClient client, ContinuationImpl continuation) {
-         this.promotions = client;
       super(continuation);
+         this.promotions = client;
    }
 
    @Override

@@ -26,8 +26,8 @@ internal suspend fun AuthViewModel.refreshRalsavoRemoteDefaultsAsync(onComplete:
     onComplete()
 }
 
-/** The remote-defaults refresh AuthViewModel.refreshRalsavoDefaults launches. */
-internal class RefreshRalsavoDefaultsContinuation(
+/** The remote-defaults refresh over this file's function; AuthViewModel.refreshRalsavoDefaults launches ApiServersApply.kt's. */
+internal class RefreshRalsavoDefaultsContinuationB(
     private val viewModel: AuthViewModel,
     private val onDone: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {

@@ -3,7 +3,7 @@ package app.chat.ui2
 import q2.m2_2
 import q2.p0_2
 
-internal class SendMessageRef(
+internal class SendMessageRef2(
     private val receiver: m2_2
 ) : Function1<String, Unit> {
     override fun invoke(p1: String) {
