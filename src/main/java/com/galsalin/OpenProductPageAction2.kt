@@ -21,9 +21,9 @@ private class OpenProductPageAction2(
         openProductPage(
             appPrefs = appPrefs,
             context = context,
-            actionScope = actionScope,
-            showProductPageLoading = showProductPageLoading,
-            authVm = authVm,
+            scope = actionScope,
+            isLoading = showProductPageLoading,
+            authViewModel = authVm,
         )
     }
 }

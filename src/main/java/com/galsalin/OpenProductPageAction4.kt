@@ -21,9 +21,9 @@ private class OpenProductPageAction4(
         openProductPage(
             appPrefs = appPrefs,
             context = context,
-            actionScope = actionScope,
-            showProductPageLoading = showProductPageLoading,
-            authVm = authVm,
+            scope = actionScope,
+            isLoading = showProductPageLoading,
+            authViewModel = authVm,
         )
     }
 }

@@ -19,9 +19,9 @@ private class OpenProductPageAction5(
         openProductPage(
             appPrefs = appPrefs,
             context = context,
-            actionScope = actionScope,
-            showProductPageLoading = showProductPageLoading,
-            authVm = authVm,
+            scope = actionScope,
+            isLoading = showProductPageLoading,
+            authViewModel = authVm,
         )
     }
 }

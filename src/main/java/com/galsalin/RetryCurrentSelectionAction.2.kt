@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics
 private class RetryCurrentSelectionAction2(
     private val hasSelectedNode: Boolean,
     private val actionScope: CoroutineScope,
-    private val connectionRecoveryState: MutableState<ConnectionRecoveryState?>,
+    private val connectionRecoveryState: MutableState<ConnectionRecoveryState>,
     private val suppressReconnectBanner: MutableState<Boolean>,
     private val uiState: MutableState<VpnState>,
     private val nodeVm: NodeMetadataViewModel,
@@ -23,7 +23,7 @@ private class RetryCurrentSelectionAction2(
     private val onReconnect: (String, String) -> Unit,
     private val onStart: (String, String) -> Unit,
     private val developerModeEnabled: MutableState<Boolean>,
-    private val lastAppliedConfig: MutableState<String?>,
+    private val lastAppliedConfig: MutableState<String>,
 ) : FunctionReferenceImpl(
     0,
     Intrinsics.Kotlin::class.java,

@@ -24,17 +24,17 @@ private class RetryCurrentSelectionAction(
 ) : () -> Unit {
     override fun invoke() {
         retryCurrentSelection(
-            hasSelectedNode = hasSelectedNode,
-            actionScope = actionScope,
+            hasSession = hasSelectedNode,
+            scope = actionScope,
             connectionRecoveryState = connectionRecoveryState,
-            suppressReconnectBanner = suppressReconnectBanner,
+            retryPending = suppressReconnectBanner,
             uiState = uiState,
-            nodeVm = nodeVm,
-            effectiveRoutingRule = effectiveRoutingRule,
+            nodeMetadataViewModel = nodeVm,
+            resolvedRoutingModePreference = effectiveRoutingRule,
             onReconnect = onReconnect,
             onStart = onStart,
-            developerModeEnabled = developerModeEnabled,
-            lastAppliedConfig = lastAppliedConfig,
+            developerModeEnabledState = developerModeEnabled,
+            lastAppliedConfigState = lastAppliedConfig,
         )
     }
 }
