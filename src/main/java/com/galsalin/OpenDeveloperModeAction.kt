@@ -14,9 +14,9 @@ private class OpenDeveloperModeActionB(
         // Passes the holders and DrawerState themselves, so openDeveloperMode acts on their live
         // values when invoked.
         openDeveloperMode(
-            drawerScope = drawerScope,
-            drawerPage = drawerPage,
-            page = page,
+            scope = drawerScope,
+            accountDrawerPageState = drawerPage,
+            dashboardPageState = page,
             drawerState = drawerState,
         )
     }
